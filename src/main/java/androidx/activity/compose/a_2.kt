@@ -1,0 +1,28 @@
+package androidx.activity.compose
+
+import androidx.activity.result.ActivityResult
+import androidx.compose.runtime.S0
+import com.zomato.chatsdk.activities.NewTicketActivity
+
+/**
+ * kind picks the handler: 0 forwards to the callback held in the state, any other value routes the
+ * result to the ticket activity.
+ */
+class a_2(val owner: Any?, val kind: Int)
+    : androidx.activity.result.a_2 {
+
+    // kind selects which result handler this callback stands for.
+    override fun a(o: Any?) {
+        when (kind) {
+            // The callback is read from the state on each call, so the latest one receives the
+            // result.
+            0 -> (owner as S0<Function1<Any?, Unit>>).value.invoke(o)
+
+            else -> {
+                val result = o as ActivityResult
+                val activity = owner as NewTicketActivity
+                activity.mediaHelper.handleActivityResult(activity, result)
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package androidx.camera.camera2.internal
+
+import android.view.View
+import androidx.camera.core.VideoCapture
+import com.google.android.material.carousel.CarouselLayoutManager
+import com.zomato.android.zcommons.referralScratchCard.view.DetailedScratchCardActivity
+
+class m_2(
+    val target: Any?,
+    val kind: Int,
+) : Runnable {
+
+    override fun run() {
+        when (kind) {
+            0 -> (target as t).also {
+                it.b.a.add(it.m.h)
+            }
+            1 -> (target as VideoCapture).y()
+            2 -> (target as CarouselLayoutManager).s1()
+            else -> (target as DetailedScratchCardActivity).also {
+                val animation = it.slideUpDownAnimation
+                // Without an animation the view is neither animated nor made visible; the
+                // animation starts before the view is shown.
+                if (animation != null) {
+                    it.binding.animatedView?.startAnimation(animation)
+                    it.binding.animatedView?.visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+}

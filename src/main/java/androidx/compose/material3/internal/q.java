@@ -1,0 +1,7 @@
+package androidx.compose.material3.internal;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class q {
+}

@@ -1,0 +1,22 @@
+package androidx.compose.ui.graphics;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+public final class a0 {
+
+    public a0() {
+    }
+
+    public static void b(Context context, Intent intent) {
+        // The started service must call startForeground soon after, or the system stops it.
+        context.startForegroundService(intent);
+    }
+
+    public static void c(dagger.hilt.android.internal.managers.g_2 context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
+        // Flag 2 is Context.RECEIVER_EXPORTED.
+        context.registerReceiver(broadcastReceiver, intentFilter, 2);
+    }
+}

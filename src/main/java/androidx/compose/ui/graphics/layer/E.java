@@ -1,0 +1,3 @@
+package androidx.compose.ui.graphics.layer;
+
+public final class E {}

@@ -1,0 +1,6 @@
+package androidx.compose.ui.text.android;
+
+/**
+ * Y has no members.
+ */
+public final class Y {}

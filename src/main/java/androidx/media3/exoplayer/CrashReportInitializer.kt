@@ -1,0 +1,69 @@
+package androidx.media3.exoplayer
+
+import android.net.Uri
+import androidx.media3.common.util.g_2
+import androidx.media3.datasource.DataSpec
+import androidx.media3.datasource.m_2
+import com.facebook.internal.FeatureManager
+import com.facebook.r
+import com.zomato.ui.atomiclib.init.AtomicInitHolder
+
+/**
+ * Each interface callback below is a separate entry point, so the class holds no shared state
+ * between them.
+ */
+class CrashReportInitializer : g_2<Any?>, FeatureManager.a_2, m_2.b_2 {
+
+  companion object {
+    @JvmStatic
+    fun packFlags(flag1: Int, flag2: Int, flag3: Int, flag4: Int): Int {
+      // 0x80 is always set, whatever the four flags hold; e.g. all four zero gives 0x80.
+      return flag1 or flag2 or flag3 or 0x80 or flag4
+    }
+
+    @JvmStatic
+    fun getFlagMask180(flags: Int): Int {
+      // Keeps only bits 7 and 8; e.g. 0x1C3 gives 0x180.
+      return flags and 0x180
+    }
+
+    @JvmStatic
+    fun getFlagMask40(flags: Int): Int {
+      return flags and 0x40
+    }
+
+    @JvmStatic
+    fun isStoppedState(state: Int, invert: Boolean): Boolean {
+      // The low three bits carry the type: 4 always counts as stopped, and 3 only when invert is
+      // true.
+      val type = state and 7
+      return type == 4 || (invert && type == 3)
+    }
+
+    @JvmStatic
+    fun hashWithMap(key: Map<*, *>, start: Int, multiplier: Int): Int {
+      return (key.hashCode() + start) * multiplier
+    }
+  }
+
+  override fun a(uri: Uri?): Uri? {
+    return uri
+  }
+
+  override fun b(dataSpec: DataSpec): DataSpec {
+    // Every request is rebuilt with the current shared request headers attached.
+    return dataSpec.b(AtomicInitHolder.getInstance().getRequestHeaders())
+  }
+
+  override fun c(enabled: Boolean) {
+    // The three report features are registered only when enabled and r.b() both hold.
+    if (enabled && r.b()) {
+      FeatureManager.a(androidx.media3.exoplayer.mediacodec.t(), FeatureManager.Feature.CrashReport)
+      FeatureManager.a(androidx.media3.extractor.i_2(), FeatureManager.Feature.ErrorReport)
+      FeatureManager.a(androidx.media3.extractor.j_2(), FeatureManager.Feature.AnrReport)
+    }
+  }
+
+  override fun accept(value: Any?) {
+  }
+}

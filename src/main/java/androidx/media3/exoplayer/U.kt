@@ -1,0 +1,35 @@
+package androidx.media3.exoplayer
+
+import com.zomato.android.zcommons.genericbottomsheet.BaseGenericBottomSheet
+
+internal class U(@JvmField val kind: Int, @JvmField val target: Any, @JvmField val payload: Any) : Runnable {
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val message = payload as u0
+                try {
+                    // The empty block waits for any thread holding the message's lock before
+                    // delivery.
+                    synchronized(message) {}
+                    try {
+                        message.a.m(message.e, message.f)
+                    } finally {
+                        // b(true) runs even when delivery throws.
+                        message.b(true)
+                    }
+                } catch (e: ExoPlaybackException) {
+                    androidx.media3.common.util.n.d("Unexpected error delivering message on external thread.", e)
+                    // Run cannot declare checked exceptions, so the error is logged and rethrown
+                    // unchecked.
+                    throw RuntimeException(e)
+                }
+            }
+            else -> {
+                val baseGenericBottomSheet = target as BaseGenericBottomSheet
+                val layoutManager = baseGenericBottomSheet.getRecyclerView().layoutManager
+                // The payload is the adapter position. Without a layout manager nothing scrolls.
+                layoutManager?.smoothScrollToPosition(baseGenericBottomSheet.getRecyclerView(), null, payload as Int)
+            }
+        }
+    }
+}

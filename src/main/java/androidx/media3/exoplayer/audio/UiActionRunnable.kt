@@ -1,0 +1,60 @@
+package androidx.media3.exoplayer.audio
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.view.View
+import android.widget.ScrollView
+import com.zomato.commons.network.LoadState
+import com.zomato.dining.maps.view.DiningMapsAnimatorListener
+import com.zomato.dining.maps.view.DiningMapsFragment
+import com.zomato.library.locations.address.v2.repo.SaveAddressRepo
+
+class UiActionRunnable(@JvmField val payload: Any?, @JvmField val kind: Int) : Runnable {
+
+  override fun run() {
+    // Any kind other than 0 to 3 scrolls a nullable ScrollView; 130 is View.FOCUS_DOWN, which
+    // scrolls to the bottom.
+    when (kind) {
+      0 -> {
+        val sink = payload as DefaultAudioSink
+        // Acts only once k0 reaches 300000, then resets it to zero.
+        if (sink.k0 >= 300000L) {
+          sink.s_2.b()
+          sink.k0 = 0L
+        }
+      }
+      1 -> {
+        (payload as View).requestLayout()
+      }
+      2 -> {
+        val fragment = payload as DiningMapsFragment
+        val activity = fragment.activity
+        // Animates only while the activity exists and is neither finishing nor destroyed.
+        if (activity != null &&
+          (if (!activity.isFinishing && !activity.isDestroyed) activity else null) != null
+        ) {
+          // Both views slide 300 px along X together over 500 ms.
+          val objectAnimator =
+            ObjectAnimator.ofFloat(fragment.labelView, View.TRANSLATION_X, 300.0f)
+          val objectAnimator2 =
+            ObjectAnimator.ofFloat(
+              fragment.labelBackground,
+              View.TRANSLATION_X,
+              300.0f,
+            )
+          val animatorSet = AnimatorSet().apply { duration = 500L }
+          animatorSet.playTogether(objectAnimator, objectAnimator2)
+          animatorSet.addListener(DiningMapsAnimatorListener(fragment))
+          animatorSet.start()
+        }
+      }
+      3 -> {
+        val repo = payload as SaveAddressRepo
+        repo.loadStateLiveData.l(LoadState.LOADED)
+      }
+      else -> {
+        (payload as ScrollView?)?.fullScroll(130)
+      }
+    }
+  }
+}

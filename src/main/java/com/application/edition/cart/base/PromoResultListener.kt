@@ -1,0 +1,28 @@
+package com.application.edition.cart.base
+
+import android.os.Parcelable
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+
+class PromoResultListener(val fragment: GenericCartFragment) : ActivityResultCallback<Any> {
+
+    override fun onActivityResult(result: Any) {
+        val returnChanges = result as ActivityResult
+        // -1 is RESULT_OK; any other result is ignored.
+        if (returnChanges.resultCode == -1) {
+            val appliedPromos: ArrayList<Parcelable>? =
+                returnChanges.data?.getParcelableArrayListExtra("applied_promos")
+            if (appliedPromos != null) {
+                fragment.getViewModel().applyPromos(appliedPromos)
+            }
+            // getIntExtra gives -1 when the extra is missing. requestCode is null only without
+            // data, and a missing extra still forwards -1.
+            val requestCode = returnChanges.data?.getIntExtra("request_code", -1)
+            if (requestCode != null) {
+                fragment.getActivityResultHandler()
+                    .handleActivityResult(requestCode, returnChanges.resultCode, returnChanges.data)
+            }
+        }
+    }
+
+}

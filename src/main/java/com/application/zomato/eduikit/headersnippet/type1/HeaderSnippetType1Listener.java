@@ -1,0 +1,28 @@
+package com.application.zomato.eduikit.headersnippet.type1;
+
+import com.facebook.g_2;
+import com.facebook.internal.FeatureManager;
+import com.zomato.ui.atomiclib.data.button.ButtonData;
+import com.zomato.ui.atomiclib.data.text.TextData;
+
+public final class HeaderSnippetType1Listener implements FeatureManager.a_2 {
+    /**
+     * Appends the four values in order with no added spacing. A null argument is written as the
+     * text "null".
+     */
+    public static void appendHeaderParts(StringBuilder sb, TextData textData, String separator, ButtonData buttonData, String suffix) {
+        sb.append(textData);
+        sb.append(separator);
+        sb.append(buttonData);
+        sb.append(suffix);
+    }
+
+    @Override
+    public void c(boolean enabled) {
+        if (enabled) {
+            g_2.o = true;
+        } else {
+            g_2 instance = g_2.a;
+        }
+    }
+}

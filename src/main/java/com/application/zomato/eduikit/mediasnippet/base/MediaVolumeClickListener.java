@@ -1,0 +1,19 @@
+package com.application.zomato.eduikit.mediasnippet.base;
+
+import android.view.View;
+
+import com.application.zomato.eduikit.videoutils.VolumeToggleEvent;
+import com.zomato.commons.events.BusEvent;
+import com.zomato.commons.events.EventBus;
+import com.zomato.commons.helpers.BasePreferencesManager;
+
+public final class MediaVolumeClickListener implements View.OnClickListener {
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int flag = BaseMediaItemView.defaultVisibilityFlag;
+        // An unset preference counts as off, so the first click enables volume. The event is
+        // posted after the write, so listeners read the new value.
+        BasePreferencesManager.putBoolean("is_volume_enabled_for_list", !BasePreferencesManager.getBoolean("is_volume_enabled_for_list", false));
+        EventBus.INSTANCE.post(new BusEvent(VolumeToggleEvent.INSTANCE, null, 2, null));
+    }
+}

@@ -1,0 +1,10 @@
+package com.application.zomato.eduikit.searchbar
+
+/**
+ * DTSearchBar's listener. onTextChanged receives the full text after every edit.
+ */
+interface SearchBarListener {
+    fun onSearchBarTapped()
+    fun onSearchDismissed()
+    fun onTextChanged(text: String)
+}

@@ -1,0 +1,4 @@
+package com.application.zomato.eduikit.utils;
+
+public final class PlaceholderUtilsW {
+}

@@ -1,0 +1,22 @@
+package com.application.zomato.eduikit.videoutils
+
+import android.content.Context
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.cache.CacheDataSource
+import com.zomato.ui.lib.utils.VideoCacheUtils
+
+class CacheDataSourceFactory(private val context: Context) : DataSource.Factory {
+
+    /**
+     * Builds a new source on every call. Throws NullPointerException if VideoCacheUtils.cache is
+     * null.
+     */
+    override fun createDataSource(): DataSource {
+        val upstreamFactory = DefaultDataSource.Factory(context)
+        return CacheDataSource.Factory().apply {
+            a = VideoCacheUtils.cache!!
+            f = upstreamFactory
+        }.createDataSource()
+    }
+}

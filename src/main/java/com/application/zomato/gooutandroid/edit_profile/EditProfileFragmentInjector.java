@@ -1,0 +1,7 @@
+package com.application.zomato.gooutandroid.edit_profile;
+
+/**
+ * Injector for EditProfileFragment; it declares no members.
+ */
+public interface EditProfileFragmentInjector {
+}

@@ -1,0 +1,81 @@
+package com.bumptech.glide.load;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import java.security.MessageDigest;
+
+/**
+     * An option identified by its key, holding a value and an updater for cache key bytes.
+     *
+     * @param <T> The type of the option's value.
+     */
+    public final class Option<T> {
+
+        /**
+         * Callback that folds an option's key bytes and value into a MessageDigest, so the option
+         * can take part in a cache key.
+         */
+        public interface b_2<T> {
+            void a(@NonNull byte[] keyBytes, @NonNull T value, @NonNull MessageDigest messageDigest);
+        }
+
+        /**
+         * No-op updater: options built with it add nothing to the digest.
+         */
+        public static final b_2<Object> e =
+                new b_2<Object>() {
+                    @Override
+                    public void a(
+                            @NonNull byte[] keyBytes, @NonNull Object value, @NonNull MessageDigest messageDigest) {
+                        // Do nothing.
+                    }
+                };
+
+        public final String key;
+
+        public final T a;
+
+        public final b_2<T> b;
+
+        public volatile byte[] d;
+
+        public Option(
+                @NonNull String key, T value, @NonNull b_2<T> updater) {
+            // A key is required because equals and hashCode use only the key.
+            if (TextUtils.isEmpty(key)) {
+                throw new IllegalArgumentException("Must not be null or empty");
+            }
+            this.key = key;
+            this.a = value;
+            this.b = updater;
+        }
+
+        @NonNull
+        public static Option a(@NonNull Object defaultValue, @NonNull String key) {
+            // Builds an option whose updater is the no-op e, so its value never reaches the
+            // digest.
+            return new Option<>(key, defaultValue, e);
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            // Two options with the same key are equal even if their values or updaters differ.
+            if (o instanceof Option) {
+                Option<?> other = (Option<?>) o;
+                return key.equals(other.key);
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            return key.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "Option{" + "key='" + key + '\'' + '}';
+        }
+    }

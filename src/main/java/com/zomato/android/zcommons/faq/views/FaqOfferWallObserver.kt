@@ -1,0 +1,19 @@
+package com.zomato.android.zcommons.faq.views
+
+import com.zomato.lifecycle.LifecycleObserver
+
+/**
+ * Wraps a single-argument handler as a LifecycleObserver; kind 2 and any unknown value behave the
+ * same.
+ */
+class FaqOfferWallObserver(@JvmField val handler: (Any?) -> Unit, @JvmField val kind: Int) : LifecycleObserver {
+    override fun onChanged(arg: Any?) {
+        // Every kind forwards the value to the handler unchanged.
+        when (kind) {
+            0 -> handler(arg)
+            1 -> handler(arg)
+            2 -> handler(arg)
+            else -> handler(arg)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.zomato.android.zcommons.genericformbottomsheet
+
+internal class BooleanObserver(private val sheet: GenericFormBottomSheet) : (Boolean?) -> Unit {
+    override fun invoke(flag: Boolean?) {
+        // Null and false are both ignored; only an explicit true acts.
+        if (flag == true) {
+            sheet.V7()
+        }
+    }
+}

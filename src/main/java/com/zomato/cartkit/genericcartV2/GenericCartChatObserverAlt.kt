@@ -1,0 +1,15 @@
+package com.zomato.cartkit.genericcartV2
+
+import com.zomato.lifecycle.LifecycleObserver
+
+public final class GenericCartChatObserverAlt(val handler: Function1<Any?, *>, val variant: Int) : LifecycleObserver {
+
+    // Several registrations share this class; each one hands the observed value to its own callback.
+    public override fun onChanged(t: Any?) {
+        // Both branches forward t unchanged, so the variant number has no effect.
+        when (variant) {
+            0 -> handler.invoke(t)
+            else -> handler.invoke(t)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.zomato.cartkit.genericcartV2
+
+import com.zomato.lifecycle.LifecycleObserver
+
+public final class GiftCardCartObserver(val handler: Function1<Any?, *>, val variant: Int) : LifecycleObserver {
+
+    // Several registrations share this class; each one hands the observed value to its own callback.
+    public override fun onChanged(t: Any?) {
+        // Variant is only a label here; values 0, 1, 2 and any other all run the same handler
+        // call.
+        when (variant) {
+            0 -> handler.invoke(t)
+            1 -> handler.invoke(t)
+            2 -> handler.invoke(t)
+            else -> handler.invoke(t)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.zomato.cartkit.genericcartV2
+
+import com.zomato.lifecycle.LifecycleObserver
+
+public final class LocationSearchObserver(val handler: Function1<Any?, *>, val variant: Int) : LifecycleObserver {
+
+    // Several registrations share this class; each one hands the observed value to its own callback.
+    public override fun onChanged(t: Any?) {
+        // Variants 0, 1 and all others take identical paths that forward t to handler.
+        when (variant) {
+            0 -> handler.invoke(t)
+            1 -> handler.invoke(t)
+            else -> handler.invoke(t)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.zomato.dining.sneakpeek
+
+import android.graphics.Bitmap
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
+fun SneakPeakActivity.setup360(image3D: Bitmap) {
+    // Tied to lifecycleScope, so the work is cancelled when the activity is destroyed.
+    lifecycleScope.launch {
+        val imageData = initModel?.data?.dining360ImageData
+        val panorama = createSphericalPanorama(image3D)
+
+        // Apply the configured pitch and yaw to the current camera and keep its field of view
+        var fov = 0f
+        panoramaView?.let { manager ->
+            manager.p!!.m()?.let { camera ->
+                camera.q0(imageData?.panoramaConfigData?.pitch ?: 0f)
+                camera.e0(imageData?.panoramaConfigData?.yaw ?: 0f)
+                fov = camera.E()
+            }
+        }
+
+        // If no camera was found, fov stays 0f and pitch and yaw default to 0f below.
+        panoramaView?.i0(panorama)
+        panorama.L.X(
+            imageData?.panoramaConfigData?.pitch ?: 0f,
+            imageData?.panoramaConfigData?.yaw ?: 0f,
+            fov,
+            false
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.zomato.library.locations.share
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * Request body that carries the address hash under the JSON key "hash".
+ */
+data class SaveSharedAddressFieldRequest(
+    @Expose
+    @SerializedName("hash")
+    val addressHash: String?
+) : Serializable

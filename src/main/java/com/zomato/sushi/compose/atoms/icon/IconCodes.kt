@@ -1,0 +1,241 @@
+package com.zomato.sushi.compose.atoms.icon
+
+import androidx.media3.exoplayer.source.a_2
+
+/**
+ * The whole init block runs once, on the first access to any member of this object, so every call
+ * below runs before any field can be read.
+ */
+object IconCodes {
+
+    @JvmField
+    val firstIconCode: String
+    @JvmField
+    val secondIconCode: String
+    @JvmField
+    val thirdIconCode: String
+    @JvmField
+    val fourthIconCode: String
+
+    /**
+     * The calls run strictly in the listed order, and a field is assigned only after every call
+     * above it has run. Moving an assignment changes which calls must finish before that field is
+     * set.
+     */
+    init {
+        a_2.a("e800", "e801", "e802", "e803", "e804")
+        a_2.a("e805", "e807", "e808", "e809", "e80a")
+        a_2.a("e80b", "e80c", "e80d", "e80e", "e80f")
+        a_2.a("e810", "e811", "e812", "e813", "e827")
+        a_2.a("e826", "e825", "e824", "e823", "e822")
+        a_2.a("e821", "e820", "e81f", "e81e", "e81d")
+        a_2.a("e81c", "e81b", "e81a", "e819", "e818")
+        a_2.a("e817", "e816", "e815", "e814", "e994")
+        a_2.a("e993", "e992", "e990", "e8d2", "e8d3")
+        a_2.a("e8d4", "ec87", "ec86", "ec85", "ec84")
+        a_2.a("ec83", "ec82", "ec80", "ec7f", "ec7e")
+        a_2.a("ec7d", "ec7c", "ec7b", "ec7a", "ec79")
+        a_2.a("ec78", "ec77", "e986", "e987", "e988")
+        a_2.a("e989", "e98a", "e98b", "e98c", "e98d")
+        a_2.a("e98e", "e98f", "ec6d", "ec6e", "ec6f")
+        a_2.a("ec70", "ec71", "ec73", "ec72", "ec74")
+        a_2.a("ec75", "ec76", "e984", "e982", "e980")
+        a_2.a("e97f", "e97e", "e97d", "e97c", "e97b")
+        a_2.a("e97a", "e979", "e978", "e977", "e976")
+        a_2.a("e975", "e974", "e973", "e972", "e971")
+        a_2.a("e970", "e96f", "e95b", "e95c", "e95d")
+        a_2.a("e95e", "e95f", "e960", "e961", "e962")
+        a_2.a("e963", "e964", "e965", "e966", "e967")
+        a_2.a("e968", "e969", "e96a", "e96b", "e96c")
+        a_2.a("e96d", "e96e", "e95a", "e959", "e958")
+        a_2.a("e995", "e996", "e947", "e933", "e91f")
+        a_2.a("e90b", "e8f7", "e8c8", "e8b4", "e8a0")
+        a_2.a("e88c", "e878", "e864", "e850", "e83c")
+        a_2.a("e828", "e829", "e82a", "e82b", "e82c")
+        a_2.a("e82d", "e82e", "e82f", "e830", "e831")
+        a_2.a("e832", "e833", "e834", "e835", "e836")
+        a_2.a("e837", "e838", "e839", "e83a", "e83b")
+        a_2.a("e84f", "e84e", "e84d", "e84c", "e84b")
+        a_2.a("e84a", "e849", "e848", "e847", "e846")
+        a_2.a("e845", "e844", "e843", "e842", "e841")
+        a_2.a("e840", "e83f", "e83e", "e83d", "e851")
+        a_2.a("e865", "e879", "e88d", "e8a1", "e8b5")
+        a_2.a("e8c9", "e8f8", "e90c", "e920", "e934")
+        a_2.a("e948", "e949", "e94a", "e94b", "e94c")
+        a_2.a("e94f", "e950", "e951", "e952", "e953")
+        a_2.a("e954", "e955", "e956", "e957", "e946")
+        a_2.a("e945", "e944", "e943", "e942", "e941")
+        // Of these two strings, only the second is kept in a field. The result of each IconCode.of
+        // call is discarded.
+        IconCode.of("e940")
+        IconCode.of("e93f")
+        // Holds the same string as the argument of the IconCode.of call just before it. Change
+        // both together.
+        firstIconCode = "e93f"
+        a_2.a("e93e", "e93d", "e93c", "e93b", "e93a")
+        a_2.a("e939", "e938", "e937", "e936", "e935")
+        a_2.a("e921", "e90d", "e8f9", "e8ca", "e8b6")
+        a_2.a("e8a2", "e87a", "e866", "e852", "e853")
+        a_2.a("e854", "e855", "e856", "e857", "e858")
+        a_2.a("e859", "e85a", "e85b", "e85c", "e85d")
+        a_2.a("e85e", "e85f", "e860", "e861", "e862")
+        a_2.a("e863", "e877", "e88b", "e89f", "e8b3")
+        a_2.a("e8c7", "e8f6", "e90a", "e91e", "e932")
+        // Holds the same string as the last argument of the a_2.a call just before it. Change both
+        // together.
+        secondIconCode = "e932"
+        a_2.a("e931", "e930", "e92f", "e92e", "e92d")
+        a_2.a("e92c", "e92b", "e92a", "e929", "e928")
+        // Of these two strings, only the second is kept in a field, as with the pair above
+        // firstIconCode.
+        IconCode.of("e927")
+        IconCode.of("e926")
+        // Holds the same string as the argument of the IconCode.of call just before it. Change
+        // both together.
+        thirdIconCode = "e926"
+        a_2.a("e925", "e924", "e923", "e922", "e90e")
+        a_2.a("e8fa", "e8b7", "e8a3", "e88f", "e87b")
+        a_2.a("e868", "e869", "e86a", "e86b", "e86c")
+        a_2.a("e86d", "e86e", "e86f", "e870", "e871")
+        a_2.a("e872", "e873", "e874", "e875", "e876")
+        a_2.a("e88a", "e89e", "e8b2", "e8c6", "e8f5")
+        a_2.a("e909", "e91d", "e91c", "e91b", "e91a")
+        a_2.a("e919", "e918", "e917", "e916", "e915")
+        a_2.a("e914", "e913", "e912", "e911", "e910")
+        a_2.a("e90f", "e8fb", "e8cc", "e8b8", "e8a4")
+        a_2.a("e890", "e87c", "e87d", "e891", "e8a5")
+        a_2.a("e8b9", "e8cd", "e8fc", "e8fd", "e8fe")
+        a_2.a("e8ff", "e900", "e901", "e902", "e903")
+        a_2.a("e904", "e905", "e906", "e907", "e908")
+        a_2.a("e8f4", "e8c5", "e8b1", "e89d", "e889")
+        a_2.a("e888", "e887", "e886", "e885", "e884")
+        a_2.a("e883", "e882", "e881", "e880", "e87e")
+        a_2.a("e892", "e8a6", "e8ba", "e8ce", "e8cf")
+        a_2.a("e8bb", "e8a7", "e893", "e894", "e8a8")
+        a_2.a("e8bc", "e8d0", "e8d1", "e8bd", "e8a9")
+        a_2.a("e895", "e896", "e8aa", "e8be", "e8eb")
+        a_2.a("e8ec", "e8ef", "e8f0", "e8f1", "e8f2")
+        a_2.a("e8f3", "e8c4", "e8b0", "e89c", "e89b")
+        a_2.a("e89a", "e899", "e898", "e897", "e8ab")
+        a_2.a("e8bf", "e8c0", "e8ad", "e8c1", "e8c2")
+        a_2.a("e8ae", "e8af", "e8c3", "e997", "e998")
+        a_2.a("e999", "e99a", "e99b", "e99c", "e99d")
+        a_2.a("e88e", "e99e", "e99f", "e9a0", "e9a1")
+        a_2.a("e9a2", "e9a3", "e9a4", "e9a5", "e9a6")
+        a_2.a("e9a7", "e9a8", "e9a9", "e9aa", "e9ab")
+        a_2.a("e9ac", "e9ad", "e9ae", "e9af", "e9b0")
+        a_2.a("e9b1", "e9b2", "e9b3", "e9b4", "e9b5")
+        a_2.a("e9b6", "e9b7", "e9b8", "e9b9", "e9ba")
+        a_2.a("e9bb", "e9bd", "e9be", "e9bf", "e9c0")
+        a_2.a("e9c1", "e9c2", "e9c3", "e9c4", "e9c5")
+        a_2.a("e9c6", "e9c7", "e9c8", "e9c9", "e9ca")
+        a_2.a("e9cc", "e8d5", "e9cd", "e9ce", "e9cf")
+        a_2.a("e9d0", "e9d2", "e9d3", "e9d1", "e9d4")
+        a_2.a("e9d5", "e9d6", "e9d7", "e9d8", "e9d9")
+        a_2.a("e9da", "e9db", "e9dc", "e94d", "e94e")
+        a_2.a("e9de", "e9df", "e9e0", "e991", "e9e1")
+        a_2.a("e9e2", "e9e3", "e9e4", "e9e5", "e9e6")
+        a_2.a("e9e7", "e9e8", "e9ea", "e9eb", "e9ec")
+        a_2.a("e9ed", "e9ee", "e9ef", "e9f0", "e9f1")
+        a_2.a("e806", "e9f3", "e8d6", "e9f4", "e9f5")
+        a_2.a("e9f6", "e9f7", "e9f8", "e9f9", "e9fa")
+        a_2.a("e9fb", "e9fc", "e9fe", "e9ff", "ea00")
+        a_2.a("e8d7", "ea01", "ea02", "ea03", "e8ac")
+        a_2.a("ea04", "ea05", "ea06", "ea07", "ea08")
+        a_2.a("ea09", "ea0a", "ea0b", "ea0c", "ea0d")
+        a_2.a("ea0e", "ea0f", "ea11", "ea10", "ea12")
+        a_2.a("ea17", "ea18", "ea1b", "e8d8", "ea1c")
+        a_2.a("e8db", "ea1e", "ec81", "ea1f", "ea20")
+        a_2.a("ea21", "ea24", "ea25", "ea26", "e8d9")
+        a_2.a("ea27", "e8da", "ea28", "ea29", "ea2a")
+        a_2.a("ea2b", "ea2c", "ea2d", "ea2e", "ea2f")
+        a_2.a("ea30", "ea31", "ea32", "ea33", "ea34")
+        a_2.a("ea35", "ea36", "ea37", "e9e9", "ea38")
+        a_2.a("ea39", "ea3a", "ea3b", "ea3d", "ea3c")
+        a_2.a("ea3e", "ea40", "ea41", "ea42", "ea43")
+        a_2.a("ea3f", "e8cb", "ea1d", "ea44", "ea54")
+        a_2.a("ec53", "ea47", "ea48", "ea49", "ea4a")
+        a_2.a("ea4b", "ea4c", "ea4e", "ea4f", "ea50")
+        a_2.a("ea51", "ea4d", "ea52", "ea53", "e8dc")
+        a_2.a("ea55", "ea56", "ea57", "ea58", "ea59")
+        a_2.a("ea5a", "ea5b", "ea5c", "ea62", "ea61")
+        a_2.a("ea60", "ea5f", "ea63", "ea64", "ea65")
+        a_2.a("ea66", "ea5d", "ea5e", "ea67", "ea68")
+        a_2.a("ea69", "ea6a", "ecd4", "ea6d", "ea15")
+        a_2.a("ea1a", "ea16", "ea14", "ea13", "ea6c")
+        a_2.a("ea6f", "e8dd", "ece2", "ece1", "ece8")
+        a_2.a("ece9", "ecea", "ecec", "ea77", "ea78")
+        a_2.a("ea79", "eced", "ecee", "e8de", "ea7c")
+        a_2.a("ea7e", "ea7f", "e8df", "ea80", "ecf1")
+        a_2.a("ea82", "ea84", "ea85", "ea86", "e8e0")
+        a_2.a("ea89", "ea88", "ea87", "ea8a", "ea8b")
+        a_2.a("ed18", "ed19", "ed1a", "ed1b", "ea91")
+        a_2.a("ea92", "ea97", "ea93", "ea95", "ea96")
+        a_2.a("ea94", "ed28", "ed29", "ed2a", "ed2b")
+        a_2.a("ed2c", "ed2d", "ed2e", "ed2f", "ed30")
+        a_2.a("ed31", "ed32", "ed33", "ed34", "eaa4")
+        a_2.a("ed4a", "eaa6", "eaa7", "eaa9", "eaaa")
+        a_2.a("eaab", "eaac", "eaad", "eaae", "eaaf")
+        a_2.a("eab0", "eab1", "ed58", "ed59", "ed5a")
+        a_2.a("ed5b", "ed5c", "eab7", "eab8", "eab9")
+        a_2.a("eaba", "eabb", "ed76", "ed77", "ed78")
+        a_2.a("eabf", "eac0", "eac2", "eac3", "eac1")
+        a_2.a("eac5", "eac8", "eac6", "eac7", "e8e1")
+        a_2.a("ed90", "ed91", "eacc", "eacd", "eacb")
+        a_2.a("eace", "eacf", "ead0", "ead1", "ead2")
+        a_2.a("ead3", "ead4", "edaa", "ead6", "ead7")
+        // This call is the only one between the two a_2.a calls here, and its argument is the one
+        // fourthIconCode keeps.
+        IconCode.of("edae")
+        // Assigned last of the four fields, so it is written only after all the calls above have
+        // run.
+        fourthIconCode = "edae"
+        a_2.a("edaf", "edb0", "eadc", "eadd", "eade")
+        a_2.a("eae0", "eae1", "eae2", "eae3", "eae4")
+        a_2.a("eae5", "eae6", "eae7", "eae8", "eae9")
+        a_2.a("eaea", "edd5", "eaf2", "eaf3", "eaf4")
+        a_2.a("eaef", "e8ee", "eaf0", "eaec", "eaed")
+        a_2.a("e8e2", "eaf5", "eaf6", "eaf7", "eaf8")
+        a_2.a("eafa", "eafb", "eafc", "eafd", "eafe")
+        a_2.a("eaff", "eb01", "eb02", "eb04", "eb06")
+        a_2.a("ee08", "ee09", "ee0b", "ee0c", "ee0d")
+        a_2.a("ee0e", "ee0f", "ee10", "ee11", "eb05")
+        a_2.a("edad", "e9bc", "edf6", "edf8", "edf7")
+        a_2.a("edf9", "edfa", "edfb", "ee25", "ee26")
+        a_2.a("ee27", "ee28", "e9dd", "eb0e", "eb19")
+        a_2.a("eb1a", "eb1b", "ee0a", "eb1c", "eb1d")
+        a_2.a("eb1e", "eb1f", "eb20", "eb21", "eb22")
+        a_2.a("eb23", "eb24", "eb25", "eb26", "eb29")
+        a_2.a("eb2a", "eb2b", "eb2c", "eb36", "eb34")
+        a_2.a("eb33", "eb32", "eb31", "eb30", "eb2f")
+        a_2.a("eb2e", "eb2d", "eb37", "eb38", "eb39")
+        a_2.a("eb3a", "eb3b", "eb3c", "eb28", "eb3e")
+        a_2.a("eb27", "eb40", "eb41", "eb48", "eb49")
+        a_2.a("eb4a", "eb4b", "eb4c", "eb4d", "eb4e")
+        a_2.a("eb4f", "eb50", "eb51", "eb52", "eb53")
+        a_2.a("eb54", "eb55", "eb56", "eb3f", "e8e3")
+        a_2.a("e8e4", "eb42", "eb43", "eb44", "eb45")
+        a_2.a("eb46", "eb47", "eb57", "eb58", "eb59")
+        a_2.a("eb5a", "eb5b", "eb5c", "eb5d", "eb5e")
+        a_2.a("eb5f", "eea5", "eea6", "eea9", "eeaa")
+        a_2.a("eeac", "eead", "e87f", "eeae", "eeaf")
+        a_2.a("eeb0", "eeb1", "eeb2", "eeb3", "eeb4")
+        a_2.a("eeb5", "eeb6", "eea7", "eeb8", "eeb9")
+        a_2.a("eeba", "eebb", "eebc", "eebd", "eebe")
+        a_2.a("eebf", "eb78", "eb79", "eb7a", "eadf")
+        a_2.a("eaa8", "eb7b", "eb7c", "eb7d", "eb7e")
+        a_2.a("eb7f", "eb80", "eb81", "eb82", "eb83")
+        a_2.a("e867", "eb84", "eb85", "eb86", "eb87")
+        a_2.a("eb88", "eb89", "eb8a", "eb8b", "eb8c")
+        a_2.a("eb8d", "eb8f", "eb8e", "eb90", "eb91")
+        a_2.a("eb92", "eb94", "e8e5", "eb95", "eb96")
+        a_2.a("eb97", "eb98", "eb99", "eb9a", "eb9d")
+        a_2.a("eb9c", "eb9b", "eb9e", "eb9f", "eba0")
+        a_2.a("eba1", "ef40", "ef3f", "ef3e", "eba5")
+        // These three calls come after every field is set, so no field holds their strings and no
+        // field read waits on their order.
+        IconCode.of("eba6")
+        IconCode.of("eba7")
+        IconCode.of("eba8")
+    }
+}
