@@ -1,0 +1,5 @@
+package com.zomato.sushi.core
+
+interface DesignToken {
+    val token: String
+}

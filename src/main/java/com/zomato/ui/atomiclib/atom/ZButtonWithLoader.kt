@@ -1,0 +1,58 @@
+package com.zomato.ui.atomiclib.atom
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import com.zomato.ui.atomiclib.data.button.ButtonData
+
+open class ZButtonWithLoader @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    val button: ZButton = ZButton(context)
+    val loader: ProgressBar = ProgressBar(context)
+    private var buttonText: CharSequence? = null
+
+    var isLoading: Boolean = false
+        private set
+
+    init {
+        addView(button, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        val size = (24 * resources.displayMetrics.density).toInt()
+        addView(loader, LayoutParams(size, size, Gravity.CENTER))
+        loader.visibility = GONE
+    }
+
+    fun setLoaderButtonData(data: ButtonData?) {
+        button.setButtonData(data)
+        visibility = button.visibility
+        buttonText = button.text
+    }
+
+    fun setLoading(text: CharSequence?, loading: Boolean) {
+        isLoading = loading
+        loader.visibility = if (loading) VISIBLE else GONE
+        if (loading) {
+            buttonText = text ?: button.text
+            button.text = ""
+        } else {
+            button.text = text ?: buttonText
+        }
+        button.isClickable = !loading
+    }
+
+    fun setLoading(loading: Boolean) = setLoading(null, loading)
+
+    fun setButtonEnabled(enabled: Boolean) {
+        isEnabled = enabled
+        button.isEnabled = enabled
+    }
+
+    override fun setOnClickListener(l: OnClickListener?) {
+        button.setOnClickListener(l)
+    }
+}

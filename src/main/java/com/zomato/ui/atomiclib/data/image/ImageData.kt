@@ -1,0 +1,36 @@
+package com.zomato.ui.atomiclib.data.image
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import java.io.Serializable
+
+open class ImageData(
+    @SerializedName("url")
+    @Expose
+    var url: String? = null,
+    @SerializedName("height")
+    @Expose
+    var height: Int? = null,
+    @SerializedName("width")
+    @Expose
+    var width: Int? = null,
+    @SerializedName("aspect_ratio")
+    @Expose
+    var aspectRatio: Float? = null,
+    @SerializedName("bg_color")
+    @Expose
+    var bgColor: ColorData? = null,
+    @SerializedName("scale_type")
+    @Expose
+    var scaleType: String? = null,
+    @SerializedName("alpha")
+    @Expose
+    var alpha: Float? = null,
+    @SerializedName("click_action")
+    @Expose
+    var clickAction: ActionItemData? = null
+) : Serializable {
+    constructor(url: String?) : this(url, null)
+}

@@ -1,0 +1,48 @@
+package com.zomato.ui.atomiclib.data.text
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
+import java.io.Serializable
+
+class ZTextData(
+    val type: Int = 22,
+    val text: CharSequence? = null,
+    val textColorData: ColorData? = null,
+    val textColorRes: Int = 0,
+    val textColorAttr: Int = 0,
+    val maxLines: Int = Int.MAX_VALUE,
+    val prefixIcon: IconData? = null,
+    val suffixIcon: IconData? = null,
+    val alignment: String? = null,
+    val bgColor: ColorData? = null,
+    val font: TextSizeData? = null
+) : Serializable {
+
+    var truncationMaxLineCount: Int? = null
+
+    companion object {
+        @JvmStatic
+        @JvmOverloads
+        fun create(
+            type: Int,
+            data: TextData?,
+            defaultTextColor: Int = 0,
+            maxLines: Int = Int.MAX_VALUE,
+            textColorRes: Int = 0,
+            textColorAttr: Int = 0,
+            text: CharSequence? = null
+        ): ZTextData = ZTextData(
+            type = type,
+            text = text ?: data?.text,
+            textColorData = data?.color,
+            textColorRes = if (textColorRes != 0) textColorRes else defaultTextColor,
+            textColorAttr = textColorAttr,
+            maxLines = data?.maxLines ?: maxLines,
+            prefixIcon = data?.prefixIcon,
+            suffixIcon = data?.suffixIcon,
+            alignment = data?.alignment,
+            bgColor = data?.bgColor,
+            font = data?.font
+        )
+    }
+}

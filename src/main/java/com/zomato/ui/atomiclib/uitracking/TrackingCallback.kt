@@ -1,0 +1,5 @@
+package com.zomato.ui.atomiclib.uitracking
+
+interface TrackingCallback {
+    fun onTracked(trackingData: BaseTrackingData?)
+}

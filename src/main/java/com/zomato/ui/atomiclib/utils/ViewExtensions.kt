@@ -1,0 +1,182 @@
+package com.zomato.ui.atomiclib.utils
+
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
+import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView
+import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.ColorToken
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.text.ZTextData
+
+fun Context.getColorFromData(data: ColorData?): Int? = ColorPalette.fromData(data)
+
+@JvmName("colorFromData")
+fun getColorFromData(context: Context?, data: ColorData?): Int? = ColorPalette.fromData(data)
+
+fun Context.resolveColor(data: ColorData?): Int? = ColorPalette.fromData(data)
+
+@JvmName("resolveColorOf")
+fun resolveColor(context: Context?, data: ColorData?): Int? = ColorPalette.fromData(data)
+
+fun Context.resolveColorData(data: ColorData?): Int? = ColorPalette.fromData(data)
+
+fun Context.toColor(data: ColorData?): Int? = ColorPalette.fromData(data)
+
+fun Context.getColorFromToken(colorToken: ColorToken): Int = ColorPalette.fromToken(colorToken) ?: Color.BLACK
+
+@JvmName("colorFromToken")
+fun getColorFromToken(context: Context?, colorToken: ColorToken): Int = ColorPalette.fromToken(colorToken) ?: Color.BLACK
+
+fun Context.getTokenColor(colorToken: ColorToken): Int = getColorFromToken(colorToken)
+
+fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+
+fun getScreenWidth(context: Context?): Int = (context?.resources ?: Resources.getSystem()).displayMetrics.widthPixels
+
+fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+
+fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+fun dpToPx(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+@JvmName("intDpToPx")
+fun Int.dpToPx(): Int = dpToPx(this)
+
+@JvmName("floatDpToPx")
+fun Float.dpToPx(): Int = dpToPx(this)
+
+fun dimenPixels(dimenRes: Int, context: Context): Int = context.resources.getDimensionPixelSize(dimenRes)
+
+fun dimenToPx(dimenRes: Int, context: Context): Int = context.resources.getDimensionPixelSize(dimenRes)
+
+fun buttonTypeFromString(type: String?): Int = ZButton.buttonTypeFromString(type)
+
+fun <T> getSafely(index: Int, list: List<T>?): T? = list?.getOrNull(index)
+
+fun <T> getItemAt(index: Int, list: List<T>?): T? = list?.getOrNull(index)
+
+fun textGravity(alignment: String?): Int = when (alignment?.lowercase()) {
+    "center" -> Gravity.CENTER
+    "right", "end" -> Gravity.END or Gravity.CENTER_VERTICAL
+    else -> Gravity.START or Gravity.CENTER_VERTICAL
+}
+
+@JvmOverloads
+fun TextView.setTextData(data: ZTextData?, visibilityIfEmpty: Int = View.GONE) {
+    if (data == null || data.text.isNullOrEmpty()) {
+        visibility = visibilityIfEmpty
+        return
+    }
+    visibility = View.VISIBLE
+    if (this is ZTextView) setTextViewType(data.type)
+    text = data.text
+    val color = context.getColorFromData(data.textColorData)
+        ?: data.textColorRes.takeIf { it != 0 }?.let { ContextCompat.getColor(context, it) }
+        ?: data.textColorAttr.takeIf { it != 0 }?.let { attr ->
+            val value = android.util.TypedValue()
+            if (context.theme.resolveAttribute(attr, value, true)) value.data else null
+        }
+    color?.let { setTextColor(it) }
+    if (data.maxLines != Int.MAX_VALUE) {
+        maxLines = data.maxLines
+        ellipsize = TextUtils.TruncateAt.END
+    }
+    if (data.alignment != null) gravity = textGravity(data.alignment)
+    context.getColorFromData(data.bgColor)?.let { setBackgroundColor(it) }
+}
+
+fun TextView.setZTextData(data: ZTextData?) = setTextData(data)
+
+fun TextView.applyTextData(data: ZTextData?) = setTextData(data)
+
+fun TextView.bindTextData(data: TextData?) = setTextData(ZTextData.create(if (this is ZTextView) textViewType else 22, data))
+
+fun ZIconFontTextView.setIconData(data: IconData?) = this.setIconData(data)
+
+fun loadImage(imageView: ImageView, data: ImageData?) {
+    val url = data?.url
+    if (url.isNullOrEmpty()) {
+        imageView.visibility = View.GONE
+        return
+    }
+    imageView.visibility = View.VISIBLE
+    val placeholder = GradientDrawable().apply {
+        setColor(imageView.context.getColorFromData(data.bgColor) ?: ColorPalette.shade("grey", "200") ?: Color.LTGRAY)
+    }
+    imageView.setImageDrawable(placeholder)
+    if (url.startsWith("http")) {
+        runCatching { Glide.with(imageView).load(url).placeholder(placeholder).into(imageView) }
+    }
+}
+
+@JvmName("loadImageInto")
+fun ImageView.loadImage(data: ImageData?) = loadImage(this, data)
+
+@JvmOverloads
+fun ImageView.loadImageData(data: ImageData?, fallback: ImageData? = null) = loadImage(this, data ?: fallback)
+
+fun ImageView.setImageData(data: ImageData?) = loadImage(this, data)
+
+fun ImageView.bindImageData(data: ImageData?) = loadImage(this, data)
+
+fun View.setRoundedBackground(
+    color: Int,
+    radius: Float,
+    strokeColor: Int? = null,
+    strokeWidth: Int = 0
+) {
+    background = GradientDrawable().apply {
+        setColor(color)
+        cornerRadius = radius
+        if (strokeColor != null && strokeWidth > 0) setStroke(strokeWidth, strokeColor)
+    }
+}
+
+fun getGradientOrientation(type: String?): GradientDrawable.Orientation = when (type?.uppercase()) {
+    "BOTTOM_TOP" -> GradientDrawable.Orientation.BOTTOM_TOP
+    "LEFT_RIGHT" -> GradientDrawable.Orientation.LEFT_RIGHT
+    "RIGHT_LEFT" -> GradientDrawable.Orientation.RIGHT_LEFT
+    "TL_BR" -> GradientDrawable.Orientation.TL_BR
+    "BL_TR" -> GradientDrawable.Orientation.BL_TR
+    else -> GradientDrawable.Orientation.TOP_BOTTOM
+}
+
+fun GradientColorData.getGradientOrientation(): GradientDrawable.Orientation = getGradientOrientation(gradientOrientationType)
+
+@JvmName("gradientOrientationOf")
+fun getGradientOrientation(data: GradientColorData?): GradientDrawable.Orientation = getGradientOrientation(data?.gradientOrientationType)
+
+fun View.setGradientBackground(data: GradientColorData?, radius: Float = data?.cornerRadius ?: 0f) {
+    val colors = data?.colors?.mapNotNull { context.getColorFromData(it) } ?: return
+    if (colors.isEmpty()) return
+    background = GradientDrawable(getGradientOrientation(data), (if (colors.size == 1) colors + colors else colors).toIntArray()).apply {
+        cornerRadius = radius
+    }
+}
+
+@JvmOverloads
+fun View.setMarginsRes(start: Int = 0, top: Int = 0, end: Int = 0, bottom: Int = 0) {
+    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    val res = resources
+    fun px(id: Int) = if (id == 0) 0 else res.getDimensionPixelOffset(id)
+    params.marginStart = px(start)
+    params.topMargin = px(top)
+    params.marginEnd = px(end)
+    params.bottomMargin = px(bottom)
+    layoutParams = params
+}

@@ -1,0 +1,133 @@
+package com.zomato.ui.atomiclib.utils.rv.adapter
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
+
+open class UniversalAdapter(renderers: List<ViewRenderer>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    enum class LoadMoreRequestState { STARTED, FINISHED, FAILED }
+
+    private val renderers: List<ViewRenderer> = renderers.toList()
+
+    val items: ArrayList<UniversalRvData> = ArrayList()
+
+    val dataList: List<UniversalRvData>
+        get() = items
+
+    val currentList: List<UniversalRvData>
+        get() = items
+
+    var loadMoreRequestState: LoadMoreRequestState = LoadMoreRequestState.FINISHED
+
+    fun getItem(position: Int): UniversalRvData? = items.getOrNull(position)
+
+    fun rendererFor(item: UniversalRvData): Int {
+        var best = -1
+        var bestDepth = Int.MAX_VALUE
+        renderers.forEachIndexed { index, renderer ->
+            if (renderer.modelClass.isInstance(item)) {
+                var depth = 0
+                var c: Class<*>? = item.javaClass
+                while (c != null && c != renderer.modelClass) {
+                    c = c.superclass
+                    depth++
+                }
+                if (depth < bestDepth) {
+                    best = index
+                    bestDepth = depth
+                }
+            }
+        }
+        return best
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun getItemViewType(position: Int): Int {
+        val index = rendererFor(items[position])
+        if (index < 0) throw IllegalStateException("No renderer for ${items[position].javaClass.name}")
+        return index
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        renderers[viewType].createViewHolder(parent)
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
+        onBindViewHolder(holder, position, mutableListOf())
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+        renderers[holder.itemViewType].bindItem(items[position], holder, payloads)
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        renderers.getOrNull(holder.itemViewType)?.onViewRecycled(holder)
+    }
+
+    open fun setData(list: List<UniversalRvData>?) {
+        items.clear()
+        list?.let { items.addAll(it) }
+        notifyDataSetChanged()
+    }
+
+    fun setItems(list: List<UniversalRvData>?) = setData(list)
+
+    fun clearAndAddItems(list: List<UniversalRvData>?) = setData(list)
+
+    fun clearData() {
+        items.clear()
+        notifyDataSetChanged()
+    }
+
+    fun clearItems() = clearData()
+
+    fun clearAllItems() = clearData()
+
+    fun addItem(item: UniversalRvData) {
+        items.add(item)
+        notifyItemInserted(items.size - 1)
+    }
+
+    fun addItem(position: Int, item: UniversalRvData) {
+        val index = position.coerceIn(0, items.size)
+        items.add(index, item)
+        notifyItemInserted(index)
+    }
+
+    fun addItems(list: List<UniversalRvData>?) {
+        if (list.isNullOrEmpty()) return
+        val start = items.size
+        items.addAll(list)
+        notifyItemRangeInserted(start, list.size)
+    }
+
+    fun updateItem(position: Int, item: UniversalRvData) {
+        if (position !in items.indices) return
+        items[position] = item
+        notifyItemChanged(position)
+    }
+
+    fun updateItem(position: Int, item: UniversalRvData, payload: Any?) {
+        if (position !in items.indices) return
+        items[position] = item
+        notifyItemChanged(position, payload)
+    }
+
+    fun removeItem(position: Int) {
+        if (position !in items.indices) return
+        items.removeAt(position)
+        notifyItemRemoved(position)
+    }
+
+    fun removeItems(start: Int, count: Int) {
+        if (start !in items.indices || count <= 0) return
+        val end = (start + count).coerceAtMost(items.size)
+        items.subList(start, end).clear()
+        notifyItemRangeRemoved(start, end - start)
+    }
+
+    fun setLoadMoreLoadingState(state: LoadMoreRequestState) {
+        loadMoreRequestState = state
+    }
+}

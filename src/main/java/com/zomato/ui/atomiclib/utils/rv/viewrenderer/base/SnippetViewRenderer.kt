@@ -1,0 +1,3 @@
+package com.zomato.ui.atomiclib.utils.rv.viewrenderer.base
+
+abstract class SnippetViewRenderer(modelClass: Class<*>, spanCount: Int = 1) : BaseViewRenderer(modelClass, spanCount)
