@@ -19,7 +19,7 @@ object ComposableSingletonsScaleOnPressKt {
 
     // Button using the scale-on-press modifier; clicking it reveals a text
     val previewContent: @Composable () -> Unit = {
-        Column(horizontalAlignment = Alignment.o) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
             // Remembered so the click survives recomposition. It starts hidden.
             val show = remember { mutableStateOf(false) }
             SushiButton(
