@@ -15,7 +15,7 @@ import payments.zomato.paymentkit.cards.recachecard.CardCVVFragment
  * kind picks the target type and the cast for data; a target that doesn't match its kind throws
  * ClassCastException.
  */
-class CallbackDispatcher(val target: Any, val kind: Int) : LifecycleObserver<Any?> {
+class CallbackDispatcher(val target: Any, val kind: Int) : LifecycleObserver {
     override fun onChanged(data: Any?) {
         when (kind) {
             0 -> (target as HomeListGenericHeaderFragment).viewModel.fetchData(null)

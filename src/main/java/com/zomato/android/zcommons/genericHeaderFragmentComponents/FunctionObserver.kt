@@ -9,9 +9,9 @@ import com.zomato.lifecycle.LifecycleObserver
 class FunctionObserver<T>(
     val function: (T) -> Unit,
     val kind: Int
-) : LifecycleObserver<T?> {
+) : LifecycleObserver {
 
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: Any?) {
         // The cast is unchecked, so a null value reaches function unchanged, even when T is
         // non-null.
         function(t as T)

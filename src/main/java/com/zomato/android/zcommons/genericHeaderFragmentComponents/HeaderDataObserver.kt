@@ -5,7 +5,7 @@ import com.zomato.lifecycle.LifecycleObserver
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.snippets.headers.HeaderSnippetType1Data
 
-class HeaderDataObserver(val fragment: HomeListGenericHeaderFragment) : LifecycleObserver<Any?> {
+class HeaderDataObserver(val fragment: HomeListGenericHeaderFragment) : LifecycleObserver {
 
     /**
      * Shows the first header item of the list, or hides the header views when the list is null.

@@ -29,7 +29,7 @@ import payments.zomato.paymentkit.cards.response.cvvscreen.BottomContainer
  * kind picks the fragment type and the meaning of data; a fragment that doesn't match its kind
  * throws ClassCastException.
  */
-class ResultObserver(val fragment: Fragment, val kind: Int) : LifecycleObserver<Any?> {
+class ResultObserver(val fragment: Fragment, val kind: Int) : LifecycleObserver {
     override fun onChanged(data: Any?) {
         when (kind) {
             0 -> {

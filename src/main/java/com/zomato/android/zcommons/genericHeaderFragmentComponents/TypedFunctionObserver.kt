@@ -8,9 +8,9 @@ import com.zomato.lifecycle.LifecycleObserver
 class TypedFunctionObserver<T>(
     val function: (T) -> Unit,
     val kind: Int
-) : LifecycleObserver<T?> {
+) : LifecycleObserver {
 
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: Any?) {
         // The cast is unchecked, so a null value reaches function as null.
         function(t as T)
     }

@@ -12,7 +12,7 @@ import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCartFragment
 import payments.zomato.paymentkit.retryv2.ui.RetryV2BottomSheetFragment
 
 // Shared observer; branch selects which owner it serves and how the value is applied.
-class BottomSheetDispatchObserver(private val owner: Any, private val branch: Int) : LifecycleObserver<Any?> {
+class BottomSheetDispatchObserver(private val owner: Any, private val branch: Int) : LifecycleObserver {
     override fun onChanged(value: Any?) {
         val target = owner
 

@@ -15,7 +15,7 @@ import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
 import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCartFragment
 
 // Shared observer; branch selects which owner it serves and how the value is applied.
-class ButtonsObserver(private val owner: Any, private val branch: Int) : LifecycleObserver<Any?> {
+class ButtonsObserver(private val owner: Any, private val branch: Int) : LifecycleObserver {
     override fun onChanged(value: Any?) {
         val target = owner
 

@@ -3,7 +3,7 @@ package com.zomato.android.zcommons.genericbottomsheet
 import com.zomato.lifecycle.LifecycleObserver
 
 // Forwards each observed value to the wrapped function.
-class FunctionDelegateObserver(private val owner: (Any?) -> Unit, private val branch: Int) : LifecycleObserver<Any?> {
+class FunctionDelegateObserver(private val owner: (Any?) -> Unit, private val branch: Int) : LifecycleObserver {
     override fun onChanged(value: Any?) {
         val action = owner
 

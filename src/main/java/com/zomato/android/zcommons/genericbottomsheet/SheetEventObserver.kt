@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import payments.zomato.paymentkit.nativeotp.view.NativeOTPActivity
 
 // Shared observer; branch selects which owner it serves and how the value is applied.
-class SheetEventObserver(private val owner: Any, private val branch: Int) : LifecycleObserver<Any?> {
+class SheetEventObserver(private val owner: Any, private val branch: Int) : LifecycleObserver {
     /**
      * branch picks which owner type is expected; an owner of any other type fails its cast with
      * ClassCastException.

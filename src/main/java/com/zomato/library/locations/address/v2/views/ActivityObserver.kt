@@ -12,7 +12,7 @@ import payments.zomato.paymentkit.topupwallet.view.TopUpWalletActivity
  * NativeOTPActivity, any other TopUpWalletActivity.
  */
 class ActivityObserver(val target: Any, val type: Int) :
-    LifecycleObserver<Any?> {
+    LifecycleObserver {
     override fun onChanged(it: Any?) {
         when (type) {
             0 -> {

@@ -11,7 +11,7 @@ import payments.zomato.paymentkit.topupwallet.view.TopUpWalletActivity
  * type picks the target: 0 ConfirmLocationFragment, 1 ChooseRestaurantActivity, any other
  * TopUpWalletActivity.
  */
-class DataObserver(val target: Any, val type: Int) : LifecycleObserver<Any?> {
+class DataObserver(val target: Any, val type: Int) : LifecycleObserver {
     override fun onChanged(it: Any?) {
         when (type) {
             0 -> {

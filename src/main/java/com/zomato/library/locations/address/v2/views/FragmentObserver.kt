@@ -15,7 +15,7 @@ import payments.zomato.paymentkit.retryv2.ui.RetryV2BottomSheetFragment
  * RetryV2BottomSheetFragment. A mismatch throws on the cast.
  */
 class FragmentObserver(val fragment: Fragment, val type: Int) :
-    LifecycleObserver<Any?> {
+    LifecycleObserver {
     override fun onChanged(it: Any?) {
         when (type) {
             0 -> {

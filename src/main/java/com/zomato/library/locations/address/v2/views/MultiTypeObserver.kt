@@ -12,7 +12,7 @@ import payments.zomato.paymentkit.topupwallet.view.TopUpWalletCallback
  * TopUpWalletActivity.
  */
 class MultiTypeObserver(val target: Any, val type: Int) :
-    LifecycleObserver<Any?> {
+    LifecycleObserver {
     override fun onChanged(it: Any?) {
         when (type) {
             0 -> {

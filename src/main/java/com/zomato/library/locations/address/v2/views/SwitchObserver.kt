@@ -14,7 +14,7 @@ import payments.zomato.paymentkit.creditlinewallet.viewmodel.SignUpState
  * review status view, and any other type drives the credit line wallet sign-up screen. target must
  * be the class its type expects, otherwise the cast throws.
  */
-class SwitchObserver(val target: Any, val type: Int) : LifecycleObserver<Any?> {
+class SwitchObserver(val target: Any, val type: Int) : LifecycleObserver {
     override fun onChanged(it: Any?) {
         when (type) {
             0 -> {

@@ -1,0 +1,5 @@
+package com.zomato.commons.events
+
+interface Event {
+    val key: Any
+}

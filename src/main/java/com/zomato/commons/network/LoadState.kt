@@ -1,0 +1,8 @@
+package com.zomato.commons.network
+
+enum class LoadState {
+    LOADING,
+    LOADED,
+    FAILED,
+    NO_CONTENT
+}

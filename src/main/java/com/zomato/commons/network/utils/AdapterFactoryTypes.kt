@@ -1,0 +1,5 @@
+package com.zomato.commons.network.utils
+
+enum class AdapterFactoryTypes {
+    APP
+}

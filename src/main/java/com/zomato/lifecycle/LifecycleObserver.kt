@@ -1,0 +1,5 @@
+package com.zomato.lifecycle
+
+import androidx.lifecycle.Observer
+
+interface LifecycleObserver : Observer<Any?>
