@@ -101,7 +101,7 @@ class ListOfString(
             // written back on encode.
             override fun decode(reader: ProtoReader): ListOfString {
                 val values = mutableListOf<String>()
-                val unknownFields = reader.readUnknownFields { tag ->
+                val unknownFields = reader.forEachTag { tag ->
                     when (tag) {
                         1 -> values += ProtoAdapter.STRING.decode(reader)
                         else -> reader.readUnknownField(tag)

@@ -98,7 +98,7 @@ class LocationDetails(
 
             override fun decode(reader: ProtoReader): LocationDetails {
                 var city_key: String = ""
-                val unknownFields = reader.readUnknownFields { tag ->
+                val unknownFields = reader.forEachTag { tag ->
                     when (tag) {
                         // If tag 1 appears more than once, the last value wins; a missing tag
                         // keeps the default.

@@ -97,7 +97,7 @@ class LogoutActionData(
 
             override fun decode(reader: ProtoReader): LogoutActionData {
                 var url: String = ""
-                val unknownFields = reader.readUnknownFields { tag ->
+                val unknownFields = reader.forEachTag { tag ->
                     when (tag) {
                         // A repeated tag 1 overwrites the earlier one, so the last url wins.
                         // Unrecognised tags are kept and written back on encode.

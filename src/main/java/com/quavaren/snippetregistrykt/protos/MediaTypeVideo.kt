@@ -10,7 +10,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
 import com.squareup.wire.WireField.Label
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -78,7 +78,7 @@ class MediaTypeVideo(
         should_hide_audio_button: Boolean = this.should_hide_audio_button,
         volume_container_position: VolumeContainerPosition =
                 this.volume_container_position,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): MediaTypeVideo = MediaTypeVideo(url, aspect_ratio, thumbnail, should_hide_audio_button,
         volume_container_position, unknownFields)
 
@@ -87,7 +87,7 @@ class MediaTypeVideo(
         if (other !is MediaTypeVideo) return false
         // Unknown fields count toward equality, so two messages with equal known fields but
         // different unknown bytes are unequal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (url != other.url) return false
         if (aspect_ratio != other.aspect_ratio) return false
         if (thumbnail != other.thumbnail) return false
@@ -101,7 +101,7 @@ class MediaTypeVideo(
         // recomputes it on every call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + url.hashCode()
             result = result * 37 + aspect_ratio.hashCode()
             result = result * 37 + (thumbnail?.hashCode() ?: 0)
@@ -114,7 +114,7 @@ class MediaTypeVideo(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += """url=${Internal.sanitize(url)}"""
+        result += """url=${sanitize(url)}"""
         result += """aspect_ratio=$aspect_ratio"""
         // A null thumbnail is left out of the text entirely rather than printed as null.
         if (thumbnail != null) result += """thumbnail=$thumbnail"""
@@ -137,7 +137,7 @@ class MediaTypeVideo(
             // Must skip exactly the same default values as encode; a mismatch would give a wrong
             // length prefix when this message is nested.
             override fun encodedSize(value: MediaTypeVideo): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 if (value.url != "") size +=
                         ProtoAdapter.STRING.encodedSizeWithTag(1, value.url)
                 // Float.equals tells -0.0F apart from 0.0F, so negative zero is still written
@@ -165,13 +165,13 @@ class MediaTypeVideo(
                 if (value.volume_container_position != VolumeContainerPosition.POSITION_TOP_RIGHT)
                         VolumeContainerPosition.ADAPTER.encodeWithTag(writer, 7,
                         value.volume_container_position)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // The reverse writer prepends, so fields go in backwards: unknown fields first, then
             // tags 7 down to 1. The final bytes match the forward encode order.
             override fun encode(writer: ReverseProtoWriter, value: MediaTypeVideo) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 if (value.volume_container_position != VolumeContainerPosition.POSITION_TOP_RIGHT)
                         VolumeContainerPosition.ADAPTER.encodeWithTag(writer, 7,
                         value.volume_container_position)

@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
 import okio.ByteString
 
 /**
@@ -94,7 +94,7 @@ class RefreshPagesData(
   // every construction, including copy and decode, so any path that sets a second member throws
   // IllegalArgumentException.
   init {
-    require(Internal.countNonNull(tab_refresh_data, page_refresh_data,
+    require(countNonNull(tab_refresh_data, page_refresh_data,
         generic_listing_refresh_data, discovery_refresh_data, crystal_refresh_data,
         remind_me_bottom_sheet, z_money_refresh_data, generic_form_listing_refresh_data,
         reward_info_bottom_sheet) <= 1) {

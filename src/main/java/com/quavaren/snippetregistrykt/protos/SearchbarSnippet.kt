@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -152,7 +152,7 @@ class SearchbarSnippet(
         if (border_color != null) result += """border_color=$border_color"""
         // The placeholder goes through Internal.sanitize before it is added, so its characters do
         // not break the braces and comma layout.
-        result += """placeholder=${Internal.sanitize(placeholder)}"""
+        result += """placeholder=${sanitize(placeholder)}"""
         if (error_title != null) result += """error_title=$error_title"""
         if (bg_color != null) result += """bg_color=$bg_color"""
         if (right_button != null) result += """right_button=$right_button"""

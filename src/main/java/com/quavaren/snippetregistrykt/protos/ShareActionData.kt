@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class ShareActionData(
@@ -79,10 +79,10 @@ class ShareActionData(
 
     public override fun toString(): String {
         val result = mutableListOf<String>()
-        result += """url=${Internal.sanitize(url)}"""
-        result += """text=${Internal.sanitize(text)}"""
-        result += """image_url=${Internal.sanitize(image_url)}"""
-        result += """file_name=${Internal.sanitize(file_name)}"""
+        result += """url=${sanitize(url)}"""
+        result += """text=${sanitize(text)}"""
+        result += """image_url=${sanitize(image_url)}"""
+        result += """file_name=${sanitize(file_name)}"""
         return result.joinToString(prefix = "ShareActionData{", separator = ", ", postfix = "}")
     }
 
