@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Lifecycle observer that forwards every event to a single callback.
  */
-public final class a_2 implements androidx.lifecycle.s {
+public final class a_2 implements androidx.lifecycle.LifecycleEventObserver {
 
     public final Function1 a;
 
@@ -16,7 +16,7 @@ public final class a_2 implements androidx.lifecycle.s {
     }
 
     @Override // androidx.lifecycle.s
-    public final void n0(androidx.lifecycle.v owner, Lifecycle.Event event) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner owner, Lifecycle.Event event) {
         this.a.invoke(event);
     }
 }

@@ -15,7 +15,7 @@ public final class a0 {
         context.startForegroundService(intent);
     }
 
-    public static void c(dagger.hilt.android.internal.managers.g_2 context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
+    public static void c(dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
         // Flag 2 is Context.RECEIVER_EXPORTED.
         context.registerReceiver(broadcastReceiver, intentFilter, 2);
     }
