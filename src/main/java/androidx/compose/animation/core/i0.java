@@ -8,7 +8,7 @@ import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.util.HashMap;
 
-public final class i0 implements com.google.firebase.platforminfo.e_2.a_2 {
+public final class i0 implements com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor<Context> {
 
     public static String b(String prefix, int number, char end) {
         return new StringBuilder(prefix).append(number).append(end).toString();
@@ -28,7 +28,7 @@ public final class i0 implements com.google.firebase.platforminfo.e_2.a_2 {
      * string.
      */
     @Override
-    public final String a(Context context) {
+    public final String extract(Context context) {
         ApplicationInfo applicationInfo = context.getApplicationInfo();
         return (applicationInfo == null || Build.VERSION.SDK_INT < 24) ? "" : String.valueOf(applicationInfo.minSdkVersion);
     }

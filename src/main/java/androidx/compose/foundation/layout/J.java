@@ -2,7 +2,7 @@ package androidx.compose.foundation.layout;
 
 import java.util.List;
 
-public final class J implements androidx.media3.common.util.m_2.a_2 {
+public final class J implements androidx.media3.common.util.ListenerSet.Event {
 
     public static int a(int seed, int multiplier, List list) {
         return (list.hashCode() + seed) * multiplier;
@@ -13,6 +13,6 @@ public final class J implements androidx.media3.common.util.m_2.a_2 {
      */
     @Override
     public final void invoke(Object obj) {
-        ((androidx.media3.exoplayer.analytics.b_2) obj).getClass();
+        ((androidx.media3.exoplayer.analytics.AnalyticsListener) obj).getClass();
     }
 }

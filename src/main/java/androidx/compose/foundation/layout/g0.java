@@ -1,6 +1,6 @@
 package androidx.compose.foundation.layout;
 
-public final class g0 implements androidx.media3.common.util.m_2.a_2 {
+public final class g0 implements androidx.media3.common.util.ListenerSet.Event {
 
     /**
      * Example: (3, 4, "(", ", ", ")") gives "(3, 4)"; more can be appended.
@@ -14,6 +14,6 @@ public final class g0 implements androidx.media3.common.util.m_2.a_2 {
      */
     @Override
     public final void invoke(Object obj) {
-        ((androidx.media3.exoplayer.analytics.b_2) obj).getClass();
+        ((androidx.media3.exoplayer.analytics.AnalyticsListener) obj).getClass();
     }
 }

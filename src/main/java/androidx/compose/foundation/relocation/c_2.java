@@ -18,6 +18,6 @@ public final class c_2 {
      */
     @NotNull
     public static final Modifier b(@NotNull Modifier modifier, @NotNull BringIntoViewRequester bringIntoViewRequester) {
-        return modifier.A0(new BringIntoViewRequesterElement(bringIntoViewRequester));
+        return modifier.then(new BringIntoViewRequesterElement(bringIntoViewRequester));
     }
 }
