@@ -7,6 +7,6 @@ import okhttp3.EventListener
 internal class V(@JvmField val extra: Any) : c0.a_2, EventListener.Factory {
     override fun create(call: Call): EventListener {
         // Every call receives the same listener instance held in extra.
-        return extra as EventListener.a
+        return extra as EventListener
     }
 }

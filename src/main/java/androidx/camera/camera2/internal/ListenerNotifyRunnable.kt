@@ -34,7 +34,7 @@ public class ListenerNotifyRunnable(
                 val tracker = argument as ConstraintTracker<*>
                 for (listener in listenersList) {
                     // Every listener receives the same tracker.e value, in list order.
-                    listener.onConstraintChanged(tracker.e)
+                    listener.onConstraintChanged(tracker.state)
                 }
             }
         }

@@ -14,14 +14,14 @@ class PlaybackRunnable(@JvmField val kind: Int, @JvmField val data: Any?, @JvmFi
 
     when (kind) {
       0 -> {
-        (data1 as AudioSink.b_2).q(provider as AudioSink.a_2?)
+        (data1 as AudioSink.Listener).onAudioTrackReleased(provider as AudioSink.AudioTrackConfig)
       }
       else -> {
         val player = data1 as com.pierfrancescosoffritti.androidyoutubeplayer.core.player.d_2
         val quality = provider as PlayerConstants.PlaybackQuality
         // Every registered listener gets the same instance and quality.
         player.a.listeners.iterator().forEach {
-          it.i(player.a.instance, quality)
+          it.onPlaybackQualityChange(player.a.getInstance(), quality)
         }
       }
     }
