@@ -2,7 +2,7 @@ package com.application.zomato.gooutandroid;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.application.edition.cart.base.CartRepository;
+import com.application.edition.cart.base.GenericCartRepository;
 import com.application.edition.cart.base.GenericCartViewmodel;
 import com.application.edition.commons.aerobar.AerobarRepository;
 import com.application.edition.commons.aerobar.AerobarViewModel;
@@ -303,7 +303,7 @@ public final class GoOutViewModelComponent extends DistrictApp_HiltComponents.Vi
 
         case 10: // com.application.edition.cart.base.GenericCartViewmodel 
         // Shares paymentServiceProvider with GenericOfferWallViewmodel (case 16).
-        return (T) new GenericCartViewmodel(new CartRepository(appComponent.cartApiServiceProvider.get()), appComponent.paymentServiceProvider.get());
+        return (T) new GenericCartViewmodel(new GenericCartRepository(appComponent.cartApiServiceProvider.get()), appComponent.paymentServiceProvider.get());
 
         case 11: // com.application.edition.commons.details.ui.GenericDetailsViewModel 
         return (T) new GenericDetailsViewModel(new GenericDetailsRepository(appComponent.genericDetailsServiceProvider.get()));

@@ -23,7 +23,7 @@ class NotificationBlockerFragment : Hilt_NotificationBlockerFragment() {
 
     val viewModel: NotificationBlockerViewModel by viewModels()
 
-    private var binding: FragmentNotificationBlockerBinding? = null
+    var binding: FragmentNotificationBlockerBinding? = null
 
     var listener: NotificationBlockerCallback? = null
 
@@ -139,7 +139,7 @@ class NotificationBlockerFragment : Hilt_NotificationBlockerFragment() {
         override fun invoke() {
             fragment.apply {
                 viewModel.smsEnabled = true
-                E7()
+                dismiss()
             }
         }
     }
@@ -155,7 +155,7 @@ class NotificationBlockerFragment : Hilt_NotificationBlockerFragment() {
             fragment.apply {
                 viewModel.whatsappEnabled = false
                 viewModel.smsEnabled = false
-                E7()
+                dismiss()
             }
         }
     }

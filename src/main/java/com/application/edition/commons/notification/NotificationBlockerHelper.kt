@@ -121,7 +121,7 @@ class NotificationBlockerHelper(
             blockerFragment.arguments = bundle
             activity.get()?.apply {
                 if (!isFinishing && !isDestroyed) {
-                    blockerFragment.P7(it, TAG)
+                    blockerFragment.show(it, TAG)
                 }
             }
         }

@@ -23,6 +23,7 @@ class NotificationBlockerViewModel @Inject constructor(private val repository: N
         viewModelScope.launch {
             val request = NotificationBlockerRequest(smsEnabled, whatsappEnabled)
             val result = repository.fetchResults(request)
+            result.data?.let { smsEnabled = it.sms_enabled; whatsappEnabled = it.whatsapp_enabled }
         }
     }
 }

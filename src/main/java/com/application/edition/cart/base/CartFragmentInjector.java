@@ -1,0 +1,4 @@
+package com.application.edition.cart.base;
+
+public interface CartFragmentInjector {
+}

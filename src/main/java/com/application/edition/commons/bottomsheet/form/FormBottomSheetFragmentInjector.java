@@ -1,0 +1,4 @@
+package com.application.edition.commons.bottomsheet.form;
+
+public interface FormBottomSheetFragmentInjector {
+}

@@ -1,0 +1,5 @@
+package com.application.edition.commons.communicator
+
+object CommunicatorProvider {
+    var communicator: Communicator? = null
+}

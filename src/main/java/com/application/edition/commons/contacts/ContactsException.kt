@@ -1,0 +1,3 @@
+package com.application.edition.commons.contacts
+
+class ContactsException(cause: Throwable) : Exception(cause)

@@ -1,0 +1,4 @@
+package com.application.edition.commons.details.ui;
+
+public interface DetailsFragmentInjector {
+}

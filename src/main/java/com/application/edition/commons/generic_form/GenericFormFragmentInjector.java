@@ -1,0 +1,4 @@
+package com.application.edition.commons.generic_form;
+
+public interface GenericFormFragmentInjector {
+}

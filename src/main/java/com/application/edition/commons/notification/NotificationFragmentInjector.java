@@ -1,0 +1,7 @@
+package com.application.edition.commons.notification;
+
+/**
+ * Injector for NotificationBlockerFragment; it declares no members.
+ */
+public interface NotificationFragmentInjector {
+}

@@ -1,0 +1,4 @@
+package com.application.edition.paybillcart;
+
+public interface PayBillCartFragmentInjector {
+}
