@@ -9,7 +9,7 @@ if not os.path.exists(fw):
             dst.writestr(n, src.read(n))
 pk = [l.split() for l in open(os.path.join(libs, 'target', 'aar', 'packages.txt'))]
 cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', os.path.join(base, '../src/main/AndroidManifest.xml'),
-       '-S', os.path.join(base, '../src/main/res')] + sum((['-S', r] for p, r in pk), []) + [
+       '-S', os.path.join(base, '../src/main/res')] + (['-A', os.path.join(base, '../src/main/assets')] if os.path.isdir(os.path.join(base, '../src/main/assets')) else []) + sum((['-S', r] for p, r in pk), []) + [
        '-I', fw, '-J', os.path.join(tgt, 'generated-sources', 'r'), '--extra-packages', ':'.join(p for p, r in pk),
        '-F', os.path.join(tgt, 'app.ap_')]
 os.makedirs(os.path.join(tgt, 'generated-sources', 'r'), exist_ok=True)

@@ -44,7 +44,7 @@ public abstract class Hilt_SearchLocationFragment extends BaseFragment implement
   protected void inject() {
     if (!this.injected) {
       this.injected = true;
-      SearchLocationEntryPoint entryPoint = (SearchLocationEntryPoint) this.c4();
+      LocationSearchFragmentInjector entryPoint = (LocationSearchFragmentInjector) this.c4();
       SearchLocationFragment fragment = (SearchLocationFragment) this;
       // Fails with NullPointerException if c4 returned null.
       Objects.requireNonNull(entryPoint);

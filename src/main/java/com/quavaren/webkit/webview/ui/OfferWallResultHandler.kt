@@ -3,6 +3,7 @@ package com.quavaren.webkit.webview.ui
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import com.quavaren.snippetregistrykt.protos.PromoData
 import payments.zomato.paymentkit.models.PaymentInstrument
 
 class OfferWallResultHandler(private val fragment: WebViewFragment) :
@@ -17,7 +18,7 @@ class OfferWallResultHandler(private val fragment: WebViewFragment) :
                 fragment.getPaymentsHelper().handleActivityResult(requestCode, result.resultCode, data)
             }
             val appliedPromos =
-                data?.getParcelableArrayListExtra<PaymentInstrument>("applied_promos")
+                data?.getParcelableArrayListExtra<PromoData>("applied_promos")
             val currentPaymentMethod =
                 data?.getSerializableExtra("current_payment_method") as? PaymentInstrument
             fragment.getViewModel().offerWallCallback?.onCouponResult(appliedPromos, currentPaymentMethod, true)

@@ -1,0 +1,4 @@
+package com.quavaren.locationsearch;
+
+public interface LocationSearchFragmentInjector {
+}

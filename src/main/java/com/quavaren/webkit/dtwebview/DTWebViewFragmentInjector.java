@@ -1,0 +1,4 @@
+package com.quavaren.webkit.dtwebview;
+
+public interface DTWebViewFragmentInjector {
+}

@@ -1,0 +1,4 @@
+package com.quavaren.webkit.webview.ui;
+
+public interface WebViewFragmentInjector {
+}
