@@ -1,0 +1,3 @@
+package com.zomato.ui.atomiclib.utils
+
+typealias SelectableData = com.zomato.ui.atomiclib.data.interfaces.SelectableData
