@@ -102,6 +102,13 @@ open class UniversalAdapter(renderers: List<ViewRenderer>) : RecyclerView.Adapte
         notifyItemRangeInserted(start, list.size)
     }
 
+    fun addItems(position: Int, list: List<UniversalRvData>?) {
+        if (list.isNullOrEmpty()) return
+        val index = position.coerceIn(0, items.size)
+        items.addAll(index, list)
+        notifyItemRangeInserted(index, list.size)
+    }
+
     fun updateItem(position: Int, item: UniversalRvData) {
         if (position !in items.indices) return
         items[position] = item
