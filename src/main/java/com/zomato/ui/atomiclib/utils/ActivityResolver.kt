@@ -8,7 +8,9 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zomato.ui.atomiclib.data.ColorData
@@ -172,5 +174,152 @@ object ActivityResolver {
     fun setBackgroundColor(view: View?, data: ColorData?) {
         val color = ColorPalette.fromData(data) ?: return
         view?.background = GradientDrawable().apply { setColor(color) }
+    }
+
+    @JvmStatic
+    fun setRoundedBackground(view: View?, color: Int, radii: FloatArray, strokeColor: Int?, strokeWidth: Int?, dashWidth: Float?, dashGap: Float?) {
+        view ?: return
+        view.background = GradientDrawable().apply {
+            setColor(color)
+            cornerRadii = radii
+            if (strokeColor != null && strokeWidth != null && strokeWidth > 0) {
+                if (dashWidth != null && dashGap != null) setStroke(strokeWidth, strokeColor, dashWidth, dashGap) else setStroke(strokeWidth, strokeColor)
+            }
+        }
+    }
+
+    @JvmStatic
+    fun setRoundedBackgroundWithStroke(view: View?, color: Int, radii: FloatArray, strokeColor: Int?, strokeWidth: Int?, dashWidth: Float?, dashGap: Float?) =
+        setRoundedBackground(view, color, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    fun setRoundedStrokeBackground(view: View?, color: Int, radius: Float, strokeColor: Int, strokeWidth: Int) {
+        view?.setRoundedBackground(color, radius, strokeColor, strokeWidth)
+    }
+
+    @JvmStatic
+    fun applyCornerRadius(radius: Float, color: Int, view: View?) {
+        view ?: return
+        val background = view.background as? GradientDrawable
+        if (background != null && color == 0) {
+            background.cornerRadius = radius
+        } else {
+            view.setRoundedBackground(color, radius)
+        }
+    }
+
+    @JvmStatic
+    fun setCornerRadius(radius: Int, color: Int, view: View?) {
+        view?.setRoundedBackground(color, radius.toFloat())
+    }
+
+    @JvmStatic
+    fun applyRoundedCorners(radius: Float, borderWidth: Int, view: View?) {
+        view ?: return
+        view.outlineProvider = object : android.view.ViewOutlineProvider() {
+            override fun getOutline(v: View, outline: android.graphics.Outline) {
+                outline.setRoundRect(borderWidth, borderWidth, v.width - borderWidth, v.height - borderWidth, radius)
+            }
+        }
+        view.clipToOutline = radius > 0f
+    }
+
+    @JvmStatic
+    fun applyAlpha(alpha: Float, flags: Int, view: View?) {
+        view?.alpha = alpha.coerceIn(0f, 1f)
+    }
+
+    @JvmStatic
+    fun applyPadding(padding: Float, flags: Int, view: View?) {
+        val px = padding.toInt()
+        view?.setPadding(px, px, px, px)
+    }
+
+    @JvmStatic
+    fun setPadding(view: View?, start: Int, top: Int, end: Int, bottom: Int) {
+        view?.setPaddingRelative(start, top, end, bottom)
+    }
+
+    @JvmStatic
+    fun setPaddings(view: View?, start: Int, top: Int, end: Int, bottom: Int) = setPadding(view, start, top, end, bottom)
+
+    @JvmStatic
+    fun setMargins(view: View?, start: Int, top: Int, end: Int, bottom: Int) {
+        val params = view?.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        params.marginStart = start
+        params.topMargin = top
+        params.marginEnd = end
+        params.bottomMargin = bottom
+        view.layoutParams = params
+    }
+
+    @JvmStatic
+    fun setMarginsFromDimens(view: View?, startRes: Int, topRes: Int, endRes: Int, bottomRes: Int) {
+        view ?: return
+        fun px(id: Int) = if (id == 0) 0 else view.resources.getDimensionPixelOffset(id)
+        setMargins(view, px(startRes), px(topRes), px(endRes), px(bottomRes))
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun setMarginRes(view: View?, startMarginRes: Int? = null, topMarginRes: Int? = null, endMarginRes: Int? = null, bottomMarginRes: Int? = null) {
+        val params = view?.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        fun px(id: Int) = view.resources.getDimensionPixelOffset(id)
+        startMarginRes?.let { params.marginStart = px(it) }
+        topMarginRes?.let { params.topMargin = px(it) }
+        endMarginRes?.let { params.marginEnd = px(it) }
+        bottomMarginRes?.let { params.bottomMargin = px(it) }
+        view.layoutParams = params
+    }
+
+    @JvmStatic
+    fun setHorizontalMargins(margin: Int, flags: Int, view: View?) {
+        val params = view?.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        params.marginStart = margin
+        params.marginEnd = margin
+        view.layoutParams = params
+    }
+
+    @JvmStatic
+    fun setViewWeight(view: View?, weight: Float?) {
+        val params = view?.layoutParams as? LinearLayout.LayoutParams ?: return
+        params.weight = weight ?: 0f
+        view.layoutParams = params
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun setStatusBarPadding(view: View?, extraTopPadding: Int = 0) {
+        view ?: return
+        val id = view.resources.getIdentifier("status_bar_height", "dimen", "android")
+        val statusBar = if (id > 0) view.resources.getDimensionPixelSize(id) else 0
+        view.setPadding(view.paddingLeft, statusBar + extraTopPadding, view.paddingRight, view.paddingBottom)
+    }
+
+    @JvmStatic
+    fun setViewSpacing(flags: Int, view: View?, unused: Any?, bottom: Int) {
+        view ?: return
+        view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, bottom)
+    }
+
+    @JvmStatic
+    fun setBottomSpacing(flags: Int, view: View?, unused: Any?, bottom: Int) = setViewSpacing(flags, view, unused, bottom)
+
+    @JvmStatic
+    fun setClickListeners(listener: View.OnClickListener, view: View?, trackingData: () -> Any?) {
+        view?.setOnClickListener { v ->
+            trackingData()
+            listener.onClick(v)
+        }
+    }
+
+    @JvmStatic
+    fun addScrollListener(recyclerView: RecyclerView?, listener: RecyclerView.OnScrollListener) {
+        recyclerView?.addOnScrollListener(listener)
+    }
+
+    @JvmStatic
+    fun scrollToItem(recyclerView: RecyclerView?, position: Int) {
+        recyclerView?.scrollToPosition(position)
     }
 }
