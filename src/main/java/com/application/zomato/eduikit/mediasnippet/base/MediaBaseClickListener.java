@@ -28,7 +28,7 @@ public final class MediaBaseClickListener implements View.OnClickListener {
         if (type == 0) {
             int flag = BaseMediaItemView.defaultVisibilityFlag;
             BasePreferencesManager.putBoolean("is_volume_enabled_for_list", !BasePreferencesManager.getBoolean("is_volume_enabled_for_list", false));
-            EventBus.INSTANCE.post(new BusEvent(VolumeToggleEvent.INSTANCE, null, 2, null));
+            EventBus.INSTANCE.post(new BusEvent(VolumeToggleEvent.INSTANCE, null));
             return;
         }
         CustomMapView customMapView = LocationCorrectionPromptFragment.mapView;

@@ -14,6 +14,6 @@ public final class MediaVolumeClickListener implements View.OnClickListener {
         // An unset preference counts as off, so the first click enables volume. The event is
         // posted after the write, so listeners read the new value.
         BasePreferencesManager.putBoolean("is_volume_enabled_for_list", !BasePreferencesManager.getBoolean("is_volume_enabled_for_list", false));
-        EventBus.INSTANCE.post(new BusEvent(VolumeToggleEvent.INSTANCE, null, 2, null));
+        EventBus.INSTANCE.post(new BusEvent(VolumeToggleEvent.INSTANCE, null));
     }
 }

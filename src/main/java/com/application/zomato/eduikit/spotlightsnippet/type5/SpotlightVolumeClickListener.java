@@ -12,6 +12,6 @@ public final class SpotlightVolumeClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         int flag = MediaStubView.defaultVisibilityFlag;
         BasePreferencesManager.putBoolean("is_volume_enabled_for_list", !BasePreferencesManager.getBoolean("is_volume_enabled_for_list", false));
-        EventBus.INSTANCE.post(new BusEvent(VolumeToggleEvent.INSTANCE, null, 2, null));
+        EventBus.INSTANCE.post(new BusEvent(VolumeToggleEvent.INSTANCE, null));
     }
 }

@@ -1,0 +1,7 @@
+package com.application.zomato.eduikit.base
+
+interface MediaListener {
+    fun onMediaStart()
+
+    fun onMediaStop()
+}

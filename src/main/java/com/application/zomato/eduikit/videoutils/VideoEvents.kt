@@ -1,0 +1,5 @@
+package com.application.zomato.eduikit.videoutils
+
+object VolumeToggleEvent
+
+object VideoPlayEvent
