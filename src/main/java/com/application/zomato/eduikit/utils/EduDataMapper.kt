@@ -1,0 +1,122 @@
+package com.application.zomato.eduikit.utils
+
+import android.content.Context
+import android.widget.ImageView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.quavaren.snippetregistrykt.protos.Button
+import com.quavaren.snippetregistrykt.protos.Color
+import com.quavaren.snippetregistrykt.protos.Icon
+import com.quavaren.snippetregistrykt.protos.Image
+import com.quavaren.snippetregistrykt.protos.Text
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.utils.loadImage
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+
+object EduDataMapper {
+
+    private fun String.orNull(): String? = ifEmpty { null }
+
+    @JvmStatic
+    fun parseIntOrNull(value: String?): Int? = value?.trim()?.toIntOrNull()
+
+    @JvmStatic
+    fun toColorData(color: Color): ColorData = ColorData(
+        type = color.type.orNull(),
+        tint = color.tint.orNull(),
+        transparency = color.transparency.toDouble()
+    )
+
+    @JvmStatic
+    fun toIconData(icon: Icon): IconData = IconData(
+        code = icon.code.orNull(),
+        color = icon.color?.let { toColorData(it) },
+        size = parseIntOrNull(icon.size)
+    )
+
+    @JvmStatic
+    fun toImageData(image: Image): ImageData = ImageData(
+        url = image.url.orNull(),
+        height = image.height.takeIf { it > 0 },
+        width = image.width.takeIf { it > 0 },
+        aspectRatio = image.aspect_ratio.takeIf { it > 0f }
+    )
+
+    @JvmStatic
+    fun toTextData(text: Text): TextData = TextData(
+        text = text.text.orNull(),
+        color = text.color?.let { toColorData(it) },
+        maxLines = text.max_lines.takeIf { it > 0 }
+    )
+
+    @JvmStatic
+    @JvmOverloads
+    fun toZTextData(text: Text?, type: Int = 22): ZTextData = ZTextData.create(type, text?.let { toTextData(it) })
+
+    @JvmStatic
+    fun toButtonData(button: Button): ButtonData = ButtonData(
+        text = button.text.orNull(),
+        type = button.type.orNull(),
+        size = button.size.orNull(),
+        color = button.color?.let { toColorData(it) },
+        prefixIcon = button.prefix_icon?.let { toIconData(it) },
+        suffixIcon = button.suffix_icon?.let { toIconData(it) },
+        clickAction = button.click_action?.let { ActionItemMapper.toActionItemData(it) }
+    )
+
+    @JvmStatic
+    @JvmOverloads
+    fun setImageData(imageView: ImageView?, imageData: ImageData?, defaultRatio: Float = 1f, topCornerRadius: Float? = null) {
+        imageView ?: return
+        val ratio = imageData?.aspectRatio ?: defaultRatio
+        if (ratio > 0f && imageView.width > 0) {
+            imageView.layoutParams = imageView.layoutParams?.apply { height = (imageView.width / ratio).toInt() }
+        }
+        topCornerRadius?.let { imageView.clipToOutline = it > 0f }
+        loadImage(imageView, imageData)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun setupRecyclerView(
+        recyclerView: RecyclerView,
+        context: Context?,
+        adapter: RecyclerView.Adapter<*>?,
+        layoutManager: RecyclerView.LayoutManager? = null
+    ) {
+        recyclerView.layoutManager = layoutManager ?: LinearLayoutManager(context ?: recyclerView.context)
+        recyclerView.adapter = adapter
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun <T> collectWithLifecycle(
+        flow: Flow<T>,
+        owner: LifecycleOwner,
+        state: Lifecycle.State = Lifecycle.State.STARTED,
+        block: suspend (T) -> Unit
+    ): Job = owner.lifecycleScope.launch {
+        owner.repeatOnLifecycle(state) { flow.collect { block(it) } }
+    }
+}
+
+fun setupRecyclerView(recyclerView: RecyclerView, context: Context?, adapter: RecyclerView.Adapter<*>?) =
+    EduDataMapper.setupRecyclerView(recyclerView, context, adapter)
+
+fun <T> collectWithLifecycle(
+    flow: Flow<T>,
+    owner: LifecycleOwner,
+    state: Lifecycle.State = Lifecycle.State.STARTED,
+    block: suspend (T) -> Unit
+): Job = EduDataMapper.collectWithLifecycle(flow, owner, state, block)

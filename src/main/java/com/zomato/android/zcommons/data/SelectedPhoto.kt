@@ -1,0 +1,5 @@
+package com.zomato.android.zcommons.data
+
+import java.io.Serializable
+
+class SelectedPhoto : Serializable
