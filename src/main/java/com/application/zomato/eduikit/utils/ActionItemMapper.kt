@@ -8,7 +8,8 @@ object ActionItemMapper {
 
     private val dataFields by lazy {
         ClickAction::class.java.declaredFields.filter {
-            !Modifier.isStatic(it.modifiers) && it.name != "type" && it.name != "unknownFields" && !it.type.isPrimitive
+            !Modifier.isStatic(it.modifiers) && it.name != "type" && it.name != "unknownFields" && !it.type.isPrimitive &&
+                !Collection::class.java.isAssignableFrom(it.type) && !Map::class.java.isAssignableFrom(it.type)
         }.onEach { it.isAccessible = true }
     }
 
