@@ -19,7 +19,7 @@ internal class f_2 : Function<Any, Boolean>, ResolvingDataSource.Resolver {
 
     override fun resolveDataSpec(dataSpec: DataSpec): DataSpec {
         // The provider's headers are added to every resolved request.
-        return dataSpec.b(AtomicInitHolder.getProvider().getHeaders())
+        return dataSpec.withAdditionalHeaders(AtomicInitHolder.getProvider().getHeaders())
     }
 
     companion object {
