@@ -27,7 +27,7 @@ import java.lang.ref.WeakReference
 class GenericFormListingFragment :
     BaseGenericListingFragment<GenericFormListingsRequest, GenericFormListingsResponse>(), BackPressHandler {
 
-    private val viewModel : GenericFormViewModel by viewModels()
+    val viewModel : GenericFormViewModel by viewModels()
 
     private val eventListener = RefreshDataObserver(this)
     private val handler = Handler(Looper.getMainLooper())

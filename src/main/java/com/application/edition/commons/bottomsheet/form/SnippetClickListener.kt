@@ -46,7 +46,7 @@ class SnippetClickListener(
         val atomicConfig = AtomicInitConfig
 
         when (kind) {
-            0 -> (target as GenericFormBottomSheet).D7()
+            0 -> (target as GenericFormBottomSheet).dismiss()
             1 -> {
                 val vh = target as CheckBoxType2VH
                 val data = vh.data

@@ -10,19 +10,19 @@ import dagger.hilt.android.internal.managers.g_2
 
 class DetailsSmoothScroller(val fragment: GenericDetailsFragment, context: g_2) : LinearSmoothScroller(context) {
 
-    override fun d() {
-        // d() flags the view model's API call for cancellation.
+    override fun onStart() {
+        // onStart() flags the view model's API call for cancellation.
         fragment.getViewModel().cancelApiCall = true
     }
 
-    override fun n(): Int = -1
+    override fun getVerticalSnapPreference(): Int = -1
 
-    override fun j(view: View?, snapPreference: Int): Int {
+    override fun calculateDyToMakeVisible(view: View?, snapPreference: Int): Int {
         val context = fragment.context
         val value = if (context != null) ActivityResolver.getDimenPx(R.dimen.size_20, context) else 0
         // Adds size_20 to the base result. Without a context, the base result is returned
         // unchanged.
-        return super.j(view, snapPreference) + value
+        return super.calculateDyToMakeVisible(view, snapPreference) + value
     }
 
     /**

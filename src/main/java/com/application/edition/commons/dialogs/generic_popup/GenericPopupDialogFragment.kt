@@ -83,14 +83,14 @@ class GenericPopupDialogFragment : DialogFragment() {
         // Caps the list height relative to the screen height
         binding?.root?.let { root ->
             val set = ConstraintSet()
-            set.f(root)
+            set.clone(root)
             binding?.let {
                 val constraintId = it.recyclerView.id
                 // At 70% of screen height, a 2000px-tall screen caps the list at 1400px.
                 val recyclerViewMaxHeight = (getDeviceHeight() * 0.7f).toInt()
-                set.k(constraintId).e.b0 = recyclerViewMaxHeight
+                set.getConstraint(constraintId).layout.matchConstraintMaxHeight = recyclerViewMaxHeight
             }
-            set.b(root)
+            set.applyTo(root)
         }
 
         viewModel.initModelState.collectInLifecycle(viewLifecycleOwner) { initModel ->
