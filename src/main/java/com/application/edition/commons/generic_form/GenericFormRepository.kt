@@ -15,7 +15,7 @@ class GenericFormRepository @Inject constructor(
         request: GenericFormListingsRequest,
         url: String,
     ): Any {
-        // Runs the call on the IO dispatcher and returns the wrapped v result as Any, without
+        // Runs the call on the IO dispatcher and returns the wrapped Response result as Any, without
         // unwrapping it.
         return withContext(Dispatchers.IO) {
             service.fetchListings(url, request)

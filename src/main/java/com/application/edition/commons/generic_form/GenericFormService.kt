@@ -2,18 +2,18 @@ package com.application.edition.commons.generic_form
 
 import com.quavaren.snippetregistrykt.protos.GenericFormListingsRequest
 import com.quavaren.snippetregistrykt.protos.GenericFormListingsResponse
-import retrofit2.http.a_2
-import retrofit2.http.o
-import retrofit2.http.y
-import retrofit2.v
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 interface GenericFormService {
     /**
-     * fetchListings suspends, and its result stays wrapped in v.
+     * fetchListings suspends, and its result stays wrapped in Response.
      */
-    @o
+    @POST
     suspend fun fetchListings(
-        @y url: String,
-        @a_2 request: GenericFormListingsRequest
-    ): v<GenericFormListingsResponse>
+        @Url url: String,
+        @Body request: GenericFormListingsRequest
+    ): Response<GenericFormListingsResponse>
 }

@@ -20,10 +20,9 @@ class NotificationBlockerViewModel @Inject constructor(private val repository: N
 
     fun fetchData() {
         // The request is tied to viewModelScope, so it is cancelled when the ViewModel is cleared.
-        viewModelScope.launch {
+        fetchJob = viewModelScope.launch {
             val request = NotificationBlockerRequest(smsEnabled, whatsappEnabled)
             val result = repository.fetchResults(request)
-            result.data?.let { smsEnabled = it.sms_enabled; whatsappEnabled = it.whatsapp_enabled }
         }
     }
 }
