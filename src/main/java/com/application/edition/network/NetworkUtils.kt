@@ -8,10 +8,10 @@ import com.zomato.commons.network.BaseGsonParser
 import com.zomato.commons.network.Resource
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.commons.network.utils.AdapterFactoryTypes
-import kotlinx.coroutines.Y
-import kotlinx.coroutines.j0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import retrofit2.v
+import retrofit2.Response
 
 fun <S> createService(serviceClass: Class<S>): S {
     return RetrofitHelper.getService(serviceClass, "EditionProto")
@@ -20,13 +20,13 @@ fun <S> createService(serviceClass: Class<S>): S {
 fun getEditionGson(): Gson = BaseGsonParser.getGson(AdapterFactoryTypes.APP, "Edition")
 
 /**
- * Success needs both a non-null body and a true a.v. Anything else, including a null body, becomes
+ * Success needs both a non-null body and a successful raw response. Anything else, including a null body, becomes
  * an error with null data and the something_went_wrong message.
  */
-fun <T> v<T>.toResource(): Resource<T> {
-    val body = this.b
+fun <T> Response<T>.toResource(): Resource<T> {
+    val body = this.body()
     return body?.let {
-        if (a.v)
+        if (raw().isSuccessful)
             Resource.success(it)
         else
             null
@@ -35,7 +35,7 @@ fun <T> v<T>.toResource(): Resource<T> {
 
 fun putUUIDinPrefs(context: DistrictApp) {
     // The write is launched and not awaited, so the UUID may not be stored yet when this returns.
-    j0.a.launch(Y.a) {
+    GlobalScope.launch(Dispatchers.IO) {
         putUuidInPrefsBlock(context)
     }
 }
