@@ -12,7 +12,7 @@ import com.application.edition.commons.utils.header.SnippetHeaderHelper
 import com.application.zomato.eduikit.activity.BackPressHandler
 import com.application.zomato.eduikit.utils.ActionItemMapper
 import com.application.zomato.eduikit.utils.EduDataMapper
-import com.application.zomato.eduikit.utils.RefreshDataEvent
+import com.application.zomato.eduikit.utils.GenericFormListingRefreshEvent
 import com.application.zomato.eduikit.utils.TrackingDataUtils
 import com.quavaren.snippetregistrykt.protos.GenericFormListingsRequest
 import com.quavaren.snippetregistrykt.protos.GenericFormListingsResponse
@@ -102,11 +102,11 @@ class GenericFormListingFragment :
         super.onAttach(context)
         // Registered in onAttach and removed in onDetach, so refresh events still arrive while the
         // view is being recreated. Keep these two calls paired.
-        EventBus.register(RefreshDataEvent, eventListener)
+        EventBus.register(GenericFormListingRefreshEvent, eventListener)
     }
 
     override fun onDetach() {
-        EventBus.unregister(RefreshDataEvent, eventListener)
+        EventBus.unregister(GenericFormListingRefreshEvent, eventListener)
         super.onDetach()
     }
 
