@@ -3,6 +3,12 @@ package com.quavaren.webkit.bridges
 import android.app.Activity
 import android.content.Intent
 import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import com.quavaren.snippetregistrykt.protos.PromoData
+import com.quavaren.webkit.bridges.offerWall.FragmentWithCouponWall
+import com.quavaren.webkit.bridges.offerWall.OfferWallBridge
+import com.quavaren.webkit.bridges.offerWall.OfferWallBridgeParams
+import com.quavaren.webkit.bridges.offerWall.OfferWallCouponCallback
 import com.quavaren.webkit.bridges.payments.PaymentBridgePayload
 import com.quavaren.webkit.bridges.payments.PaymentsHelper
 import kotlinx.coroutines.MainScope
@@ -16,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import payments.zomato.paymentkit.models.PaymentInstrument
 import java.lang.ref.WeakReference
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,6 +34,40 @@ class WebBridgeInterfaceTest {
     private val payments = PaymentsHelper { launched.add(it) }
     private val bridge = WebBridgeInterface(WeakReference(webView), scope) { intArrayOf(24, 16) }.apply {
         register(payments, PaymentBridgePayload::class.java)
+    }
+
+    internal class CouponWallFragment : Fragment(), FragmentWithCouponWall {
+        var opened: Pair<OfferWallBridgeParams, OfferWallCouponCallback>? = null
+        override fun openCouponWall(params: OfferWallBridgeParams, callback: OfferWallCouponCallback) {
+            opened = params to callback
+        }
+    }
+
+    private fun offerWall(fragment: Fragment?, callId: String) = WebBridgeInterface(WeakReference(webView), scope) { intArrayOf(0, 0) }.run {
+        register(OfferWallBridge(WeakReference(fragment)), OfferWallBridgeParams::class.java)
+        postMessage("offerWall", callId, """{"cart_type":"events","primary_entity_id":"42"}""")
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun offerWallCallOpensTheWallAndSendsTheAppliedCoupon() {
+        val fragment = CouponWallFragment()
+        offerWall(fragment, "3")
+        val (params, callback) = fragment.opened!!
+        assertEquals(OfferWallBridgeParams("events", "42"), params)
+        callback.onCouponResult(arrayListOf(PromoData(id = "p1", voucher_code = "SAVE", type = "flat")), PaymentInstrument(7, "upi"), true)
+        ShadowLooper.idleMainLooper()
+        assertEquals(
+            """window.AndroidBridgeCallbacks.resolve("3", {"applied_promos":[{"id":"p1","voucher_code":"SAVE","type":"flat"}],"current_payment_method":[{"payment_method_id":7,"payment_method_type":"upi"}]})""",
+            shadowOf(webView).lastEvaluatedJavascript
+        )
+
+        offerWall(null, "4")
+        assertEquals(
+            """window.AndroidBridgeCallbacks.resolve("4", {"message":"No coupon applied"})""",
+            shadowOf(webView).lastEvaluatedJavascript
+        )
+        scope.cancel()
     }
 
     @Test

@@ -1,0 +1,5 @@
+package com.quavaren.webkit.bridges.offerWall
+
+internal interface FragmentWithCouponWall {
+    fun openCouponWall(params: OfferWallBridgeParams, callback: OfferWallCouponCallback)
+}
