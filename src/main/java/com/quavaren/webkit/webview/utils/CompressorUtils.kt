@@ -2,6 +2,7 @@ package com.quavaren.webkit.webview.utils
 
 import android.content.Context
 import android.graphics.Bitmap
+import com.zomato.commons.helpers.ResourceUtils
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.InputStream
@@ -14,5 +15,6 @@ object CompressorUtils {
         return ByteArrayInputStream(output.toByteArray())
     }
 
-    fun openFontStream(resId: Int, context: Context): InputStream = context.resources.openRawResource(resId)
+    fun openFontStream(resId: Int, context: Context?): InputStream =
+        (context ?: ResourceUtils.context).resources.openRawResource(resId)
 }
