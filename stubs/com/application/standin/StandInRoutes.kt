@@ -1,8 +1,260 @@
 // Part of the stand-in for the app's backend (see StandInServer): the answers to each path and what they keep in memory.
 package com.application.standin
 
+import com.quavaren.snippetregistrykt.protos.AppConfigResponse
+import com.quavaren.snippetregistrykt.protos.Button
+import com.quavaren.snippetregistrykt.protos.CartCheckoutRequest
+import com.quavaren.snippetregistrykt.protos.CartCheckoutResponse
+import com.quavaren.snippetregistrykt.protos.ClickAction
+import com.quavaren.snippetregistrykt.protos.EditProfileResponse
+import com.quavaren.snippetregistrykt.protos.GenerateOtpRequest
+import com.quavaren.snippetregistrykt.protos.GenerateOtpResponse
+import com.quavaren.snippetregistrykt.protos.GenericCartRequest
+import com.quavaren.snippetregistrykt.protos.GenericCartResponse
+import com.quavaren.snippetregistrykt.protos.GetCountriesResponse
+import com.quavaren.snippetregistrykt.protos.Identity
+import com.quavaren.snippetregistrykt.protos.ImageTextSnippetType19
+import com.quavaren.snippetregistrykt.protos.LoginWithZomatoRequest
+import com.quavaren.snippetregistrykt.protos.LogoutRequest
+import com.quavaren.snippetregistrykt.protos.LogoutResponse
+import com.quavaren.snippetregistrykt.protos.NotificationBlockerRequest
+import com.quavaren.snippetregistrykt.protos.NotificationBlockerResponse
+import com.quavaren.snippetregistrykt.protos.RefreshTokenRequest
+import com.quavaren.snippetregistrykt.protos.RefreshTokenResponse
+import com.quavaren.snippetregistrykt.protos.ResponseStatus
+import com.quavaren.snippetregistrykt.protos.ShareFeedbackRequest
+import com.quavaren.snippetregistrykt.protos.ShareFeedbackResponse
+import com.quavaren.snippetregistrykt.protos.ShowToastActionData
+import com.quavaren.snippetregistrykt.protos.SkipLoginRequest
+import com.quavaren.snippetregistrykt.protos.SkipLoginResponse
+import com.quavaren.snippetregistrykt.protos.SnippetResponse
+import com.quavaren.snippetregistrykt.protos.Status
+import com.quavaren.snippetregistrykt.protos.Text
+import com.quavaren.snippetregistrykt.protos.UpdateProfileRequest
+import com.quavaren.snippetregistrykt.protos.UpdateProfileResponse
+import com.quavaren.snippetregistrykt.protos.UserData
+import com.quavaren.snippetregistrykt.protos.UserDetailsResponse
+import com.quavaren.snippetregistrykt.protos.ValidateOtpRequest
+import com.quavaren.snippetregistrykt.protos.ValidateOtpResponse
+import java.security.SecureRandom
+import java.util.UUID
+
 class StandInRoutes(private val server: StandInServer) {
 
+    class Session(val phone: String, var refreshToken: String)
+
+    private val countries = listOf(
+        GetCountriesResponse.Country(1, "India", "91"),
+        GetCountriesResponse.Country(2, "United Arab Emirates", "971"),
+        GetCountriesResponse.Country(3, "United States", "1")
+    )
+    private val random = SecureRandom()
+
+    /** OTPs sent and not yet used, by country id and phone number: what the SMS would carry. */
+    val sentOtps = HashMap<String, String>()
+    val sessions = HashMap<String, Session>()
+    val profiles = HashMap<String, UserData>()
+    var notificationSetting: NotificationBlockerRequest? = null
+    val carts = HashMap<String, LinkedHashMap<String, Int>>()
+    val orders = ArrayList<CartCheckoutRequest>()
+    val feedback = ArrayList<ShareFeedbackRequest>()
+    var lastPhone = ""
+
     fun register() {
+        server.protoGet("gw/get_countries", GetCountriesResponse.ADAPTER) {
+            GetCountriesResponse(success(), countries)
+        }
+        server.proto("gw/auth/generate_otp", GenerateOtpRequest.ADAPTER, GenerateOtpResponse.ADAPTER) { request, _ ->
+            val country = countryOf(request.country_id)
+            val error = phoneError(country, request.phone_number)
+            if (error != null) {
+                GenerateOtpResponse(failure(error))
+            } else {
+                val otp = (100000 + random.nextInt(900000)).toString()
+                sentOtps["${country.id}:${request.phone_number}"] = otp
+                GenerateOtpResponse(success("OTP sent to +${country.isd_code} ${request.phone_number}"))
+            }
+        }
+        server.proto("gw/auth/validate_otp", ValidateOtpRequest.ADAPTER, ValidateOtpResponse.ADAPTER) { request, _ ->
+            val key = "${countryOf(request.country_id).id}:${request.phone_number}"
+            val sent = sentOtps[key]
+            when {
+                sent == null -> ValidateOtpResponse(failure("Request an OTP first"))
+                sent != request.otp -> ValidateOtpResponse(failure("Incorrect OTP, please try again"))
+                else -> {
+                    sentOtps.remove(key)
+                    val session = signIn(request.phone_number)
+                    ValidateOtpResponse(success(), session.first, session.second.refreshToken, profileOf(request.phone_number))
+                }
+            }
+        }
+        server.proto("gw/auth/login_with_zomato", LoginWithZomatoRequest.ADAPTER, ValidateOtpResponse.ADAPTER) { request, _ ->
+            if (request.access_token.isBlank()) {
+                ValidateOtpResponse(failure("Sign-in was not completed"))
+            } else {
+                val session = signIn(lastPhone)
+                ValidateOtpResponse(success(), session.first, session.second.refreshToken, profileOf(lastPhone))
+            }
+        }
+        server.proto("gw/auth/refresh_token", RefreshTokenRequest.ADAPTER, RefreshTokenResponse.ADAPTER) { request, _ ->
+            val old = sessions.entries.firstOrNull { it.value.refreshToken == request.refresh_token && request.refresh_token.isNotEmpty() }
+            if (old == null) {
+                RefreshTokenResponse(failure("Session expired, please log in again"))
+            } else {
+                sessions.remove(old.key)
+                val session = signIn(old.value.phone)
+                RefreshTokenResponse(success(), session.first, session.second.refreshToken)
+            }
+        }
+        server.proto("gw/auth/skip_login", SkipLoginRequest.ADAPTER, SkipLoginResponse.ADAPTER) { request, _ ->
+            val session = signIn("")
+            SkipLoginResponse(success(), session.first, session.second.refreshToken)
+        }
+        server.proto("gw/logout", LogoutRequest.ADAPTER, LogoutResponse.ADAPTER) { request, call ->
+            val phone = sessionOf(call)?.phone ?: lastPhone
+            if (request.all_devices) {
+                sessions.values.removeAll { it.phone == phone }
+            } else {
+                tokenOf(call)?.let { sessions.remove(it) }
+            }
+            LogoutResponse(success())
+        }
+        server.protoGet("gw/consumer/app-config", AppConfigResponse.ADAPTER) { call ->
+            AppConfigResponse(
+                web_config = AppConfigResponse.WebConfig(listOf(call.headers["host"].orEmpty().substringBefore(':'))),
+                should_force_skip_login = false,
+                movies_config = AppConfigResponse.MoviesConfig(true),
+                events_config = AppConfigResponse.EventsConfig(true),
+                dining_config = AppConfigResponse.DiningConfig("v2")
+            )
+        }
+        server.proto("gw/consumer/notification_blocker", NotificationBlockerRequest.ADAPTER, NotificationBlockerResponse.ADAPTER) { request, _ ->
+            notificationSetting = request
+            NotificationBlockerResponse(
+                success("SMS ${onOff(request.sms_enabled)}, WhatsApp ${onOff(request.whatsapp_enabled)}")
+            )
+        }
+        server.protoGet("gw/consumer/profile/details", EditProfileResponse.ADAPTER) { call ->
+            val profile = profileOf(currentPhone(call))
+            EditProfileResponse(success(), listOf(
+                field("name", "Name", profile.name),
+                field("email_id", "Email", profile.email_id),
+                field("phone_number", "Phone number", profile.phone_number)
+            ))
+        }
+        server.proto("gw/consumer/profile/details", UpdateProfileRequest.ADAPTER, UpdateProfileResponse.ADAPTER) { request, call ->
+            val phone = currentPhone(call)
+            val old = profileOf(phone)
+            val name = request.post_body["name"] ?: request.name.ifBlank { old.name }
+            val email = request.post_body["email_id"] ?: request.email_id.ifBlank { old.email_id }
+            when {
+                name.isBlank() -> UpdateProfileResponse(failure("Please enter your name"))
+                email.isNotEmpty() && !EMAIL.matches(email) -> UpdateProfileResponse(failure("Please enter a valid email"))
+                else -> {
+                    profiles[phone] = UserData(name.trim(), phone, email.trim())
+                    UpdateProfileResponse(success(), toast("Profile updated"))
+                }
+            }
+        }
+        server.protoGet("gw/consumer/profile/billing/details", UserDetailsResponse.ADAPTER) { call ->
+            UserDetailsResponse(success(), profileOf(currentPhone(call)))
+        }
+        server.proto("gw/support/share-feedback", ShareFeedbackRequest.ADAPTER, ShareFeedbackResponse.ADAPTER) { request, _ ->
+            when {
+                request.rating !in 0..5 -> ShareFeedbackResponse(failure("Rating must be between 1 and 5"))
+                request.rating == 0 && request.feedback.isBlank() -> ShareFeedbackResponse(failure("Please add a rating or feedback"))
+                else -> {
+                    feedback += request
+                    ShareFeedbackResponse(success(), toast("Thanks for your feedback"))
+                }
+            }
+        }
+        for (path in listOf("gw/consumer/cart", "gw/consumer/dining/pay/cart")) {
+            server.proto(path, GenericCartRequest.ADAPTER, GenericCartResponse.ADAPTER) { request, _ ->
+                val cart = carts.getOrPut(request.cart_type) { LinkedHashMap() }
+                val changes = request.post_body + request.cart_details_request?.cart_details?.post_body.orEmpty()
+                for ((item, value) in changes) {
+                    val count = value.toIntOrNull() ?: continue
+                    if (count > 0) cart[item] = count else cart.remove(item)
+                }
+                cartResponse(cart)
+            }
+        }
+        for (path in listOf("gw/consumer/checkout", "gw/consumer/dining/pay/checkout")) {
+            server.proto(path, CartCheckoutRequest.ADAPTER, CartCheckoutResponse.ADAPTER) { request, _ ->
+                val cart = carts[request.cart_type].orEmpty()
+                when {
+                    cart.isEmpty() -> CartCheckoutResponse(failure("Your cart is empty"))
+                    request.payment_details.isEmpty() -> CartCheckoutResponse(failure("Please choose a payment method"))
+                    else -> {
+                        orders += request
+                        CartCheckoutResponse(
+                            success(),
+                            toast("Order ${orders.size} placed for ${cart.values.sum()} items, awaiting payment")
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    private fun cartResponse(cart: Map<String, Int>): GenericCartResponse {
+        val items = cart.map { (item, count) ->
+            ImageTextSnippetType19.Item(title = Text(item), subtitle1 = Text("Quantity $count"), identity = Identity(item))
+        }
+        val results = if (items.isEmpty()) emptyList() else listOf(
+            SnippetResponse(type = "image_text_snippet_type_19", image_text_snippet_type_19 = ImageTextSnippetType19(items))
+        )
+        val button = Button(
+            text = if (cart.isEmpty()) "Cart is empty" else "Proceed to pay (${cart.values.sum()} items)",
+            type = if (cart.isEmpty()) "disabled" else "solid"
+        )
+        return GenericCartResponse(success(), results, cart_button_data = GenericCartResponse.CartButtonData(button))
+    }
+
+    private fun field(id: String, label: String, value: String) = SnippetResponse(
+        type = "image_text_snippet_type_19",
+        identity = Identity(id),
+        image_text_snippet_type_19 = ImageTextSnippetType19(listOf(
+            ImageTextSnippetType19.Item(title = Text(label), subtitle1 = Text(value), identity = Identity(id))
+        ))
+    )
+
+    private fun signIn(phone: String): Pair<String, Session> {
+        if (phone.isNotEmpty()) lastPhone = phone
+        val token = UUID.randomUUID().toString()
+        val session = Session(phone, UUID.randomUUID().toString())
+        sessions[token] = session
+        return token to session
+    }
+
+    private fun tokenOf(call: StandInServer.Call): String? =
+        (call.headers["authorization"]?.removePrefix("Bearer ") ?: call.headers["x-access-token"])?.takeIf { it.isNotBlank() }
+
+    private fun sessionOf(call: StandInServer.Call): Session? = tokenOf(call)?.let { sessions[it] }
+
+    private fun currentPhone(call: StandInServer.Call): String = sessionOf(call)?.phone ?: lastPhone
+
+    private fun profileOf(phone: String): UserData = profiles[phone] ?: UserData(phone_number = phone)
+
+    private fun countryOf(id: Int) = countries.firstOrNull { it.id == id } ?: countries.first()
+
+    private fun phoneError(country: GetCountriesResponse.Country, phone: String): String? = when {
+        !phone.all { it.isDigit() } || phone.isEmpty() -> "Please enter a valid phone number"
+        country.isd_code == "91" && phone.length != 10 -> "Please enter a 10 digit phone number"
+        phone.length !in 4..15 -> "Please enter a valid phone number"
+        else -> null
+    }
+
+    private fun onOff(enabled: Boolean) = if (enabled) "on" else "off"
+
+    private fun toast(message: String) = ClickAction(type = "show_toast", show_toast = ShowToastActionData(message))
+
+    private fun success(message: String = "") = ResponseStatus(Status.STATUS_SUCCESS, message)
+
+    private fun failure(message: String) = ResponseStatus(Status.STATUS_FAILURE, message)
+
+    companion object {
+        private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
     }
 }

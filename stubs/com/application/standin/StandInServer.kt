@@ -14,20 +14,23 @@ import java.net.URLDecoder
 
 class StandInServer {
 
-    class Call(val method: String, val path: String, val query: Map<String, String>, val body: ByteArray)
+    class Call(
+        val method: String,
+        val path: String,
+        val query: Map<String, String>,
+        val headers: Map<String, String>,
+        val body: ByteArray
+    )
 
     class Reply(val code: Int, val type: String, val body: ByteArray)
 
-    private val routes = HashMap<String, (Call) -> Reply>()
+    private val handlers = HashMap<String, (Call) -> Reply>()
     private var server: HttpServer? = null
     internal val gson = Gson()
+    val routes = StandInRoutes(this).apply { register() }
 
     val baseUrl: String
         get() = "http://127.0.0.1:${checkNotNull(server) { "not started" }.address.port}/"
-
-    init {
-        StandInRoutes(this).register()
-    }
 
     fun start(): StandInServer {
         if (server == null) {
@@ -45,15 +48,15 @@ class StandInServer {
     }
 
     fun <Q, R> proto(path: String, request: ProtoAdapter<Q>, response: ProtoAdapter<R>, answer: (Q, Call) -> R) {
-        routes["POST $path"] = { call -> Reply(200, PROTO, response.encode(answer(request.decode(call.body), call))) }
+        handlers["POST $path"] = { call -> Reply(200, PROTO, response.encode(answer(request.decode(call.body), call))) }
     }
 
     fun <R> protoGet(path: String, response: ProtoAdapter<R>, answer: (Call) -> R) {
-        routes["GET $path"] = { call -> Reply(200, PROTO, response.encode(answer(call))) }
+        handlers["GET $path"] = { call -> Reply(200, PROTO, response.encode(answer(call))) }
     }
 
     fun json(method: String, path: String, answer: (JsonObject, Call) -> Any?) {
-        routes["$method $path"] = { call ->
+        handlers["$method $path"] = { call ->
             val text = call.body.toString(Charsets.UTF_8)
             val request = if (text.isBlank()) JsonObject() else gson.fromJson(text, JsonObject::class.java) ?: JsonObject()
             Reply(200, JSON, gson.toJson(answer(request, call)).toByteArray())
@@ -68,11 +71,12 @@ class StandInServer {
             uri.rawQuery?.split('&')?.filter { it.isNotEmpty() }?.associate {
                 URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
             } ?: emptyMap(),
+            exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.firstOrNull().orEmpty() },
             exchange.requestBody.use { it.readBytes() }
         )
         val reply = try {
-            synchronized(routes) {
-                routes["${call.method} ${call.path}"]?.invoke(call)
+            synchronized(handlers) {
+                handlers["${call.method} ${call.path}"]?.invoke(call)
                     ?: Reply(404, TEXT, "no route for ${call.method} ${call.path}".toByteArray())
             }
         } catch (e: Exception) {
