@@ -1,6 +1,8 @@
 // Part of the stand-in for the app's backend (see StandInServer): the answers to each path and what they keep in memory.
 package com.application.standin
 
+import com.quavaren.locationsearch.LocationSearchResponse
+import com.quavaren.locationsearch.LocationSearchResult
 import com.quavaren.snippetregistrykt.protos.AppConfigResponse
 import com.quavaren.snippetregistrykt.protos.Button
 import com.quavaren.snippetregistrykt.protos.CartCheckoutRequest
@@ -47,6 +49,13 @@ class StandInRoutes(private val server: StandInServer) {
         GetCountriesResponse.Country(1, "India", "91"),
         GetCountriesResponse.Country(2, "United Arab Emirates", "971"),
         GetCountriesResponse.Country(3, "United States", "1")
+    )
+    private val places = listOf(
+        LocationSearchResult("1", "Connaught Place", "New Delhi", "delhi"),
+        LocationSearchResult("2", "Hauz Khas", "New Delhi", "delhi"),
+        LocationSearchResult("3", "Bandra West", "Mumbai", "mumbai"),
+        LocationSearchResult("4", "Indiranagar", "Bengaluru", "bangalore"),
+        LocationSearchResult("5", "Koramangala", "Bengaluru", "bangalore")
     )
     private val random = SecureRandom()
 
@@ -168,6 +177,12 @@ class StandInRoutes(private val server: StandInServer) {
                     ShareFeedbackResponse(success(), toast("Thanks for your feedback"))
                 }
             }
+        }
+        server.json("GET", "gw/location/search") { _, call ->
+            val query = call.query["query"].orEmpty().trim()
+            LocationSearchResponse(if (query.isEmpty()) emptyList() else places.filter {
+                it.title!!.contains(query, true) || it.subtitle!!.contains(query, true)
+            })
         }
         for (path in listOf("gw/consumer/cart", "gw/consumer/dining/pay/cart")) {
             server.proto(path, GenericCartRequest.ADAPTER, GenericCartResponse.ADAPTER) { request, _ ->

@@ -1,6 +1,7 @@
 package com.application.standin
 
 import com.application.edition.login.ui.service.AuthApi
+import com.application.edition.network.ServiceFactory
 import com.application.zomato.gooutandroid.edit_profile.EditProfileService
 import com.application.zomato.gooutandroid.user_details.UserDetailsApi
 import com.quavaren.snippetregistrykt.protos.GenerateOtpRequest
@@ -31,11 +32,9 @@ class StandInServerTest {
         server.stop()
     }
 
-    private fun <S> service(serviceClass: Class<S>): S = RetrofitHelper.getService(serviceClass, "EditionProto")
-
     @Test
     fun sentOtpValidatesOnceAndSignsIn() = runBlocking {
-        val auth = service(AuthApi::class.java)
+        val auth = ServiceFactory.createService(AuthApi::class.java)
         val bad = auth.generateOtp(GenerateOtpRequest("12345", 1)).body()!!
         assertEquals(Status.STATUS_FAILURE, bad.status?.status)
 
@@ -54,12 +53,12 @@ class StandInServerTest {
 
     @Test
     fun profileUpdateIsWhatTheNextReadReturns() = runBlocking {
-        val profile = service(EditProfileService::class.java)
+        val profile = ServiceFactory.createService(EditProfileService::class.java)
         val invalid = profile.updateProfile(UpdateProfileRequest("Asha", "not-an-email")).body()!!
         assertEquals(Status.STATUS_FAILURE, invalid.status?.status)
         assertEquals(Status.STATUS_SUCCESS, profile.updateProfile(UpdateProfileRequest("Asha", "asha@example.com")).body()?.status?.status)
 
-        val details = service(UserDetailsApi::class.java).getBillingDetails().body()!!
+        val details = ServiceFactory.createService(UserDetailsApi::class.java).getBillingDetails().body()!!
         assertEquals("Asha", details.user_data?.name)
         assertEquals("asha@example.com", details.user_data?.email_id)
         val page = profile.getProfile().body()!!
