@@ -55,7 +55,7 @@ public class BasePreferencesManager {
         return getPreferences().getLong(key, defValue);
     }
 
-    public static void putLong(String key, long value) {
+    public static void putLong(long value, String key) {
         getPreferences().edit().putLong(key, value).apply();
     }
 }
