@@ -1,0 +1,71 @@
+package com.application.edition.commons.base
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import com.application.zomato.district.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class BaseDActivityTest {
+
+    class HostActivity : BaseDActivity()
+
+    class PageFragment : Fragment()
+
+    class BlockerDialog : DialogFragment() {
+        init {
+            isCancelable = false
+        }
+    }
+
+    @Test
+    fun navigateShowsEachPageInTheContainerAndStacksLaterOnes() {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val first = PageFragment()
+        activity.navigate(first)
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) === first)
+        assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
+
+        val second = PageFragment().apply { arguments = Bundle().apply { putString("id", "2") } }
+        activity.navigate(second, tag = "Second", data = Bundle().apply { putString("shimmerType", "list") })
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("Second") === second)
+        assertEquals("2", second.requireArguments().getString("id"))
+        assertEquals("list", second.requireArguments().getString("shimmerType"))
+        assertEquals(1, activity.supportFragmentManager.backStackEntryCount)
+    }
+
+    @Test
+    fun onlyANonCancelableDialogCountsAsHardBlocker() {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        assertFalse(activity.isHardBlockerShown())
+        DialogFragment().show(activity.supportFragmentManager, "soft")
+        ShadowLooper.idleMainLooper()
+        assertFalse(activity.isHardBlockerShown())
+        BlockerDialog().show(activity.supportFragmentManager, "hard")
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.isHardBlockerShown())
+    }
+
+    @Test
+    fun deeplinkOpensAViewIntentInsideTheApp() {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        FragmentHost.openDeeplink(activity, "edition://generic_listings/", Bundle().apply { putString("shimmerType", "grid") })
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("edition://generic_listings/", intent.dataString)
+        assertEquals(activity.packageName, intent.`package`)
+        assertEquals("grid", intent.getStringExtra("shimmerType"))
+    }
+}
