@@ -87,7 +87,7 @@ import com.application.zomato.eduikit.utils.getSnippetRenderers
 import com.application.zomato.eduikit.utils.setImageData
 import com.application.zomato.eduikit.utils.setupRecyclerView
 import com.application.zomato.gooutandroid.deeplink.BaseDeeplinkActivity
-import com.application.zomato.gooutandroid.deeplink.FragmentHost
+import com.application.edition.commons.base.FragmentHost
 import com.application.zomato.gooutandroid.genericListing.GenericListingFragment
 import com.application.zomato.gooutandroid.home.search.SearchListFragment
 import com.application.zomato.gooutandroid.user_details.UserDetailsFetcherHelper

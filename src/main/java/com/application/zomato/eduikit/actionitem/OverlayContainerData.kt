@@ -1,0 +1,5 @@
+package com.application.zomato.eduikit.actionitem
+
+import java.io.Serializable
+
+class OverlayContainerData : Serializable
