@@ -1,6 +1,10 @@
 package com.zomato.commons.network.retrofit
 
+import com.application.edition.network.ServiceFactory
+import com.application.zomato.gooutandroid.appstart.AppStartService
+import com.quavaren.snippetregistrykt.protos.AppConfigResponse
 import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.runBlocking
 import com.zomato.commons.network.ApiCallback
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,6 +41,15 @@ class RetrofitHelperTest {
             exchange.sendResponseHeaders(code, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
+        server.createContext("/gw/consumer/app-config") { exchange ->
+            val headerSeen = exchange.requestHeaders.getFirst("X-API-Version") ?: "none"
+            val bytes = AppConfigResponse.ADAPTER.encode(
+                AppConfigResponse(playstore_url = "market://details?v=$headerSeen", should_force_skip_login = true)
+            )
+            exchange.responseHeaders.add("Content-Type", "application/x-protobuf")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
         server.start()
         System.setProperty(RetrofitHelper.BASE_URL_SETTING, "http://127.0.0.1:${server.address.port}")
     }
@@ -52,6 +65,26 @@ class RetrofitHelperTest {
         val service = RetrofitHelper.createService(GreetingService::class.java, "Edition")
         val response = service.greet("district").execute()
         assertEquals(Greeting("hello district"), response.body())
+    }
+
+    @Test
+    fun protoServiceDecodesWireResponsesAndSendsCommunicatorHeaders() {
+        RetrofitHelper.communicator = java.lang.reflect.Proxy.newProxyInstance(
+            javaClass.classLoader, arrayOf(com.zomato.commons.common.NetworkCommunicator::class.java)
+        ) { _, method, _ ->
+            when (method.name) {
+                "getApiVersion" -> 7
+                "getHeaders" -> hashMapOf<String, String>()
+                else -> null
+            }
+        } as com.zomato.commons.common.NetworkCommunicator
+        try {
+            val response = runBlocking { ServiceFactory.createService(AppStartService::class.java).fetchAppConfig() }
+            assertEquals("market://details?v=7", response.body()?.playstore_url)
+            assertEquals(true, response.body()?.should_force_skip_login)
+        } finally {
+            RetrofitHelper.communicator = null
+        }
     }
 
     @Test
