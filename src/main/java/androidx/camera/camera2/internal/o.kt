@@ -5,15 +5,15 @@ import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSo
 
 class o(
     val target: Any?,
-) : CallbackToFutureAdapter.b_2<Any?>, androidx.media3.common.util.m_2.a_2<Any?>,
-    com.google.android.gms.tasks.e_2<Any?>, com.google.firebase.crashlytics.internal.breadcrumbs.b_2 {
+) : CallbackToFutureAdapter.Resolver<Any?>, androidx.media3.common.util.ListenerSet.Event<Any?>,
+    com.google.android.gms.tasks.OnSuccessListener<Any?>, com.google.firebase.crashlytics.internal.breadcrumbs.b_2 {
 
     /**
      * analyticsData is dropped; only the list becomes the target.
      */
-    constructor(analyticsData: androidx.media3.exoplayer.analytics.b_2.a_2, list: List<*>) : this(list)
+    constructor(analyticsData: androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime, list: List<*>) : this(list)
 
-    override fun e(completer: CallbackToFutureAdapter.a_2<Any?>): Any {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
         val controller = target as t
         // The work runs on controller.c, not the caller's thread; the returned string only
         // describes the future.
@@ -22,8 +22,8 @@ class o(
         return "triggerAf"
     }
 
-    override fun invoke(p1: Any?) {
-        p1 as androidx.media3.exoplayer.analytics.b_2
+    override fun invoke(p1: Any) {
+        p1 as androidx.media3.exoplayer.analytics.AnalyticsListener
     }
 
     override fun onSuccess(p1: Any?) {
