@@ -16,15 +16,15 @@ import java.util.concurrent.atomic.AtomicReference
  * target is cast differently in each method, so only the method matching what target holds can be
  * called.
  */
-class e1(val target: Any) : CallbackToFutureAdapter.b_2<Any?>, com.google.firebase.inject.a_2.a_3<AnalyticsConnector>, com.google.android.gms.tasks.a_2<Bundle, String>, ClickHandler {
+class e1(val target: Any) : CallbackToFutureAdapter.Resolver<Any?>, com.google.firebase.inject.Deferred.DeferredHandler<AnalyticsConnector>, com.google.android.gms.tasks.Continuation<Bundle, String>, ClickHandler {
     constructor(function: () -> Unit) : this(function as Any)
 
     /**
      * Keys are tried in order: registration_id, then unregistered, then error. A null bundle or
      * all-missing keys throw SERVICE_NOT_AVAILABLE.
      */
-    override fun b(task: Task<Bundle>): String {
-        val result: Bundle? = task.k(IOException::class.java)
+    override fun then(task: Task<Bundle>): String {
+        val result: Bundle? = task.getResult(IOException::class.java)
 
         var registrationId: String? = null
         if (result != null) {
@@ -57,8 +57,8 @@ class e1(val target: Any) : CallbackToFutureAdapter.b_2<Any?>, com.google.fireba
      * The completer is stored so later code can complete the future, and the returned string
      * serves as its debug label.
      */
-    override fun e(completer: CallbackToFutureAdapter.a_2<Any?>): Any? {
-        (target as AtomicReference<CallbackToFutureAdapter.a_2<Any?>?>).set(completer)
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
+        (target as AtomicReference<CallbackToFutureAdapter.Completer<Any?>?>).set(completer)
         return "startRecording"
     }
 
@@ -66,7 +66,7 @@ class e1(val target: Any) : CallbackToFutureAdapter.b_2<Any?>, com.google.fireba
         (target as () -> Unit).invoke()
     }
 
-    override fun a(provider: com.google.firebase.inject.b_2<AnalyticsConnector>) {
+    override fun handle(provider: com.google.firebase.inject.Provider<AnalyticsConnector>) {
         val crashlyticsCore = target as com.google.firebase.crashlytics.a_2
 
         val logger = com.google.firebase.crashlytics.internal.f_2.b
