@@ -27,7 +27,7 @@ class q0(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : R
                 for (element in list) {
                     element.first.onCompleted(element.second)
                 }
-                val callbacks = batch.d as ArrayList<GraphRequestBatch.Callback>
+                val callbacks = batch.callbacks as ArrayList<GraphRequestBatch.Callback>
                 for (element in callbacks) {
                     element.onBatchCompleted(batch)
                 }
