@@ -8,8 +8,8 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import org.json.JSONException
 
 class CloudBridgeSettingsRequester :
-  androidx.media3.common.util.m_2.a_2<Any?>,
-  FeatureManager.a_2 {
+  androidx.media3.common.util.ListenerSet.Event<Any?>,
+  FeatureManager.Callback {
 
   companion object {
     @JvmStatic
@@ -20,7 +20,7 @@ class CloudBridgeSettingsRequester :
     }
   }
 
-  override fun c(enabled: Boolean) {
+  override fun onCompleted(enabled: Boolean) {
     if (enabled) {
       // tag is cast to String at each log call; a value of another type throws there.
       val tag = com.facebook.appevents.cloudbridge.b_2.b
@@ -30,22 +30,22 @@ class CloudBridgeSettingsRequester :
         val graphRequest =
             GraphRequest(
                 null,
-                com.facebook.g_2.b() + "/cloudbridge_settings",
+                com.facebook.FacebookSdk.getApplicationId() + "/cloudbridge_settings",
                 null,
                 HttpMethod.GET,
                 callback,
             )
         // The request is logged before it is sent, so it shows up in the log even if sending
         // fails.
-        com.facebook.internal.u.a_2.b(
+        com.facebook.internal.Logger.Companion.log(
             LoggingBehavior.APP_EVENTS,
             tag as String,
             " \n\nCreating Graph Request: \n=============\n%s\n\n ",
             graphRequest,
         )
-        graphRequest.d()
+        graphRequest.executeAsync()
       } catch (e: JSONException) {
-        com.facebook.internal.u.a_2.b(
+        com.facebook.internal.Logger.Companion.log(
             LoggingBehavior.APP_EVENTS,
             tag as String,
             " \n\nGraph Request Exception: \n=============\n%s\n\n ",
@@ -55,7 +55,7 @@ class CloudBridgeSettingsRequester :
     }
   }
 
-  override fun invoke(listener: Any?) {
-    (listener as b_2).javaClass
+  override fun invoke(listener: Any) {
+    (listener as AnalyticsListener).javaClass
   }
 }
