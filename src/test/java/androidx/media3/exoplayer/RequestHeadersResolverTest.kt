@@ -2,13 +2,13 @@ package androidx.media3.exoplayer
 
 import android.net.Uri
 import androidx.media3.datasource.DataSpec
-import org.robolectric.RuntimeEnvironment
 import com.zomato.ui.atomiclib.init.AtomicInitHolder
 import com.zomato.ui.atomiclib.init.providers.AtomicProviders
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class RequestHeadersResolverTest {
