@@ -88,7 +88,7 @@ class GenericPopupDialogFragment : DialogFragment() {
                 val constraintId = it.recyclerView.id
                 // At 70% of screen height, a 2000px-tall screen caps the list at 1400px.
                 val recyclerViewMaxHeight = (getDeviceHeight() * 0.7f).toInt()
-                set.getConstraint(constraintId).layout.matchConstraintMaxHeight = recyclerViewMaxHeight
+                set.getConstraint(constraintId).layout.heightMax = recyclerViewMaxHeight
             }
             set.applyTo(root)
         }
