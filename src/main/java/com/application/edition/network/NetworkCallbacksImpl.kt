@@ -6,7 +6,7 @@ import com.zomato.commons.common.NetworkCommunicator
 import okhttp3.HttpUrl
 import okhttp3.Request
 import okhttp3.Response
-import okhttp3.m_2
+import okhttp3.Interceptor
 
 /**
  * Every event callback here does nothing. Only getApiVersion, getHeaders and getInterceptor return
@@ -42,7 +42,7 @@ object NetworkCallbacksImpl : NetworkCommunicator {
      * When b_2.a is null, every tag gets null. The tags "auth_tag" and "webview" also get null.
      * Any other tag gets a new AuthTokenInterceptor, built from authConfig on each call.
      */
-    override fun getInterceptor(tag: String): m_2? {
+    override fun getInterceptor(tag: String): Interceptor? {
         return b_2.a?.let { atomicInitConfig ->
             if (tag == "auth_tag" || tag == "webview")
                 null

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.utils.ActivityResolver
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
-import dagger.hilt.android.internal.managers.g_2
+import dagger.hilt.android.internal.managers.ViewComponentManager
 
-class DetailsSmoothScroller(val fragment: GenericDetailsFragment, context: g_2) : LinearSmoothScroller(context) {
+class DetailsSmoothScroller(val fragment: GenericDetailsFragment, context: ViewComponentManager.FragmentContextWrapper) : LinearSmoothScroller(context) {
 
     override fun onStart() {
         // onStart() flags the view model's API call for cancellation.
