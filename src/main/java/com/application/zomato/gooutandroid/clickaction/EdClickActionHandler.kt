@@ -34,7 +34,7 @@ import androidx.compose.foundation.text.y
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
-import com.application.edition.cart.base.PreferenceHelper
+import com.application.edition.cart.base.CartPreferenceUtils
 import com.application.edition.commons.base.BaseDActivity
 import com.application.edition.commons.bottomsheet.GenericBottomSheet
 import com.application.edition.commons.bottomsheet.form.GenericFormBottomSheet
@@ -1042,8 +1042,8 @@ class EdClickActionHandler @Inject constructor(
         ): Boolean {
             // A user counts as logged in only when both the auth token and the refresh token have
             // length above 0. A single missing token sends the user to login.
-            if (PreferenceHelper.getStringLength("ed_auth_token", "", "getString(...)") > 0
-                && PreferenceHelper.getStringLength("ed_refresh_token", "", "getString(...)") > 0
+            if (CartPreferenceUtils.getPreferenceLength("ed_auth_token", "", "getString(...)") > 0
+                && CartPreferenceUtils.getPreferenceLength("ed_refresh_token", "", "getString(...)") > 0
             ) {
                 return true
             }
@@ -1429,8 +1429,8 @@ class EdClickActionHandler @Inject constructor(
             // Payment settings open only with a live activity and both tokens present. In every
             // other case the tap is a no-op.
             if (activity != null &&
-                PreferenceHelper.getStringLength("ed_auth_token", "", "getString(...)") > 0 &&
-                PreferenceHelper.getStringLength("ed_refresh_token", "", "getString(...)") > 0
+                CartPreferenceUtils.getPreferenceLength("ed_auth_token", "", "getString(...)") > 0 &&
+                CartPreferenceUtils.getPreferenceLength("ed_refresh_token", "", "getString(...)") > 0
             ) {
                 val userDetails = EntryPointAccessors.fromApplication(
                     DequeFactory.applicationContext,
