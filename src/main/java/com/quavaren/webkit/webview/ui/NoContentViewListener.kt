@@ -13,10 +13,7 @@ class NoContentViewListener(private val fragment: WebViewFragment) : NoContentLi
      */
     override fun onViewShown() {
         JumboHelper.trackEvent(
-            14,
             "EVENT_NAME_NCV_ON_WEB_VIEW_SHOWN",
-            null,
-            null
         )
     }
 }

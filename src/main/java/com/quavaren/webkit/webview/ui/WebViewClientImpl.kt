@@ -53,10 +53,8 @@ class WebViewClientImpl(private val fragment: WebViewFragment) : WebViewClient()
         // gets code 0 and an empty description.
         if (Build.VERSION.SDK_INT >= 23) {
             JumboHelper.trackEvent(
-                12,
                 "EVENT_NAME_WEB_VIEW_ERROR",
                 "onReceivedError: " + error?.description + ' ' + error?.errorCode + ' ' + request?.isForMainFrame,
-                null
             )
             // Only main-frame failures show the error view; failed subresources are just tracked.
             if (request != null && request.isForMainFrame && error != null) {
@@ -80,10 +78,8 @@ class WebViewClientImpl(private val fragment: WebViewFragment) : WebViewClient()
             }
         } else {
             JumboHelper.trackEvent(
-                12,
                 "EVENT_NAME_WEB_VIEW_ERROR",
                 "onReceivedError: " + request?.isForMainFrame,
-                null
             )
             if (request != null && request.isForMainFrame && error != null) {
                 fragment.binding?.let {
@@ -113,10 +109,8 @@ class WebViewClientImpl(private val fragment: WebViewFragment) : WebViewClient()
     ) {
         // Tracked only; an HTTP error status leaves the page and error view untouched.
         JumboHelper.trackEvent(
-            12,
             "EVENT_NAME_WEB_VIEW_HTTP_ERROR",
             "onReceivedError: " + errorResponse?.reasonPhrase,
-            null
         )
         super.onReceivedHttpError(view, request, errorResponse)
     }
@@ -127,7 +121,6 @@ class WebViewClientImpl(private val fragment: WebViewFragment) : WebViewClient()
         error: SslError?
     ) {
         JumboHelper.trackEvent(
-            8,
             "EVENT_NAME_WEB_VIEW_SSL_ERROR",
             "onReceivedError: " + error?.primaryError,
             error?.url
