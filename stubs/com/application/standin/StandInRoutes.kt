@@ -139,9 +139,7 @@ class StandInRoutes(private val server: StandInServer) {
         }
         server.proto("gw/consumer/notification_blocker", NotificationBlockerRequest.ADAPTER, NotificationBlockerResponse.ADAPTER) { request, _ ->
             notificationSetting = request
-            NotificationBlockerResponse(
-                success("SMS ${onOff(request.sms_enabled)}, WhatsApp ${onOff(request.whatsapp_enabled)}")
-            )
+            NotificationBlockerResponse(success(), request.sms_enabled, request.whatsapp_enabled)
         }
         server.protoGet("gw/consumer/profile/details", EditProfileResponse.ADAPTER) { call ->
             val profile = profileOf(currentPhone(call))
@@ -186,18 +184,18 @@ class StandInRoutes(private val server: StandInServer) {
         }
         for (path in listOf("gw/consumer/cart", "gw/consumer/dining/pay/cart")) {
             server.proto(path, GenericCartRequest.ADAPTER, GenericCartResponse.ADAPTER) { request, _ ->
-                val cart = carts.getOrPut(request.cart_type) { LinkedHashMap() }
+                val cart = carts.getOrPut("${request.cart_type}:${request.primary_entity_id}") { LinkedHashMap() }
                 val changes = request.post_body + request.cart_details_request?.cart_details?.post_body.orEmpty()
                 for ((item, value) in changes) {
                     val count = value.toIntOrNull() ?: continue
                     if (count > 0) cart[item] = count else cart.remove(item)
                 }
-                cartResponse(cart)
+                cartResponse(request.primary_entity_id, cart)
             }
         }
         for (path in listOf("gw/consumer/checkout", "gw/consumer/dining/pay/checkout")) {
             server.proto(path, CartCheckoutRequest.ADAPTER, CartCheckoutResponse.ADAPTER) { request, _ ->
-                val cart = carts[request.cart_type].orEmpty()
+                val cart = carts["${request.cart_type}:${request.primary_entity_id}"].orEmpty()
                 when {
                     cart.isEmpty() -> CartCheckoutResponse(failure("Your cart is empty"))
                     request.payment_details.isEmpty() -> CartCheckoutResponse(failure("Please choose a payment method"))
@@ -213,7 +211,7 @@ class StandInRoutes(private val server: StandInServer) {
         }
     }
 
-    private fun cartResponse(cart: Map<String, Int>): GenericCartResponse {
+    private fun cartResponse(entity: String, cart: Map<String, Int>): GenericCartResponse {
         val items = cart.map { (item, count) ->
             ImageTextSnippetType19.Item(title = Text(item), subtitle1 = Text("Quantity $count"), identity = Identity(item))
         }
@@ -224,7 +222,12 @@ class StandInRoutes(private val server: StandInServer) {
             text = if (cart.isEmpty()) "Cart is empty" else "Proceed to pay (${cart.values.sum()} items)",
             type = if (cart.isEmpty()) "disabled" else "solid"
         )
-        return GenericCartResponse(success(), results, cart_button_data = GenericCartResponse.CartButtonData(button))
+        return GenericCartResponse(
+            success(),
+            results,
+            cart_button_data = GenericCartResponse.CartButtonData(button),
+            header_ = field("header", "Your cart", entity)
+        )
     }
 
     private fun field(id: String, label: String, value: String) = SnippetResponse(
@@ -260,8 +263,6 @@ class StandInRoutes(private val server: StandInServer) {
         phone.length !in 4..15 -> "Please enter a valid phone number"
         else -> null
     }
-
-    private fun onOff(enabled: Boolean) = if (enabled) "on" else "off"
 
     private fun toast(message: String) = ClickAction(type = "show_toast", show_toast = ShowToastActionData(message))
 
