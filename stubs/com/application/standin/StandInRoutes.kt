@@ -43,7 +43,7 @@ import java.util.UUID
 
 class StandInRoutes(private val server: StandInServer) {
 
-    class Session(val phone: String, var refreshToken: String)
+    class Session(val user: String, var refreshToken: String)
 
     private val countries = listOf(
         GetCountriesResponse.Country(1, "India", "91"),
@@ -67,7 +67,7 @@ class StandInRoutes(private val server: StandInServer) {
     val carts = HashMap<String, LinkedHashMap<String, Int>>()
     val orders = ArrayList<CartCheckoutRequest>()
     val feedback = ArrayList<ShareFeedbackRequest>()
-    var lastPhone = ""
+    var lastUser = ""
 
     fun register() {
         server.protoGet("gw/get_countries", GetCountriesResponse.ADAPTER) {
@@ -101,8 +101,9 @@ class StandInRoutes(private val server: StandInServer) {
             if (request.access_token.isBlank()) {
                 ValidateOtpResponse(failure("Sign-in was not completed"))
             } else {
-                val session = signIn(lastPhone)
-                ValidateOtpResponse(success(), session.first, session.second.refreshToken, profileOf(lastPhone))
+                val user = "account:${request.access_token}"
+                val session = signIn(user)
+                ValidateOtpResponse(success(), session.first, session.second.refreshToken, profileOf(user))
             }
         }
         server.proto("gw/auth/refresh_token", RefreshTokenRequest.ADAPTER, RefreshTokenResponse.ADAPTER) { request, _ ->
@@ -111,18 +112,18 @@ class StandInRoutes(private val server: StandInServer) {
                 RefreshTokenResponse(failure("Session expired, please log in again"))
             } else {
                 sessions.remove(old.key)
-                val session = signIn(old.value.phone)
+                val session = signIn(old.value.user)
                 RefreshTokenResponse(success(), session.first, session.second.refreshToken)
             }
         }
-        server.proto("gw/auth/skip_login", SkipLoginRequest.ADAPTER, SkipLoginResponse.ADAPTER) { request, _ ->
+        server.proto("gw/auth/skip_login", SkipLoginRequest.ADAPTER, SkipLoginResponse.ADAPTER) { _, _ ->
             val session = signIn("")
             SkipLoginResponse(success(), session.first, session.second.refreshToken)
         }
         server.proto("gw/logout", LogoutRequest.ADAPTER, LogoutResponse.ADAPTER) { request, call ->
-            val phone = sessionOf(call)?.phone ?: lastPhone
+            val user = sessionOf(call)?.user ?: lastUser
             if (request.all_devices) {
-                sessions.values.removeAll { it.phone == phone }
+                sessions.values.removeAll { it.user == user }
             } else {
                 tokenOf(call)?.let { sessions.remove(it) }
             }
@@ -131,7 +132,6 @@ class StandInRoutes(private val server: StandInServer) {
         server.protoGet("gw/consumer/app-config", AppConfigResponse.ADAPTER) { call ->
             AppConfigResponse(
                 web_config = AppConfigResponse.WebConfig(listOf(call.headers["host"].orEmpty().substringBefore(':'))),
-                should_force_skip_login = false,
                 movies_config = AppConfigResponse.MoviesConfig(true),
                 events_config = AppConfigResponse.EventsConfig(true),
                 dining_config = AppConfigResponse.DiningConfig("v2")
@@ -142,7 +142,7 @@ class StandInRoutes(private val server: StandInServer) {
             NotificationBlockerResponse(success(), request.sms_enabled, request.whatsapp_enabled)
         }
         server.protoGet("gw/consumer/profile/details", EditProfileResponse.ADAPTER) { call ->
-            val profile = profileOf(currentPhone(call))
+            val profile = profileOf(currentUser(call))
             EditProfileResponse(success(), listOf(
                 field("name", "Name", profile.name),
                 field("email_id", "Email", profile.email_id),
@@ -150,21 +150,21 @@ class StandInRoutes(private val server: StandInServer) {
             ))
         }
         server.proto("gw/consumer/profile/details", UpdateProfileRequest.ADAPTER, UpdateProfileResponse.ADAPTER) { request, call ->
-            val phone = currentPhone(call)
-            val old = profileOf(phone)
-            val name = request.post_body["name"] ?: request.name.ifBlank { old.name }
-            val email = request.post_body["email_id"] ?: request.email_id.ifBlank { old.email_id }
+            val user = currentUser(call)
+            val old = profileOf(user)
+            val name = (request.post_body["name"] ?: request.name.ifBlank { old.name }).trim()
+            val email = (request.post_body["email_id"] ?: request.email_id.ifBlank { old.email_id }).trim()
             when {
                 name.isBlank() -> UpdateProfileResponse(failure("Please enter your name"))
                 email.isNotEmpty() && !EMAIL.matches(email) -> UpdateProfileResponse(failure("Please enter a valid email"))
                 else -> {
-                    profiles[phone] = UserData(name.trim(), phone, email.trim())
+                    profiles[user] = old.copy(name = name, email_id = email)
                     UpdateProfileResponse(success(), toast("Profile updated"))
                 }
             }
         }
         server.protoGet("gw/consumer/profile/billing/details", UserDetailsResponse.ADAPTER) { call ->
-            UserDetailsResponse(success(), profileOf(currentPhone(call)))
+            UserDetailsResponse(success(), profileOf(currentUser(call)))
         }
         server.proto("gw/support/share-feedback", ShareFeedbackRequest.ADAPTER, ShareFeedbackResponse.ADAPTER) { request, _ ->
             when {
@@ -238,10 +238,10 @@ class StandInRoutes(private val server: StandInServer) {
         ))
     )
 
-    private fun signIn(phone: String): Pair<String, Session> {
-        if (phone.isNotEmpty()) lastPhone = phone
+    private fun signIn(user: String): Pair<String, Session> {
+        if (user.isNotEmpty()) lastUser = user
         val token = UUID.randomUUID().toString()
-        val session = Session(phone, UUID.randomUUID().toString())
+        val session = Session(user, UUID.randomUUID().toString())
         sessions[token] = session
         return token to session
     }
@@ -251,9 +251,10 @@ class StandInRoutes(private val server: StandInServer) {
 
     private fun sessionOf(call: StandInServer.Call): Session? = tokenOf(call)?.let { sessions[it] }
 
-    private fun currentPhone(call: StandInServer.Call): String = sessionOf(call)?.phone ?: lastPhone
+    private fun currentUser(call: StandInServer.Call): String = sessionOf(call)?.user ?: lastUser
 
-    private fun profileOf(phone: String): UserData = profiles[phone] ?: UserData(phone_number = phone)
+    private fun profileOf(user: String): UserData =
+        profiles[user] ?: UserData(phone_number = user.takeIf { it.all(Char::isDigit) }.orEmpty())
 
     private fun countryOf(id: Int) = countries.firstOrNull { it.id == id } ?: countries.first()
 
