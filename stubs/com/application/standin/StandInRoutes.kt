@@ -43,7 +43,7 @@ import java.util.UUID
 
 class StandInRoutes(private val server: StandInServer) {
 
-    class Session(val phone: String, var refreshToken: String)
+    class Session(val user: String, var refreshToken: String)
 
     private val countries = listOf(
         GetCountriesResponse.Country(1, "India", "91"),
@@ -67,7 +67,7 @@ class StandInRoutes(private val server: StandInServer) {
     val carts = HashMap<String, LinkedHashMap<String, Int>>()
     val orders = ArrayList<CartCheckoutRequest>()
     val feedback = ArrayList<ShareFeedbackRequest>()
-    var lastPhone = ""
+    var lastUser = ""
 
     fun register() {
         server.protoGet("gw/get_countries", GetCountriesResponse.ADAPTER) {
@@ -101,8 +101,9 @@ class StandInRoutes(private val server: StandInServer) {
             if (request.access_token.isBlank()) {
                 ValidateOtpResponse(failure("Sign-in was not completed"))
             } else {
-                val session = signIn(lastPhone)
-                ValidateOtpResponse(success(), session.first, session.second.refreshToken, profileOf(lastPhone))
+                val user = "account:${request.access_token}"
+                val session = signIn(user)
+                ValidateOtpResponse(success(), session.first, session.second.refreshToken, profileOf(user))
             }
         }
         server.proto("gw/auth/refresh_token", RefreshTokenRequest.ADAPTER, RefreshTokenResponse.ADAPTER) { request, _ ->
@@ -111,18 +112,18 @@ class StandInRoutes(private val server: StandInServer) {
                 RefreshTokenResponse(failure("Session expired, please log in again"))
             } else {
                 sessions.remove(old.key)
-                val session = signIn(old.value.phone)
+                val session = signIn(old.value.user)
                 RefreshTokenResponse(success(), session.first, session.second.refreshToken)
             }
         }
-        server.proto("gw/auth/skip_login", SkipLoginRequest.ADAPTER, SkipLoginResponse.ADAPTER) { request, _ ->
+        server.proto("gw/auth/skip_login", SkipLoginRequest.ADAPTER, SkipLoginResponse.ADAPTER) { _, _ ->
             val session = signIn("")
             SkipLoginResponse(success(), session.first, session.second.refreshToken)
         }
         server.proto("gw/logout", LogoutRequest.ADAPTER, LogoutResponse.ADAPTER) { request, call ->
-            val phone = sessionOf(call)?.phone ?: lastPhone
+            val user = sessionOf(call)?.user ?: lastUser
             if (request.all_devices) {
-                sessions.values.removeAll { it.phone == phone }
+                sessions.values.removeAll { it.user == user }
             } else {
                 tokenOf(call)?.let { sessions.remove(it) }
             }
@@ -131,7 +132,6 @@ class StandInRoutes(private val server: StandInServer) {
         server.protoGet("gw/consumer/app-config", AppConfigResponse.ADAPTER) { call ->
             AppConfigResponse(
                 web_config = AppConfigResponse.WebConfig(listOf(call.headers["host"].orEmpty().substringBefore(':'))),
-                should_force_skip_login = false,
                 movies_config = AppConfigResponse.MoviesConfig(true),
                 events_config = AppConfigResponse.EventsConfig(true),
                 dining_config = AppConfigResponse.DiningConfig("v2")
@@ -139,12 +139,10 @@ class StandInRoutes(private val server: StandInServer) {
         }
         server.proto("gw/consumer/notification_blocker", NotificationBlockerRequest.ADAPTER, NotificationBlockerResponse.ADAPTER) { request, _ ->
             notificationSetting = request
-            NotificationBlockerResponse(
-                success("SMS ${onOff(request.sms_enabled)}, WhatsApp ${onOff(request.whatsapp_enabled)}")
-            )
+            NotificationBlockerResponse(success(), request.sms_enabled, request.whatsapp_enabled)
         }
         server.protoGet("gw/consumer/profile/details", EditProfileResponse.ADAPTER) { call ->
-            val profile = profileOf(currentPhone(call))
+            val profile = profileOf(currentUser(call))
             EditProfileResponse(success(), listOf(
                 field("name", "Name", profile.name),
                 field("email_id", "Email", profile.email_id),
@@ -152,21 +150,21 @@ class StandInRoutes(private val server: StandInServer) {
             ))
         }
         server.proto("gw/consumer/profile/details", UpdateProfileRequest.ADAPTER, UpdateProfileResponse.ADAPTER) { request, call ->
-            val phone = currentPhone(call)
-            val old = profileOf(phone)
-            val name = request.post_body["name"] ?: request.name.ifBlank { old.name }
-            val email = request.post_body["email_id"] ?: request.email_id.ifBlank { old.email_id }
+            val user = currentUser(call)
+            val old = profileOf(user)
+            val name = (request.post_body["name"] ?: request.name.ifBlank { old.name }).trim()
+            val email = (request.post_body["email_id"] ?: request.email_id.ifBlank { old.email_id }).trim()
             when {
                 name.isBlank() -> UpdateProfileResponse(failure("Please enter your name"))
                 email.isNotEmpty() && !EMAIL.matches(email) -> UpdateProfileResponse(failure("Please enter a valid email"))
                 else -> {
-                    profiles[phone] = UserData(name.trim(), phone, email.trim())
+                    profiles[user] = old.copy(name = name, email_id = email)
                     UpdateProfileResponse(success(), toast("Profile updated"))
                 }
             }
         }
         server.protoGet("gw/consumer/profile/billing/details", UserDetailsResponse.ADAPTER) { call ->
-            UserDetailsResponse(success(), profileOf(currentPhone(call)))
+            UserDetailsResponse(success(), profileOf(currentUser(call)))
         }
         server.proto("gw/support/share-feedback", ShareFeedbackRequest.ADAPTER, ShareFeedbackResponse.ADAPTER) { request, _ ->
             when {
@@ -186,18 +184,18 @@ class StandInRoutes(private val server: StandInServer) {
         }
         for (path in listOf("gw/consumer/cart", "gw/consumer/dining/pay/cart")) {
             server.proto(path, GenericCartRequest.ADAPTER, GenericCartResponse.ADAPTER) { request, _ ->
-                val cart = carts.getOrPut(request.cart_type) { LinkedHashMap() }
+                val cart = carts.getOrPut("${request.cart_type}:${request.primary_entity_id}") { LinkedHashMap() }
                 val changes = request.post_body + request.cart_details_request?.cart_details?.post_body.orEmpty()
                 for ((item, value) in changes) {
                     val count = value.toIntOrNull() ?: continue
                     if (count > 0) cart[item] = count else cart.remove(item)
                 }
-                cartResponse(cart)
+                cartResponse(request.primary_entity_id, cart)
             }
         }
         for (path in listOf("gw/consumer/checkout", "gw/consumer/dining/pay/checkout")) {
             server.proto(path, CartCheckoutRequest.ADAPTER, CartCheckoutResponse.ADAPTER) { request, _ ->
-                val cart = carts[request.cart_type].orEmpty()
+                val cart = carts["${request.cart_type}:${request.primary_entity_id}"].orEmpty()
                 when {
                     cart.isEmpty() -> CartCheckoutResponse(failure("Your cart is empty"))
                     request.payment_details.isEmpty() -> CartCheckoutResponse(failure("Please choose a payment method"))
@@ -213,7 +211,7 @@ class StandInRoutes(private val server: StandInServer) {
         }
     }
 
-    private fun cartResponse(cart: Map<String, Int>): GenericCartResponse {
+    private fun cartResponse(entity: String, cart: Map<String, Int>): GenericCartResponse {
         val items = cart.map { (item, count) ->
             ImageTextSnippetType19.Item(title = Text(item), subtitle1 = Text("Quantity $count"), identity = Identity(item))
         }
@@ -224,7 +222,12 @@ class StandInRoutes(private val server: StandInServer) {
             text = if (cart.isEmpty()) "Cart is empty" else "Proceed to pay (${cart.values.sum()} items)",
             type = if (cart.isEmpty()) "disabled" else "solid"
         )
-        return GenericCartResponse(success(), results, cart_button_data = GenericCartResponse.CartButtonData(button))
+        return GenericCartResponse(
+            success(),
+            results,
+            cart_button_data = GenericCartResponse.CartButtonData(button),
+            header_ = field("header", "Your cart", entity)
+        )
     }
 
     private fun field(id: String, label: String, value: String) = SnippetResponse(
@@ -235,10 +238,10 @@ class StandInRoutes(private val server: StandInServer) {
         ))
     )
 
-    private fun signIn(phone: String): Pair<String, Session> {
-        if (phone.isNotEmpty()) lastPhone = phone
+    private fun signIn(user: String): Pair<String, Session> {
+        if (user.isNotEmpty()) lastUser = user
         val token = UUID.randomUUID().toString()
-        val session = Session(phone, UUID.randomUUID().toString())
+        val session = Session(user, UUID.randomUUID().toString())
         sessions[token] = session
         return token to session
     }
@@ -248,9 +251,10 @@ class StandInRoutes(private val server: StandInServer) {
 
     private fun sessionOf(call: StandInServer.Call): Session? = tokenOf(call)?.let { sessions[it] }
 
-    private fun currentPhone(call: StandInServer.Call): String = sessionOf(call)?.phone ?: lastPhone
+    private fun currentUser(call: StandInServer.Call): String = sessionOf(call)?.user ?: lastUser
 
-    private fun profileOf(phone: String): UserData = profiles[phone] ?: UserData(phone_number = phone)
+    private fun profileOf(user: String): UserData =
+        profiles[user] ?: UserData(phone_number = user.takeIf { it.all(Char::isDigit) }.orEmpty())
 
     private fun countryOf(id: Int) = countries.firstOrNull { it.id == id } ?: countries.first()
 
@@ -260,8 +264,6 @@ class StandInRoutes(private val server: StandInServer) {
         phone.length !in 4..15 -> "Please enter a valid phone number"
         else -> null
     }
-
-    private fun onOff(enabled: Boolean) = if (enabled) "on" else "off"
 
     private fun toast(message: String) = ClickAction(type = "show_toast", show_toast = ShowToastActionData(message))
 
