@@ -65,15 +65,15 @@ object EduDataMapper {
     fun toZTextData(text: Text?, type: Int = 22): ZTextData = ZTextData.create(type, text?.let { toTextData(it) })
 
     @JvmStatic
-    fun toButtonData(button: Button): ButtonData = ButtonData(
-        text = button.text.orNull(),
-        type = button.type.orNull(),
-        size = button.size.orNull(),
-        color = button.color?.let { toColorData(it) },
-        prefixIcon = button.prefix_icon?.let { toIconData(it) },
-        suffixIcon = button.suffix_icon?.let { toIconData(it) },
+    fun toButtonData(button: Button): ButtonData = ButtonData().apply {
+        text = button.text.orNull()
+        type = button.type.orNull()
+        size = button.size.orNull()
+        color = button.color?.let { toColorData(it) }
+        prefixIcon = button.prefix_icon?.let { toIconData(it) }
+        suffixIcon = button.suffix_icon?.let { toIconData(it) }
         clickAction = button.click_action?.let { ActionItemMapper.toActionItemData(it) }
-    )
+    }
 
     @JvmStatic
     @JvmOverloads
