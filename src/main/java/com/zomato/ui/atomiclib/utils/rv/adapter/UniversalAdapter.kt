@@ -21,7 +21,12 @@ open class UniversalAdapter(renderers: List<ViewRenderer>) : RecyclerView.Adapte
 
     var loadMoreRequestState: LoadMoreRequestState = LoadMoreRequestState.FINISHED
 
+    val data: List<UniversalRvData>
+        get() = items
+
     fun getItem(position: Int): UniversalRvData? = items.getOrNull(position)
+
+    operator fun get(position: Int): UniversalRvData? = items.getOrNull(position)
 
     fun rendererFor(item: UniversalRvData): Int {
         var best = -1

@@ -1,0 +1,6 @@
+package com.zomato.ui.atomiclib.utils.rv.interfaces
+
+interface CornerRadiusProvider {
+    val topRadius: Float?
+    val bottomRadius: Float?
+}
