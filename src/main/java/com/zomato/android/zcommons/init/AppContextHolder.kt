@@ -1,0 +1,16 @@
+package com.zomato.android.zcommons.init
+
+import android.content.Context
+import com.zomato.commons.helpers.ResourceUtils
+
+object AppContextHolder {
+
+    @JvmStatic
+    var communicator: CommonsKitCommunicator = object : CommonsKitCommunicator {}
+
+    @JvmStatic
+    fun init(context: Context, communicator: CommonsKitCommunicator) {
+        ResourceUtils.init(context)
+        this.communicator = communicator
+    }
+}
