@@ -1,13 +1,12 @@
 package com.application.zomato.eduikit.videoutils
 
-import androidx.fragment.app.C
 import androidx.fragment.app.FragmentManager
 
 /**
- * Each a() call re-applies the RESUMED/STARTED caps across the fragments.
+ * Each onBackStackChanged() call re-applies the RESUMED/STARTED caps across the fragments.
  */
-class FragmentLifecycleCallback(val fragmentManager: C) : FragmentManager.l_2 {
-    override fun a() {
+class FragmentLifecycleCallback(val fragmentManager: FragmentManager) : FragmentManager.OnBackStackChangedListener {
+    override fun onBackStackChanged() {
         fragmentManager.dispatchFragmentStates()
     }
 }

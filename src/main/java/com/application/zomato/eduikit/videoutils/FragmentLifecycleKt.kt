@@ -1,28 +1,27 @@
 package com.application.zomato.eduikit.videoutils
 
-import androidx.fragment.app.C
-import androidx.fragment.app.a_2
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 
-fun C.dispatchFragmentStates() {
-    // Nothing is done unless F() is above zero.
-    if (F() > 0) {
-        val c1 = this.c
+fun FragmentManager.dispatchFragmentStates() {
+    // Nothing is done unless the back stack has entries.
+    if (backStackEntryCount > 0) {
+        val c1 = this
         // the last fragment that isn't the lifecycle helper fragment gets resumed,
         // all others are capped at STARTED
-        val fragment = c1.f().lastOrNull {
+        val fragment = c1.fragments.lastOrNull {
                 // If every fragment has this tag, fragment is null and all are capped at STARTED.
                 it.tag != "SupportLifecycleFragmentImpl"
             }
-        c1.f().forEach {
-            // A separate a_2 is built and finished with n(true) for each fragment.
-            a_2(this).apply {
+        c1.fragments.forEach {
+            // A separate transaction is built and committed for each fragment.
+            beginTransaction().apply {
                 if (it == fragment) {
-                    l(it, Lifecycle.State.RESUMED)
+                    setMaxLifecycle(it, Lifecycle.State.RESUMED)
                 } else {
-                    l(it, Lifecycle.State.STARTED)
+                    setMaxLifecycle(it, Lifecycle.State.STARTED)
                 }
-            }.n(true)
+            }.commitAllowingStateLoss()
         }
     }
 }
