@@ -4,7 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import com.application.edition.commons.utils.FragmentUtils
 import com.application.zomato.district.R
+import com.application.zomato.eduikit.videoutils.dispatchFragmentStates
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,6 +47,22 @@ class BaseDActivityTest {
         assertEquals("2", second.requireArguments().getString("id"))
         assertEquals("list", second.requireArguments().getString("shimmerType"))
         assertEquals(1, activity.supportFragmentManager.backStackEntryCount)
+    }
+
+    @Test
+    fun addedPagesStackAndOnlyTheTopOneStaysResumed() {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val manager = activity.supportFragmentManager
+        val below = PageFragment()
+        val top = PageFragment()
+        FragmentUtils.addFragment(manager, below, animate = false)
+        FragmentUtils.addFragment(manager, top, animate = false)
+        ShadowLooper.idleMainLooper()
+        assertEquals(2, manager.backStackEntryCount)
+        manager.dispatchFragmentStates()
+        ShadowLooper.idleMainLooper()
+        assertEquals(Lifecycle.State.RESUMED, top.lifecycle.currentState)
+        assertEquals(Lifecycle.State.STARTED, below.lifecycle.currentState)
     }
 
     @Test
