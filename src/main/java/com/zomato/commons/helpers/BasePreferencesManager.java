@@ -7,16 +7,11 @@ public class BasePreferencesManager {
 
     public static final String PREFERENCES_NAME = "application_settings";
 
-    private static SharedPreferences preferences;
-
     private BasePreferencesManager() {
     }
 
-    public static synchronized SharedPreferences getPreferences() {
-        if (preferences == null) {
-            preferences = ResourceUtils.getContext().getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
-        }
-        return preferences;
+    public static SharedPreferences getPreferences() {
+        return ResourceUtils.getContext().getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 
     public static String getString(String key, String defValue) {
