@@ -13,13 +13,13 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 class Y0(val type: Int, val target: Any, val argument: Any) : Runnable {
     override fun run() {
         when (type) {
-            0 -> (target as androidx.core.util.a_2<h_2>).accept(
+            0 -> (target as androidx.core.util.Consumer<h_2>).accept(
                 h_2(3, argument as Surface)
             )
             1 -> {
                 val view = target as View
                 val helper = argument as e_2
-                if (!CrashShieldHandler.b(e_2::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(e_2::class.java)) {
                     try {
                         // Only an EditText is handed to helper.b, and other views are ignored.
                         // Throwables are passed to CrashShieldHandler.a.
@@ -27,7 +27,7 @@ class Y0(val type: Int, val target: Any, val argument: Any) : Runnable {
                             helper.b(view)
                         }
                     } catch (t: Throwable) {
-                        CrashShieldHandler.a(e_2::class.java, t)
+                        CrashShieldHandler.handleThrowable(t, e_2::class.java)
                     }
                 }
             }
@@ -36,8 +36,8 @@ class Y0(val type: Int, val target: Any, val argument: Any) : Runnable {
                 val error = argument as PlayerConstants.PlayerError
                 // Every listener gets j with the player instance and the same error, in
                 // getListeners order.
-                for (listener in webPlayer.a.getListeners()) {
-                    listener.j(webPlayer.a.getInstance(), error)
+                for (listener in webPlayer.a.listeners) {
+                    listener.onError(webPlayer.a.getInstance(), error)
                 }
             }
         }
