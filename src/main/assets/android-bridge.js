@@ -23,4 +23,9 @@
       return JSON.parse(AndroidBridge.getInsets());
     }
   };
+  function ready() {
+    AndroidBridge.pageLoaded();
+  }
+  if (document.readyState === 'loading') document.addEventListener('DOMContentLoaded', ready);
+  else ready();
 })();

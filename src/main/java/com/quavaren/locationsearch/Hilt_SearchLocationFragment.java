@@ -11,15 +11,15 @@ import com.application.edition.commons.base.BaseFragment;
 
 import java.util.Objects;
 
-public abstract class Hilt_SearchLocationFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
-  public dagger.hilt.android.internal.managers.g_2 componentManager;
+public abstract class Hilt_SearchLocationFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public android.content.ContextWrapper componentManager;
 
   public boolean contextFixDisabled;
 
   /**
-   * Volatile so that the double-checked locking in c4 never hands out a partly built manager.
+   * Volatile so that the double-checked locking in generatedComponent never hands out a partly built manager.
    */
-  public volatile dagger.hilt.android.internal.managers.f_2 fragmentComponentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager fragmentComponentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -32,8 +32,8 @@ public abstract class Hilt_SearchLocationFragment extends BaseFragment implement
   public final void ensureComponentManager() {
     if (this.componentManager == null) {
       Context context = super.getContext();
-      this.componentManager = new dagger.hilt.android.internal.managers.g_2(context, this);
-      this.contextFixDisabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+      this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+      this.contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
   }
@@ -44,25 +44,25 @@ public abstract class Hilt_SearchLocationFragment extends BaseFragment implement
   protected void inject() {
     if (!this.injected) {
       this.injected = true;
-      LocationSearchFragmentInjector entryPoint = (LocationSearchFragmentInjector) this.c4();
+      LocationSearchFragmentInjector entryPoint = (LocationSearchFragmentInjector) this.generatedComponent();
       SearchLocationFragment fragment = (SearchLocationFragment) this;
-      // Fails with NullPointerException if c4 returned null.
+      // Fails with NullPointerException if generatedComponent returned null.
       Objects.requireNonNull(entryPoint);
     }
 
   }
 
   @Override
-  public final Object c4() {
+  public final Object generatedComponent() {
     // Lazily create the component manager once, guarded by double-checked locking.
     if (this.fragmentComponentManager == null) {
       synchronized (this.componentManagerLock) {
         if (this.fragmentComponentManager == null) {
-          this.fragmentComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          this.fragmentComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return this.fragmentComponentManager.c4();
+    return this.fragmentComponentManager.generatedComponent();
   }
 
   @Override
@@ -78,7 +78,7 @@ public abstract class Hilt_SearchLocationFragment extends BaseFragment implement
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -91,17 +91,17 @@ public abstract class Hilt_SearchLocationFragment extends BaseFragment implement
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    dagger.hilt.android.internal.managers.g_2 manager = this.componentManager;
+    android.content.ContextWrapper manager = this.componentManager;
     boolean sameActivity;
     // Treated as the same activity when no manager exists yet. If a manager exists for another
     // activity, false goes to the check with the retention message.
-    if (manager != null && dagger.hilt.android.internal.managers.f_2.b(manager) != activity) {
+    if (manager != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(manager) != activity) {
       sameActivity = false;
     } else {
       sameActivity = true;
     }
 
-    dagger.hilt.internal.c_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.ensureComponentManager();
     this.inject();
   }
@@ -110,6 +110,6 @@ public abstract class Hilt_SearchLocationFragment extends BaseFragment implement
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapped by a manager tied to this fragment.
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g_2(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

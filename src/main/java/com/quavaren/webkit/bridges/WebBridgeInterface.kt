@@ -13,11 +13,13 @@ import java.lang.ref.WeakReference
 
 /**
  * Registered on the WebView as "AndroidBridge"; android-bridge.js posts each call here and gets the
- * result back through window.AndroidBridgeCallbacks.
+ * result back through window.AndroidBridgeCallbacks. The script also reports when the page is ready.
+ * The JavascriptInterface methods run on the WebView's own thread.
  */
 class WebBridgeInterface(
     private val webView: WeakReference<WebView>,
     private val scope: CoroutineScope,
+    private val onPageLoaded: () -> Unit = {},
     private val insets: () -> IntArray
 ) {
     private class Entry<P : WebBridgeParams>(val bridge: WebBridge<P>, val paramsClass: Class<P>) {
@@ -53,6 +55,11 @@ class WebBridgeInterface(
                 )
             }
         }
+    }
+
+    @JavascriptInterface
+    fun pageLoaded() {
+        onPageLoaded()
     }
 
     @JavascriptInterface

@@ -1,5 +1,5 @@
 package com.quavaren.webkit.bridges.offerWall
 
-internal interface FragmentWithCouponWall {
+interface FragmentWithCouponWall {
     fun openCouponWall(params: OfferWallBridgeParams, callback: OfferWallCouponCallback)
 }

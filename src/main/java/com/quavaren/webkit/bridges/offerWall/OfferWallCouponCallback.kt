@@ -13,7 +13,7 @@ import payments.zomato.paymentkit.models.PaymentInstrument
  * - If [isApplied] is true: extracts applied promo and payment method data and sends to JS.
  * - If [isApplied] is false or null: treats as "no coupon applied" and resolves with a no-op result.
  */
-internal class OfferWallCouponCallback(
+class OfferWallCouponCallback(
     private val continuation: CancellableContinuation<JsonObject>,
     private val bridge:       OfferWallBridge
 ) {

@@ -15,5 +15,5 @@ class WebViewViewModel @Inject constructor() : ViewModel() {
 
     var httpRequestCallback: HttpRequestBridge? = null
 
-    internal var offerWallCallback: OfferWallCouponCallback? = null
+    var offerWallCallback: OfferWallCouponCallback? = null
 }
