@@ -1,6 +1,7 @@
 package com.quavaren.webkit.bridges.httpRequest
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import androidx.activity.result.ActivityResult
 import com.quavaren.webkit.bridges.WebBridge
 import com.quavaren.webkit.bridges.WebBridgeParams
@@ -46,7 +47,12 @@ class HttpRequestBridge(
             val loggedIn = withContext(Dispatchers.Main) {
                 suspendCancellableCoroutine { continuation ->
                     loginContinuation = continuation
-                    launchLogin()
+                    try {
+                        launchLogin()
+                    } catch (e: ActivityNotFoundException) {
+                        loginContinuation = null
+                        continuation.resume(false)
+                    }
                 }
             }
             if (loggedIn) {

@@ -1,0 +1,86 @@
+package com.quavaren.webkit.webview.ui
+
+import com.application.zomato.district.R
+import com.application.zomato.eduikit.ncv.NoContentView
+import com.quavaren.webkit.HiltTestActivity
+import com.quavaren.webkit.HiltTestApplication
+import org.robolectric.annotation.Config
+import com.quavaren.webkit.bridges.WebBridgeInterface
+import com.zomato.commons.helpers.ResourceUtils
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HiltTestApplication::class)
+class WebViewFragmentTest {
+    private val activity = Robolectric.buildActivity(HiltTestActivity::class.java).setup().get()
+
+    private fun open(initModel: WebViewFragment.InitModel): WebViewFragment {
+        ResourceUtils.init(activity)
+        val fragment = WebViewFragment.newInstance(initModel)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        ShadowLooper.idleMainLooper()
+        return fragment
+    }
+
+    @Test
+    fun loadsThePageOfTheDeeplinkUrlWithTheBridgeRegistered() {
+        val fragment = open(WebViewFragment.InitModel(null, hashMapOf("url" to "https://pages.example/offers"), null))
+        val webView = shadowOf(fragment.binding!!.webView)
+        assertEquals("https://pages.example/offers", webView.lastLoadedUrl)
+        assertTrue(webView.getJavascriptInterface(WebBridgeInterface.NAME) is WebBridgeInterface)
+
+        fragment.binding!!.webView.webViewClient.onPageStarted(fragment.binding!!.webView, "https://pages.example/offers", null)
+        assertTrue(webView.lastLoadedUrl.startsWith("javascript:"))
+        assertTrue(webView.lastLoadedUrl.contains("window.AndroidBridgeCallbacks"))
+
+        val ncv = fragment.binding!!.noContentView
+        assertEquals(NoContentView.NCVState.Loading, ncv.getCurrentNCVState())
+        (webView.getJavascriptInterface(WebBridgeInterface.NAME) as WebBridgeInterface).pageLoaded()
+        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS)
+        assertEquals(NoContentView.NCVState.Hidden, ncv.getCurrentNCVState())
+    }
+
+    @Test
+    fun pageThatNeverReportsReadyShowsTheErrorAndRetryLoadsAgain() {
+        val fragment = open(WebViewFragment.InitModel("https://pages.example/slow", null, null))
+        val ncv = fragment.binding!!.noContentView
+        ShadowLooper.idleMainLooper(29, TimeUnit.SECONDS)
+        assertEquals(NoContentView.NCVState.Loading, ncv.getCurrentNCVState())
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertTrue(ncv.getCurrentNCVState() is NoContentView.NCVState.TypeError)
+
+        fragment.reloadPage()
+        assertEquals(NoContentView.NCVState.Loading, ncv.getCurrentNCVState())
+        assertEquals("https://pages.example/slow", shadowOf(fragment.binding!!.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun missingUrlShowsTheErrorState() {
+        val fragment = open(WebViewFragment.InitModel(null, hashMapOf(), null))
+        assertNull(shadowOf(fragment.binding!!.webView).lastLoadedUrl)
+        assertTrue(fragment.binding!!.noContentView.getCurrentNCVState() is NoContentView.NCVState.TypeError)
+    }
+
+    @Test
+    fun bundledFontsServeVietnamFontRequestsSemiboldBeforeBold() {
+        val fragment = open(WebViewFragment.InitModel("https://pages.example/", null, null))
+        val client = WebViewClientImpl(fragment)
+        val response = client.shouldInterceptRequest(fragment.binding!!.webView, "https://cdn.example/fonts/BeVietnam-SemiBold.ttf")!!
+        assertEquals("font/ttf", response.mimeType)
+        val expected = activity.resources.openRawResource(R.font.vietnam_semibold).readBytes()
+        assertArrayEquals(expected, response.data.readBytes())
+        assertFalse(expected.contentEquals(activity.resources.openRawResource(R.font.vietnam_bold).readBytes()))
+        assertNull(client.shouldInterceptRequest(fragment.binding!!.webView, "https://cdn.example/fonts/Inter-Bold.ttf"))
+    }
+}
