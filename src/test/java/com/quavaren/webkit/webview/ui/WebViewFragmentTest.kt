@@ -1,5 +1,10 @@
 package com.quavaren.webkit.webview.ui
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebChromeClient
+import androidx.activity.result.ActivityResult
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.ncv.NoContentView
 import com.quavaren.webkit.HiltTestActivity
@@ -82,5 +87,33 @@ class WebViewFragmentTest {
         assertArrayEquals(expected, response.data.readBytes())
         assertFalse(expected.contentEquals(activity.resources.openRawResource(R.font.vietnam_bold).readBytes()))
         assertNull(client.shouldInterceptRequest(fragment.binding!!.webView, "https://cdn.example/fonts/Inter-Bold.ttf"))
+    }
+
+    @Test
+    fun fileChooserOffersTheNonBlankTypesAndAnswersThePageOnce() {
+        val fragment = open(WebViewFragment.InitModel("https://pages.example/upload", null, null))
+        val answers = mutableListOf<Array<Uri>?>()
+        val params = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/png", "", "image/jpeg")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent()
+        }
+        val chrome = FileChooserChromeClient(fragment)
+        assertTrue(chrome.onShowFileChooser(fragment.binding!!.webView, { answers.add(it) }, params))
+        val chooser = shadowOf(activity).nextStartedActivityForResult.intent
+        val picker = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("image/png", picker.type)
+        assertArrayEquals(arrayOf("image/png", "image/jpeg"), picker.getStringArrayExtra(Intent.EXTRA_MIME_TYPES))
+
+        chrome.onShowFileChooser(fragment.binding!!.webView, { answers.add(it) }, params)
+        val uri = Uri.parse("content://media/photo/1")
+        FileChooserResultHandler(fragment).onActivityResult(ActivityResult(Activity.RESULT_OK, Intent().setData(uri)))
+        FileChooserResultHandler(fragment).onActivityResult(ActivityResult(Activity.RESULT_OK, Intent().setData(uri)))
+        assertEquals(2, answers.size)
+        assertNull(answers[0])
+        assertArrayEquals(arrayOf(uri), answers[1])
     }
 }
