@@ -76,7 +76,7 @@ class FormSheetEventObserver(val fragment: Fragment,val kind: Int) : LifecycleOb
                     binding.addressText.layoutParams =
                         LinearLayout.LayoutParams(
                             0,
-                            ResourceUtils.i(R.dimen.dimen_11)
+                            ResourceUtils.getDimensionPixelSize(R.dimen.dimen_11)
                         )
                 }
             }

@@ -96,8 +96,8 @@ open class GenericFormBottomSheet :
     private var pageLoaderContainer: FrameLayout? = null
     private val animController = CommonsBaseAnimControllerImpl()
     private val requestCode = 1001
-    private val bottomPadding = ResourceUtils.h(R.dimen.dimen_12)
-    private val zeroSpacing = ResourceUtils.h(R.dimen.dimen_0)
+    private val bottomPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_12)
+    private val zeroSpacing = ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_0)
     private val lifecycleObserver = ZLifecycleObserver()
     private var formKey: String = ""
     private var formValue: String = ""
@@ -106,7 +106,7 @@ open class GenericFormBottomSheet :
     private var audioRecordingViewModel: AudioRecordingViewModel2? = null
     private var audioPlayerViewModel: AudioPlayerViewModel2? = null
 
-    protected var backgroundColor = ResourceUtils.b(context, R.color.sushi_white)
+    protected var backgroundColor = ResourceUtils.getColor(context, R.color.sushi_white)
     /**
      * This is open so subclasses can turn dragging off.
      */
