@@ -1,0 +1,29 @@
+package com.application.zomato.gooutandroid.init.atomic
+
+object AtomicProviderImpl {
+
+    @JvmStatic
+    fun performTrackingEvent(data: Any?, eventName: String, extras: Map<String, Any?>?) =
+        AtomicInitConfig.trackEvent(data, eventName, extras)
+
+    @JvmStatic
+    fun performActionOnButtonClick(data: Any?) = AtomicInitConfig.trackClick(data, null)
+}
+
+object AtomicHost {
+
+    @JvmStatic
+    fun trackButtonClick(data: Any?) = AtomicInitConfig.trackButtonClick(data)
+}
+
+object GoOutAtomicProvider {
+
+    @JvmStatic
+    fun trackImpression(data: Any?) = AtomicInitConfig.trackImpression(data, null)
+}
+
+object AtomicKitProvider {
+
+    @JvmStatic
+    fun handleAction(payload: Any?) = AtomicInitConfig.trackEvent(payload, "action", null)
+}
