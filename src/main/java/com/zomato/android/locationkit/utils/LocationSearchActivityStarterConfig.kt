@@ -1,0 +1,7 @@
+package com.zomato.android.locationkit.utils
+
+import java.io.Serializable
+
+data class LocationSearchActivityStarterConfig(
+    val isLocationFullScreen: Boolean = false
+) : Serializable

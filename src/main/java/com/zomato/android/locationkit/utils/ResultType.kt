@@ -1,0 +1,6 @@
+package com.zomato.android.locationkit.utils
+
+enum class ResultType {
+    INTERNAL,
+    EXTERNAL
+}
