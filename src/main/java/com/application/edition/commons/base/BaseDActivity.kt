@@ -4,12 +4,14 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.application.edition.commons.utils.FragmentUtils
+import com.application.zomato.eduikit.activity.BackPressHandler
 import com.application.zomato.district.R
 
 abstract class BaseDActivity : AppCompatActivity() {
@@ -36,6 +38,15 @@ abstract class BaseDActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_base_d)
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                val page = supportFragmentManager.findFragmentById(R.id.fragment_container)
+                if ((page as? BackPressHandler)?.onBackPressed() == true) return
+                isEnabled = false
+                onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
+            }
+        })
     }
 
     fun requestNotificationPermission(onGranted: () -> Unit, onDenied: () -> Unit) {
@@ -60,6 +71,7 @@ abstract class BaseDActivity : AppCompatActivity() {
     @JvmOverloads
     fun navigate(fragment: Fragment, tag: String? = fragment.javaClass.simpleName, data: Bundle? = null) {
         data?.let { fragment.arguments = (fragment.arguments ?: Bundle()).apply { putAll(it) } }
+        supportFragmentManager.executePendingTransactions()
         FragmentUtils.replaceFragment(
             fragmentManager = supportFragmentManager,
             fragment = fragment,

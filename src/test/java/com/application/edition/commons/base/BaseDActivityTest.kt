@@ -25,6 +25,16 @@ class BaseDActivityTest {
 
     class PageFragment : Fragment()
 
+    class TabbedPage : Fragment(), com.application.zomato.eduikit.activity.BackPressHandler {
+        var selectedTab = 2
+
+        override fun handleBackPress(): Boolean {
+            if (selectedTab == 0) return false
+            selectedTab = 0
+            return true
+        }
+    }
+
     class BlockerDialog : DialogFragment() {
         init {
             isCancelable = false
@@ -63,6 +73,22 @@ class BaseDActivityTest {
         ShadowLooper.idleMainLooper()
         assertEquals(Lifecycle.State.RESUMED, top.lifecycle.currentState)
         assertEquals(Lifecycle.State.STARTED, below.lifecycle.currentState)
+    }
+
+    @Test
+    fun backGoesToThePageFirstAndPopsItOnlyWhenThePageLetsGo() {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        activity.navigate(PageFragment())
+        val page = TabbedPage()
+        activity.navigate(page)
+        ShadowLooper.idleMainLooper()
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, page.selectedTab)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) === page)
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is PageFragment)
     }
 
     @Test
