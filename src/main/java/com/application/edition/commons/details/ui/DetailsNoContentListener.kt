@@ -12,6 +12,6 @@ class DetailsNoContentListener(val fragment: GenericDetailsFragment) : NoContent
 
     override fun onShown() {
         // Logged each time the no-content view reports itself shown.
-        JumboHelper.trackEvent(14, "EVENT_NAME_NCV_ON_GENERIC_DETAILS_SHOWN", null, null)
+        JumboHelper.trackEvent("EVENT_NAME_NCV_ON_GENERIC_DETAILS_SHOWN", null, null)
     }
 }
