@@ -73,7 +73,7 @@ class WebViewFragment : Hilt_WebViewFragment(), FragmentWithCouponWall {
             paymentsHelper.handleActivityResult(PaymentsHelper.REQUEST_CODE, result.resultCode, result.data)
         }
 
-    private val paymentsHelper = PaymentsHelper { paymentLauncher.launch(it) }
+    private val paymentsHelper = PaymentsHelper { launchResolved(paymentLauncher, it) }
 
     private val loadTimeout = WebViewRunnable(this, 0)
 
@@ -96,12 +96,11 @@ class WebViewFragment : Hilt_WebViewFragment(), FragmentWithCouponWall {
         webView.webChromeClient = FileChooserChromeClient(this)
 
         val httpRequestBridge = HttpRequestBridge({
-            context?.let {
-                httpRequestLauncher.launch(
-                    Intent().setClassName(it, "com.application.edition.login.ui.activity.LoginBottomSheetActivity")
-                        .putExtra("is_callback_needed", true)
-                )
-            }
+            launchResolved(
+                httpRequestLauncher,
+                Intent().setClassName(view.context, "com.application.edition.login.ui.activity.LoginBottomSheetActivity")
+                    .putExtra("is_callback_needed", true)
+            )
         })
         webViewViewModel.httpRequestCallback = httpRequestBridge
         val bridgeInterface = WebBridgeInterface(
@@ -157,11 +156,22 @@ class WebViewFragment : Hilt_WebViewFragment(), FragmentWithCouponWall {
             putExtra("post_body", params.postBody)
         }
         try {
-            offerWallLauncher.launch(intent)
+            launchResolved(offerWallLauncher, intent)
         } catch (e: ActivityNotFoundException) {
             webViewViewModel.offerWallCallback = null
             callback.onCouponResult(null, null, false)
         }
+    }
+
+    /**
+     * Throws ActivityNotFoundException when no screen of the build answers the intent, so the
+     * waiting bridge call is answered at once.
+     */
+    private fun launchResolved(launcher: ActivityResultLauncher<Intent>, intent: Intent) {
+        if (requireContext().packageManager.resolveActivity(intent, 0) == null) {
+            throw ActivityNotFoundException(intent.toString())
+        }
+        launcher.launch(intent)
     }
 
     override fun onDestroyView() {

@@ -71,6 +71,25 @@ class WebViewFragmentTest {
     }
 
     @Test
+    fun screensBridgesAnswerUnpaidAndNoCouponWhenNoScreenTakesTheIntent() {
+        val fragment = open(WebViewFragment.InitModel("https://pages.example/pay", null, null))
+        val webView = fragment.binding!!.webView
+        val bridge = shadowOf(webView).getJavascriptInterface(WebBridgeInterface.NAME) as WebBridgeInterface
+        bridge.postMessage("payments", "5", """{"step":"pay","data":{"amount":"99"}}""")
+        ShadowLooper.idleMainLooper()
+        assertEquals(
+            """window.AndroidBridgeCallbacks.resolve("5", {"step":"pay","status":"failed"})""",
+            shadowOf(webView).lastEvaluatedJavascript
+        )
+        bridge.postMessage("offerWall", "6", """{"cart_type":"events"}""")
+        ShadowLooper.idleMainLooper()
+        assertEquals(
+            """window.AndroidBridgeCallbacks.resolve("6", {"message":"No coupon applied"})""",
+            shadowOf(webView).lastEvaluatedJavascript
+        )
+    }
+
+    @Test
     fun missingUrlShowsTheErrorState() {
         val fragment = open(WebViewFragment.InitModel(null, hashMapOf(), null))
         assertNull(shadowOf(fragment.binding!!.webView).lastLoadedUrl)
