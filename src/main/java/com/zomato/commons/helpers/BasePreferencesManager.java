@@ -7,16 +7,11 @@ public class BasePreferencesManager {
 
     public static final String PREFERENCES_NAME = "application_settings";
 
-    private static SharedPreferences preferences;
-
     private BasePreferencesManager() {
     }
 
-    public static synchronized SharedPreferences getPreferences() {
-        if (preferences == null) {
-            preferences = ResourceUtils.getContext().getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
-        }
-        return preferences;
+    public static SharedPreferences getPreferences() {
+        return ResourceUtils.getContext().getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 
     public static String getString(String key, String defValue) {
@@ -55,7 +50,7 @@ public class BasePreferencesManager {
         return getPreferences().getLong(key, defValue);
     }
 
-    public static void putLong(String key, long value) {
+    public static void putLong(long value, String key) {
         getPreferences().edit().putLong(key, value).apply();
     }
 }
