@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebChromeClient
+import android.webkit.WebResourceRequest
 import androidx.activity.result.ActivityResult
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.ncv.NoContentView
@@ -134,5 +135,23 @@ class WebViewFragmentTest {
         assertEquals(2, answers.size)
         assertNull(answers[0])
         assertArrayEquals(arrayOf(uri), answers[1])
+    }
+
+    @Test
+    fun spotifyAndYoutubeLinksOpenOutsideTheWebView() {
+        val fragment = open(WebViewFragment.InitModel("https://pages.example/", null, null))
+        val client = WebViewClientImpl(fragment)
+        fun request(url: String) = object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(client.shouldOverrideUrlLoading(fragment.binding!!.webView, request("https://music.youtube.com/watch?v=1")))
+        assertEquals(Uri.parse("https://music.youtube.com/watch?v=1"), shadowOf(activity).nextStartedActivity.data)
+        assertFalse(client.shouldOverrideUrlLoading(fragment.binding!!.webView, request("https://pages.example/next")))
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }
