@@ -8,11 +8,14 @@ import com.quavaren.snippetregistrykt.protos.Button
 import com.quavaren.snippetregistrykt.protos.CartCheckoutRequest
 import com.quavaren.snippetregistrykt.protos.CartCheckoutResponse
 import com.quavaren.snippetregistrykt.protos.ClickAction
+import com.quavaren.snippetregistrykt.protos.DeeplinkData
 import com.quavaren.snippetregistrykt.protos.EditProfileResponse
 import com.quavaren.snippetregistrykt.protos.GenerateOtpRequest
 import com.quavaren.snippetregistrykt.protos.GenerateOtpResponse
 import com.quavaren.snippetregistrykt.protos.GenericCartRequest
 import com.quavaren.snippetregistrykt.protos.GenericCartResponse
+import com.quavaren.snippetregistrykt.protos.GenericDetailsRequest
+import com.quavaren.snippetregistrykt.protos.GenericDetailsResponse
 import com.quavaren.snippetregistrykt.protos.GetCountriesResponse
 import com.quavaren.snippetregistrykt.protos.Identity
 import com.quavaren.snippetregistrykt.protos.ImageTextSnippetType19
@@ -181,6 +184,25 @@ class StandInRoutes(private val server: StandInServer) {
             LocationSearchResponse(if (query.isEmpty()) emptyList() else places.filter {
                 it.title!!.contains(query, true) || it.subtitle!!.contains(query, true)
             })
+        }
+        server.proto("gw/consumer/details", GenericDetailsRequest.ADAPTER, GenericDetailsResponse.ADAPTER) { request, _ ->
+            val id = request.post_body["id"] ?: request.post_body.values.firstOrNull().orEmpty()
+            if (request.page_type != "experience" || id.isEmpty()) {
+                GenericDetailsResponse(failure("Nothing to show here"))
+            } else {
+                GenericDetailsResponse(
+                    success(),
+                    listOf(field(id, "Experience", id)),
+                    Button(
+                        text = "Book now",
+                        type = "solid",
+                        click_action = ClickAction(
+                            type = "deeplink",
+                            deeplink = DeeplinkData("edition://cart?cart_type=experience&primary_entity_id=$id")
+                        )
+                    )
+                )
+            }
         }
         for (path in listOf("gw/consumer/cart", "gw/consumer/dining/pay/cart")) {
             server.proto(path, GenericCartRequest.ADAPTER, GenericCartResponse.ADAPTER) { request, _ ->
