@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.InspectorInfo
 
 /**
- * Colour counterpart of ForegroundInspectorInfo: passes colour and shape to b with their names.
+ * Colour counterpart of ForegroundInspectorInfo: passes colour and shape to set with their names.
  */
 internal class ForegroundColorInspectorInfo(
     private val color: Color,
@@ -13,8 +13,8 @@ internal class ForegroundColorInspectorInfo(
 ) : (InspectorInfo) -> Unit {
     override fun invoke(info: InspectorInfo) {
         info.properties.apply {
-            b(color, "color")
-            b(shape, "shape")
+            set("color", color)
+            set("shape", shape)
         }
     }
 }

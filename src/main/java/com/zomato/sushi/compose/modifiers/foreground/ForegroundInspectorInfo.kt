@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.InspectorInfo
 
 /**
- * Inspector data for a brush foreground: passes alpha, brush and shape to b, each with its
+ * Inspector data for a brush foreground: passes alpha, brush and shape to set, each with its
  * property name.
  */
 internal class ForegroundInspectorInfo(
@@ -15,9 +15,9 @@ internal class ForegroundInspectorInfo(
 ) : (InspectorInfo) -> Unit {
     override fun invoke(info: InspectorInfo) {
         info.properties.apply {
-            b(alpha, "alpha")
-            b(brush, "brush")
-            b(shape, "shape")
+            set("alpha", alpha)
+            set("brush", brush)
+            set("shape", shape)
         }
     }
 }
