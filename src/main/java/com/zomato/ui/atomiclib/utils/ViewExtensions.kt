@@ -180,3 +180,17 @@ fun View.setMarginsRes(start: Int = 0, top: Int = 0, end: Int = 0, bottom: Int =
     params.bottomMargin = px(bottom)
     layoutParams = params
 }
+
+fun getDimenPixels(dimenRes: Int, context: Context): Int = context.resources.getDimensionPixelSize(dimenRes)
+
+fun TextView.setData(data: ZTextData?) = setTextData(data)
+
+@JvmOverloads
+fun View.addMargin(marginStart: Int? = null, marginTop: Int? = null, marginEnd: Int? = null, marginBottom: Int? = null) {
+    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    marginStart?.let { params.marginStart += it }
+    marginTop?.let { params.topMargin += it }
+    marginEnd?.let { params.marginEnd += it }
+    marginBottom?.let { params.bottomMargin += it }
+    layoutParams = params
+}
