@@ -21,12 +21,12 @@ class p(@JvmField val a: Any?) : CallbackToFutureAdapter.Resolver<Any?>, Listene
 
     override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val fragment = a as DtWebViewFragment
-        val insets = windowInsets.a.g(7)
+        val insets = windowInsets.getInsets(7)
         val root = fragment.binding?.root
         if (root != null) {
             // Only top and bottom insets become padding; left and right stay zero. Once binding is
             // null, no padding is applied.
-            root.setPadding(0, insets.b, 0, insets.d)
+            root.setPadding(0, insets.top, 0, insets.bottom)
         }
         // Insets are returned unconsumed, so child views still receive them.
         return windowInsets

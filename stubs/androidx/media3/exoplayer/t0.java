@@ -1,0 +1,21 @@
+// Stands in for media3's PlaybackInfo (R8 name t0), which media3 keeps package-private and so out of reach from
+// androidx.camera.core; k tells whether playback is running (playing state, play requested, no suppression).
+package androidx.media3.exoplayer;
+
+import androidx.media3.common.Player;
+
+public final class t0 {
+    public final int a;
+    public final boolean b;
+    public final int c;
+
+    public t0(int playbackState, boolean playWhenReady, int suppressionReason) {
+        this.a = playbackState;
+        this.b = playWhenReady;
+        this.c = suppressionReason;
+    }
+
+    public boolean k() {
+        return a == Player.STATE_READY && b && c == Player.PLAYBACK_SUPPRESSION_REASON_NONE;
+    }
+}
