@@ -10,9 +10,12 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import retrofit2.Response
 import java.net.InetSocketAddress
 
+@RunWith(RobolectricTestRunner::class)
 class GenericFormRepositoryTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/gw/forms/guests") { exchange ->
