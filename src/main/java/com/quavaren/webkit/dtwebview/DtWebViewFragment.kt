@@ -5,11 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebViewClient
+import androidx.camera.core.p
+import androidx.core.view.ViewCompat
 import com.quavaren.webkit.databinding.FragmentDtWebViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * A plain page with a title.
+ * A plain page with a title; the system bar insets become the root's padding.
  */
 @AndroidEntryPoint
 class DtWebViewFragment : Hilt_DtWebViewFragment() {
@@ -34,6 +36,7 @@ class DtWebViewFragment : Hilt_DtWebViewFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        ViewCompat.setOnApplyWindowInsetsListener(view, p(this))
         binding?.title?.text = arguments?.getString("title")
         binding?.webView?.let { webView ->
             webView.settings.javaScriptEnabled = true

@@ -10,8 +10,10 @@ import android.view.ViewGroup
 import android.webkit.ValueCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.media3.exoplayer.K
 import com.application.zomato.eduikit.ncv.NoContentView
 import com.quavaren.webkit.bridges.WebBridgeInterface
 import com.quavaren.webkit.bridges.httpRequest.HttpRequestBridge
@@ -89,6 +91,7 @@ class WebViewFragment : Hilt_WebViewFragment(), FragmentWithCouponWall {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        ViewCompat.setOnApplyWindowInsetsListener(view, K(this))
         val webView = binding?.webView ?: return
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true

@@ -6,6 +6,9 @@ import android.net.Uri
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import androidx.activity.result.ActivityResult
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.ncv.NoContentView
 import com.quavaren.webkit.HiltTestActivity
@@ -55,6 +58,15 @@ class WebViewFragmentTest {
         (webView.getJavascriptInterface(WebBridgeInterface.NAME) as WebBridgeInterface).pageLoaded()
         ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS)
         assertEquals(NoContentView.NCVState.Hidden, ncv.getCurrentNCVState())
+
+        val bars = WindowInsetsCompat.Builder()
+            .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 48, 0, 32)).build()
+        ViewCompat.dispatchApplyWindowInsets(fragment.requireView(), bars)
+        val density = activity.resources.displayMetrics.density
+        assertEquals(
+            "{\"top\":${(48 / density).toInt()},\"bottom\":${(32 / density).toInt()}}",
+            (webView.getJavascriptInterface(WebBridgeInterface.NAME) as WebBridgeInterface).getInsets()
+        )
     }
 
     @Test
