@@ -44,10 +44,180 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import android.annotation.SuppressLint
+import androidx.media3.exoplayer.k0
+import com.zomato.android.zcommons.popups.CustomAlertHelper
+import com.zomato.ui.atomiclib.data.AlertData
+import com.zomato.ui.atomiclib.data.action.ApiCallActionData
+import com.zomato.ui.atomiclib.data.interfaces.Identifiable
+import com.zomato.ui.atomiclib.utils.SelectableData
+import com.zomato.ui.atomiclib.utils.ViewUtils
+import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.data.action.DismissActionData
+import com.zomato.ui.lib.data.action.OpenTableReservationPageData
+import com.zomato.ui.lib.data.action.QueryParamItem
+import com.zomato.ui.lib.data.action.RemoveSnippetItemActionData
+import com.zomato.ui.lib.data.action.UpdateSnippetActionData
+import com.zomato.ui.lib.data.action.UploadPhotoActionData
+import com.zomato.ui.lib.data.formfieldtype2.FormFieldDataType2
+import com.zomato.ui.lib.data.formfieldtype2.ToggleFormFieldType2ErrorState
+import com.zomato.ui.lib.data.interfaces.FormInteractionListener
+import com.zomato.ui.lib.organisms.snippets.instructions.v4.InstructionsV4Data
+import com.zomato.ui.lib.organisms.snippets.timeline.TimelineParamsHelper
+import com.zomato.ui.lib.utils.rv.data.ErrorType1Data
+import org.json.JSONObject
+import android.Manifest
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import com.application.edition.commons.crashlogger.CrashLogger
+import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
+import com.zomato.android.locationkit.utils.LocationHelper
+import com.zomato.android.zcommons.clickAction.FLOW_TYPE
+import com.zomato.android.zcommons.init.ZCommonsKit
+import com.zomato.android.zcommons.permissions.ContactsPermissionDialog
+import com.zomato.android.zcommons.permissions.ContactsRationaleDialog
+import com.zomato.android.zcommons.permissions.PermissionChecks
+import com.zomato.android.zcommons.utils.ActionResolver
+import com.zomato.android.zcommons.utils.ApiCallHelper
+import com.zomato.commons.network.ApiCallback
+import com.zomato.commons.network.BaseGsonParser
+import com.zomato.commons.network.utils.AdapterFactoryTypes
+import com.zomato.ui.atomiclib.data.action.ActionCallback
+import com.zomato.ui.atomiclib.data.action.AddContactActionItemData
+import com.zomato.ui.atomiclib.data.action.ApiCallActionResponse
+import com.zomato.ui.atomiclib.init.AtomicUiKit
+import com.zomato.ui.atomiclib.utils.showDialogFragment
+import com.zomato.ui.lib.data.action.ToastActionData
+import com.zomato.ui.lib.organisms.snippets.checkbox.type4.ZCheckBoxSnippetType4
+import com.zomato.ui.lib.organisms.snippets.otpField.OtpFieldSnippetType1Data
+import okhttp3.Request
+import android.animation.ValueAnimator
+import android.view.animation.AccelerateDecelerateInterpolator
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import com.application.zomato.eduikit.filters.modal.ModalClickListener
+import com.application.zomato.eduikit.textfieldsnippet.type2.TextFieldClickListener
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.zomato.android.zcommons.baseinterface.ClickActionHost
+import com.zomato.android.zcommons.bottomsheets.BottomSheetClickListener
+import com.zomato.commons.helpers.ActionHelper
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
+import com.zomato.ui.atomiclib.utils.bindZTextData
+import com.zomato.ui.atomiclib.utils.findActivity
+import com.zomato.ui.atomiclib.utils.resolveColor
+import com.zomato.ui.atomiclib.utils.setImageFromData
+import com.zomato.ui.lib.data.radiobutton.type7.ZRadioButton7Data
+import com.zomato.ui.lib.organisms.snippets.pill.type2.PillSnippetType2Data
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippetItem
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippetListener
+import com.zomato.ui.lib.utils.LayoutAnimationHelper
+import com.zomato.ui.atomiclib.data.interfaces.PayloadHolder
+import com.zomato.ui.atomiclib.data.interfaces.SelectableSnippet
+import com.zomato.ui.atomiclib.data.interfaces.SnippetsHolder
+import com.zomato.ui.atomiclib.utils.ActivityStateChecker
+import com.zomato.ui.atomiclib.utils.SelectableIdData
+import com.zomato.ui.lib.organisms.snippets.helper.SnippetDividerDecoration
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type25.ZV3ImageTextSnippetDataType25
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.type5.TabSnippetItemDataType5
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.type5.TabSnippetType5Data
+import java.io.Serializable
+import java.lang.ref.WeakReference
+import android.content.Context
+import androidx.lifecycle.Observer
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.zomato.android.zcommons.bottomsheets.BottomSheetHelper
+import com.zomato.android.zcommons.dateRangePicker.BottomContainerColorObserver
+import com.zomato.android.zcommons.dialogs.BgColorObserver
+import com.zomato.android.zcommons.dialogs.ForceHideKeyboardObserver
+import com.zomato.android.zcommons.dialogs.ResolveClickWithListenerObserver
+import com.zomato.android.zcommons.faq.views.FaqSheetObserver
+import com.zomato.android.zcommons.faq.views.HorizontalBottomButtonObserver
+import com.zomato.android.zcommons.utils.BottomSheetEventSource
+import com.zomato.commons.events.EventBus
+import com.zomato.lifecycle.LiveDataBinder
+import com.zomato.ui.atomiclib.utils.ActivityResolver
+import com.zomato.ui.atomiclib.utils.DeviceUtils
+import com.zomato.ui.atomiclib.utils.rv.helper.SpacingItemDecoration
+import com.zomato.ui.atomiclib.utils.setSectionPadding
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type75.V3ImageTextViewRendererType75
+import com.zomato.ui.lib.organisms.snippets.onboarding.OnboardingFieldsVR
+import com.zomato.ui.lib.organisms.snippets.onboarding.OtpSnippetTypeFieldsVR
+import com.zomato.ui.lib.organisms.snippets.onboarding.TextSnippetTypeFieldsVR
+import com.zomato.ui.lib.organisms.snippets.radiobutton.type7.RadioButtonVRType7
+import com.zomato.ui.lib.organisms.snippets.textfield.type5.TextFieldType5VR
+import com.zomato.ui.lib.organisms.snippets.timer.type2.TimerSnippetType2VR
+import com.zomato.ui.lib.snippets.loaderVR.GenericLoaderVR
+import com.zomato.ui.lib.utils.ViewRendererUtils
+import com.zomato.ui.lib.utils.rv.viewrenderer.AudioPlayerRecorderVR
+import com.zomato.ui.lib.utils.rv.viewrenderer.EmptySnippetVR
+import android.app.Activity
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.content.DialogInterface
+import androidx.lifecycle.Lifecycle
+import com.zomato.android.zcommons.utils.ThemeUtils
+import com.zomato.android.zcommons.utils.ViewUtils2
+import com.zomato.ui.atomiclib.utils.RecyclerViewWrapper
+import com.zomato.ui.lib.data.SelectCountryCodeActionResultData
+import com.zomato.ui.lib.data.action.FetchContactsActionItemData
+import com.zomato.ui.lib.data.action.SelectCountryCodeActionData
+import com.zomato.ui.lib.utils.rv.viewrenderer.FormFieldViewRenderer
+import com.zomato.android.zcommons.viewModels.AudioPlayerViewModel
+import com.zomato.android.zcommons.viewModels.AudioRecordingViewModel
+import com.zomato.commons.network.retrofit.RetrofitHelper
+import com.zomato.android.zcommons.apiservice.ApiService
+import com.zomato.ui.atomiclib.data.ColorToken
+import com.zomato.ui.atomiclib.init.AtomicInitHolder
+import com.zomato.ui.lib.organisms.snippets.helper.SnippetSectionDecoration
+import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import com.google.gson.JsonPrimitive
+import com.zomato.android.zcommons.init.ClickActionRegistry
+import com.zomato.ui.atomiclib.data.radiobutton.RadioButtonData
+import com.zomato.ui.atomiclib.data.radiobutton.ZRadioButtonData
+import com.zomato.ui.atomiclib.data.radiobutton.type6.RadioButton6Data
+import com.zomato.ui.atomiclib.data.radiobutton.type6.ZRadioButton6Data
+import com.zomato.ui.atomiclib.utils.InactivatableRvData
+import com.zomato.ui.atomiclib.utils.SelectableRvData
+import com.zomato.ui.atomiclib.utils.rv.data.HorizontalListHolder
+import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
+import com.zomato.ui.lib.data.formfieldtype3.FormFieldDataType3
+import com.zomato.ui.lib.data.radiobutton.type7.RadioButton7Data
+import com.zomato.ui.lib.data.textfield.FormFieldData
+import com.zomato.ui.lib.data.textfield.TextFieldData
+import com.zomato.ui.lib.data.textfield.TextFieldType2Data
+import com.zomato.ui.lib.organisms.snippets.cart.pill.PillSnippetType1Data
+import com.zomato.ui.lib.organisms.snippets.checkbox.MultiCheckboxDataType1
+import com.zomato.ui.lib.organisms.snippets.checkbox.type1.CheckBoxModel
+import com.zomato.ui.lib.organisms.snippets.checkbox.type4.CheckBoxSnippetType4
+import com.zomato.ui.lib.organisms.snippets.checkbox.type6.CheckBoxSnippetType6Data
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type67.V2ImageTextSnippetType67Data
+import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
+import com.zomato.ui.lib.organisms.snippets.textfield.type5.TextFieldType5Data
+import com.zomato.ui.lib.organisms.snippets.timer.type2.TimerSnippetDataType2
+import com.zomato.ui.lib.organisms.snippets.uploadPhotosSnippet.UploadPhotosSnippetType1Data
+import com.zomato.ui.lib.snippets.SnippetResponseData
+import com.zomato.ui.lib.utils.GenericBottomSheetSpacingProvider
 
+// Bottom sheet that renders a generic form and routes its action items.
+/**
+ * A bottom sheet that renders form snippets from GenericFormBottomSheetData, given either inline
+ * or through an API url, and binds the view model's LiveData to the list, the header and the
+ * bottom CTA area.
+ */
 open class GenericFormBottomSheet :
     CommonsKitBottomSheetProviderFragment(),
-    ActionItemListener {
+    ActionItemListener,
+    FormInteractionListener {
 
     private var bottomSheetData: GenericFormBottomSheetData? = null
     private var crossButton: ZIconFontTextView? = null
@@ -64,6 +234,10 @@ open class GenericFormBottomSheet :
     private var bottomContainer: LinearLayout? = null
     private var errorView: GenericFormErrorView? = null
     private var overlay: BaseNitroOverlay<NitroOverlayData>? = null
+    /**
+     * Both actions are kept while the READ_CONTACTS request is pending and cleared once its result
+     * is handled.
+     */
     private var fetchContactsActionItem: ActionItemData? = null
     private var header: View? = null
     private var footerLayout: LinearLayout? = null
@@ -98,6 +272,10 @@ open class GenericFormBottomSheet :
     private val requestCode = 1001
     private val bottomPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_12)
     private val zeroSpacing = ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_0)
+    /**
+     * The same lifecycle observer is handed to the timer renderer, so timers follow this sheet's
+     * lifecycle.
+     */
     private val lifecycleObserver = ZLifecycleObserver()
     private var formKey: String = ""
     private var formValue: String = ""
@@ -112,6 +290,10 @@ open class GenericFormBottomSheet :
      */
     protected open val isDraggable: Boolean = true
 
+    /**
+     * The listener is created once per fragment instance, not once per view. The same object is
+     * attached each time the view is created.
+     */
     // Reports the completely visible items once scrolling has stopped
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -150,6 +332,2227 @@ open class GenericFormBottomSheet :
         onCancel: Function1<*, *>,
         onComplete: Function1<*, *>?
     ): Unit = animController.animateViews(context, adapter, onScrollListener, onSuccess, onFailure, onCancel, onComplete)
+
+    lateinit var progress: ZProgressView
+    lateinit var progress1: ZProgressView
+    @JvmField
+    var contactNameId: String = ""
+    private var contactPhoneId: String = ""
+    private lateinit var gbsCustomErrorOverlay: GenericFormErrorView
+    private lateinit var container: LinearLayout
+    private lateinit var shadowView: View
+    /**
+     * Built with this sheet, and registered on the event bus once the list is set up.
+     */
+    val callback: FormSheetEventObserver = FormSheetEventObserver(this)
+    private lateinit var titleSubtitleContainer: LinearLayout
+
+    /**
+     * Implemented by the hosting parent fragment or activity; "send_back_result" tries the parent
+     * fragment first, then the activity.
+     */
+    interface GenericFormBottomSheetListener {
+        fun onClose()
+        fun onActionClick(actionItemData: ActionItemData?)
+        fun onStickySnippetClicked(stickySnippetData: BottomStickySnippetData)
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    open fun handleAction(actionItemData: ActionItemData?, isFromParent: Boolean = false): Boolean {
+        if (actionItemData != null) {
+            when (actionItemData.actionType) {
+                "open_generic_form_bottom_sheet" -> {
+                    return if (isFromParent) {
+                        (actionItemData.actionData as? GenericFormBottomSheetData)?.let {
+                            // parentData is filled only when empty, so an existing parent chain is
+                            // never overwritten.
+                            if (it.parentData == null) it.parentData = viewModel?.getBottomSheetData
+                            viewModel?.loadBottomSheetContent(it, null)
+                        }
+                        true
+                    } else {
+                        val bottomSheetData = actionItemData.actionData
+                        if (bottomSheetData is GenericFormBottomSheetData &&
+                            bottomSheetData.shouldOpenOverlappingBottomSheet == true) {
+                            (actionItemData.actionData as? GenericFormBottomSheetData)?.let {
+
+                                //creates new instance of genericFormBottomSheet and show new instance
+                                val sheet = newInstance(it, commonsKitTag)
+                                // The child fragment manager is only available while this fragment
+                                // is added, and showing a sheet over a finishing or destroyed
+                                // activity cannot succeed, so both are checked first.
+                                takeIf { isAdded }?.run {
+                                    activity?.takeUnless {
+                                        it.isFinishing || it.isDestroyed }?.run {
+                                        sheet.showSheet(childFragmentManager, "GenericFormBottomSheet")
+                                    }
+                                }
+                            }
+                            true
+                        } else {
+                            resolveActionItem(actionItemData)
+                            true
+                        }
+
+                    }
+                }
+                "upload_photo_click_action" -> {
+                    // Only the upload details are read here; no flow is started from this sheet.
+                    (actionItemData.actionData as UploadPhotoActionData).run {
+                        resId
+                        resName
+                        reviewId
+                        feedbackId
+                        triggerSource
+                    }
+                    return true
+                }
+                "open_photo_upload_flow" -> {
+                    return if (isFromParent) {
+                        (actionItemData.actionData as? GenericFormBottomSheetData)?.let {
+                            if (it.parentData == null) it.parentData = viewModel?.getBottomSheetData
+                            viewModel?.loadBottomSheetContent(it, null)
+                        }
+                        true
+                    } else {
+                        resolveActionItem(actionItemData)
+                        true
+                    }
+                }
+                "dismiss_page" -> {
+                    // The sheet is reset before the nested action runs. "refresh_pages" goes
+                    // through the communicator with a callback, and any other nested action
+                    // re-enters handleAction.
+                    initSheet()
+                    (actionItemData.actionData as? ActionItemData)?.run {
+                        if (actionType == "refresh_pages") {
+                            AppContextHolder.communicator.handleRefreshPages(this, RefreshCallback(this@GenericFormBottomSheet))
+                        } else {
+                            handleAction(this)
+                        }
+                    }
+                    return true
+                }
+                "dismiss" -> {
+                    val actionData = actionItemData.actionData as? DismissActionData
+                    // successAction runs only after the sheet has been reset.
+                    initSheet()
+                    actionData?.successAction?.run {
+                        handleAction(this)
+                    }
+                    return true
+                }
+                "send_back_result" -> {
+                    ((parentFragment as? GenericFormBottomSheetListener)
+                        ?: (activity as? GenericFormBottomSheetListener))
+                        .apply {
+                            // apply returns the listener itself, so the run block below executes
+                            // only when neither the parent fragment nor the activity is a
+                            // listener. In that case the nested action is handled locally.
+                            this?.onActionClick(actionItemData.actionData as? ActionItemData)
+                        } ?: run {
+                            (actionItemData.actionData as? ActionItemData)?.run {
+                                handleAction(this)
+                            }
+                        }
+                    initSheet()
+                    return true
+                }
+                "show_bottom_snackbar" -> {
+                    ((activity as? GenericFormBottomSheetListener)?.onActionClick(actionItemData))
+                    return true
+                }
+                "open_table_reservation_page" -> {
+                    val openTableReservationPageData = actionItemData.actionData as? OpenTableReservationPageData
+                    val qParams = openTableReservationPageData?.queryParams as? MutableList<QueryParamItem>
+                    (adapter?.items ?: mutableListOf()).forEach { item ->
+                        if (item is HorizontalRvData) {
+                            item.horizontalListItems?.forEach { horizontal ->
+                                if (horizontal is SelectableData &&
+                                    horizontal.isSelected == true && qParams != null) {
+
+                                    // Each selected item inside a horizontal row adds one pair:
+                                    // the row id and the selected item's id. For example, row
+                                    // "time" with chip "slot_2" selected adds ("time", "slot_2").
+                                    // Nothing is added when qParams is null.
+                                    qParams.add(
+                                        QueryParamItem(
+                                            item.id,
+                                            (horizontal as? Identifiable)?.id,
+                                        )
+                                    )
+                                }
+
+                            }
+                        }
+                    }
+                    openTableReservationPageData?.queryParams = qParams
+                    initSheet()
+                    resolveActionItem(actionItemData)
+                    return true
+                }
+                "show_custom_error_state" -> {
+                    ((actionItemData.actionData as? ErrorType1Data)?.let {
+                        showErrorState(it)
+                    })
+                    return true
+                }
+                "toggle_form_field_type_2_error_state" -> {
+                    val toggleFormFieldType2ErrorState = actionItemData.actionData as? ToggleFormFieldType2ErrorState
+                    // When no item has the snippetId, indexOf(null) yields -1 and nothing is
+                    // posted.
+                    val matchingItem = adapter?.items?.find { item ->
+                        (item as? Identifiable)?.id == toggleFormFieldType2ErrorState?.snippetId
+                    }
+                    val index = adapter?.items?.indexOf(matchingItem)
+                    if(index != null && index != -1 && index >= 0 &&
+                        index < (adapter?.items?.size ?: 0) && matchingItem is FormFieldDataType2) {
+                        // The update is posted to the RecyclerView's queue instead of being
+                        // applied during the current call.
+                        getRecyclerView().post(k0(this, index, toggleFormFieldType2ErrorState, 1))
+                    }
+                    // This is the only branch that reports the action as not consumed.
+                    return false
+                }
+                "fetch_and_sync_contacts" -> {
+                    handleActionItem(actionItemData, null)
+                    return true
+                }
+                "submit_delivery_instructions" -> {
+                    viewModel?.getBottomSheetData?.let { bottomSheetData ->
+                        val buttonTextBackUp =
+                            if (isAttached) getBottomButton2().text else getBottomButton().text
+                        if (isAttached) {
+                            getBottomButton2().text = ""
+                            getBottomButton2().setOnClickListener(null)
+                        } else {
+                            getBottomButton().text = ""
+                            getBottomButton().setOnClickListener(null)
+                        }
+                        if (isAttached) {
+                            progress1.visibility = View.VISIBLE
+                        } else if (isLoading) {
+                            progress.visibility = View.VISIBLE
+                        } else {
+                            progress.visibility = View.GONE
+                            progress1.visibility = View.GONE
+                        }
+                        ((actionItemData.actionData as? ApiCallActionData)?.apply {
+                            // The existing postBody is parsed and merged with
+                            // deliveryInstructionPostParams from the first
+                            // "instruction_snippet_type_4" item; the type match is case-sensitive.
+                            // Because putAll is used, instruction values win on shared keys. For
+                            // example, postBody {"a":"1"} and params {"a":"2","b":"3"} give
+                            // {"a":"2","b":"3"}.
+                            bottomSheetData.items?.run {
+                                firstOrNull { item ->
+                                    (item.type.equals("instruction_snippet_type_4", false))
+                                }
+                            }?.let { instructionsV4Item ->
+                                postBody = TimelineParamsHelper.parse(postBody).let { params ->
+                                    params.putAll(
+                                        TimelineParamsHelper.parse((instructionsV4Item.snippetData as? InstructionsV4Data)?.deliveryInstructionPostParams))
+                                    JSONObject(params).toString()
+                                }
+                            }
+                        }?.run submitApiCall@ {
+                            // Called only when actionData is an ApiCallActionData.
+                            submitApiCallAction(this@submitApiCall, buttonTextBackUp)
+                        })
+                    }
+                    return true
+                }
+                "api_call_on_tap" -> {
+                    submitFeedback(actionItemData)
+                    return true
+                }
+                "custom_alert" -> {
+                    (actionItemData.actionData as? AlertData)?.let {
+                        CustomAlertHelper.showAlert(commonsKitTag, context, activity, it, null)
+                    }
+                    return true
+                }
+
+                "update_snippet" -> {
+                    (actionItemData.actionData as? UpdateSnippetActionData).let { updateSnippetActionData ->
+                        val snippet = adapter?.items?.find { item ->
+                            (item as? Identifiable)?.id == updateSnippetActionData?.id
+                        }
+                        val index = adapter?.items?.indexOf(snippet)
+                        if (index != null
+                            && index != -1
+                            && index >= 0
+                            && index < (adapter?.items?.size ?: 0)) {
+                            // Title and subtitle are copied only into an existing
+                            // bottomContainerData. When the incoming data lacks them, they become
+                            // null.
+                            if (snippet is FormFieldDataType2) {
+                                (updateSnippetActionData?.data?.snippetData as? FormFieldDataType2).let { snippetModel ->
+                                    snippet.bottomContainerData?.apply {
+                                        titleData = snippetModel?.bottomContainerData?.titleData
+                                    }
+                                    snippet.bottomContainerData?.apply {
+                                        subtitleData = snippetModel?.bottomContainerData?.subtitleData
+                                    }
+                                    getRecyclerView().post(UpdateSnippetRunnable(this, index, updateSnippetActionData))
+                                    return true
+                                }
+                            } else {
+                                getRecyclerView().post(
+                                    SheetCallbackRunnable(this, 0, index, updateSnippetActionData)
+                                )
+                                return true
+                            }
+                        }
+
+                    }
+                    // Returns true even when no snippet with the id was found.
+                    return true
+                }
+
+                "remove_snippets" -> {
+                    (actionItemData.actionData as? RemoveSnippetItemActionData)?.let {
+                        val sourceIds = it.snippetIds
+                        val afterRemoveCallback = it.afterRemoveCallback
+                        // Collects every item whose id matches any of snippetIds. An id listed
+                        // twice adds its items twice.
+                        val snippetsToRemove = adapter?.items?.run {
+                            val list = mutableListOf<UniversalRvData>()
+                            sourceIds?.forEach { id ->
+                                list.addAll(
+                                    filter { item ->
+                                        id == (item as? Identifiable)?.id
+                                    }
+                                )
+                            }
+                            list
+                        }
+                        snippetsToRemove?.forEach { snippet ->
+                            adapter?.removeItem(snippet)
+                        }
+                        // Posted so the adapter refresh and afterRemoveCallback run after all
+                        // removals, and the callback sees the updated list.
+                        ViewUtils.postOnView(getRecyclerView()) {
+                            adapter?.notifyDataSetChanged()
+                            afterRemoveCallback?.invoke()
+                        }
+                    }
+                    return true
+                }
+            }
+        }
+        // Reached for a null action and for any action type not matched above.
+        resolveActionItem(actionItemData)
+        return true
+    }
+
+    fun submitApiCallAction(apiCallActionData: ApiCallActionData, buttonText: CharSequence) {
+        // When the page holds an OTP field, its current text is merged into the post body. Keys
+        // from the field overwrite same-named keys already in the body.
+        val textChangeListener = viewModel?.pageContent?.value?.find {
+            it is OtpFieldSnippetType1Data
+        } as? OtpFieldSnippetType1Data
+
+        if (textChangeListener != null) {
+            val updatedPostBodyMap =
+                ActionResolver.getPostBodyMap(apiCallActionData.postBody, commonsKitTag).toMutableMap()
+            updatedPostBodyMap.putAll(textChangeListener.getBodyMap(textChangeListener.currentText))
+            apiCallActionData.postBody = BaseGsonParser.toJsonString(updatedPostBodyMap, commonsKitTag)
+        }
+
+        ApiCallHelper.makeApiCall(
+            commonsKitTag,
+            apiCallActionData,
+            object : ApiCallback<Any>() {
+                override fun onFailure(throwable: Throwable?) {
+                    val connectivityManager =
+                        ZCommonsKit.application.getSystemService("connectivity") as ConnectivityManager
+                    val activeNetworkInfo = connectivityManager.activeNetworkInfo
+                    // A throwable's own message takes precedence. This text is only used when that
+                    // message is null, and its wording depends on whether a network is connected.
+                    val noIntMessage = if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
+                        ResourceUtils.getString(R.string.something_went_wrong_generic)
+                    } else {
+                        ResourceUtils.getString(R.string.app_no_internet_message)
+                    }
+                    val message = throwable?.message ?: noIntMessage
+                    handleAction(
+                        ActionItemData(
+                            "show_toast",
+                            ToastActionData(message)
+                        ),
+                        true
+                    )
+                    restoreUi()
+                }
+
+                override fun onSuccess(response: Any) {
+                    try {
+                        // Restores the button before any action runs. Failure and the catch path
+                        // restore it again through onFailure.
+                        restoreUi()
+                        val jsonObject =
+                            getGson().toJsonTree(response).asJsonObject
+                        val submitResponse = getGson().fromJson(
+                            jsonObject,
+                            GenericFormBottomSheetData.SubmitResponseData::class.java
+                        )
+                        // A null parsed response also enters this branch. The !! then throws into
+                        // the catch below, which reports a generic failure.
+                        if (submitResponse?.successAction == null && submitResponse?.isSuccess != true) {
+                            handleAction(
+                                submitResponse!!.failureAction ?: apiCallActionData.failureAction,
+                                true
+                            )
+                            return
+                        }
+                        val successActionList = submitResponse!!.successActionList
+                        // Starts as true, so an empty successActionList still reaches the dismiss
+                        // check.
+                        var shouldDelay = true
+                        if (successActionList != null) {
+                            // the result of the last action decides whether the sheet is dismissed
+                            for (action in successActionList) {
+                                // Each action overwrites shouldDelay, so only the last action's
+                                // result counts.
+                                shouldDelay = handleAction(action, true)
+                            }
+                        } else {
+                            shouldDelay = handleAction(
+                                submitResponse.successAction ?: apiCallActionData.successAction,
+                                false
+                            )
+                        }
+                        if (shouldDelay) {
+                            // The sheet stays open only when the flag is explicitly true. Null and
+                            // false both dismiss it.
+                            if (viewModel?.getBottomSheetData?.shouldNotDismissOnCheckoutTap != null &&
+                                viewModel?.getBottomSheetData?.shouldNotDismissOnCheckoutTap != false
+                            ) {
+                                return
+                            }
+                            dismissSheet()
+                        }
+                    } catch (e: Exception) {
+                        if (androidx.compose.foundation.text.y.a != null) {
+                            CrashLogger.logException(e)
+                        }
+                        // Passing null makes the toast text fall back to the connectivity-based
+                        // message instead of the exception's message.
+                        onFailure(null)
+                    }
+                }
+
+                private fun restoreUi() {
+                    // This must pick the same button that submitFeedback cleared, and both use
+                    // isAttached to choose it.
+                    if (isAttached) {
+                        getStickySubmitButton().text = buttonText
+                    } else {
+                        getSubmitButton().text = buttonText
+                    }
+                    progress.visibility = View.GONE
+                    progress1.visibility = View.GONE
+                    refreshButtonState()
+                }
+            }
+        )
+    }
+
+    fun handleActionItem(actionItemData: ActionItemData, callback: ActionCallback?) {
+        if (kotlin.text.g_2.u(actionItemData.actionType, "add_contact", false)) {
+            val addContactData = actionItemData.actionData as? AddContactActionItemData
+            contactNameId = addContactData?.nameId ?: ""
+            contactPhoneId = addContactData?.phoneId ?: ""
+
+            val canAccess = PermissionChecks.checkContactsPermission(this, coordinatorLayout)
+
+            if (!canAccess) {
+                // Without contacts access the action is kept in pendingAction and not run now. It
+                // is cleared once access is granted.
+                pendingAction = actionItemData
+                return
+            }
+            pendingAction = null
+        } else if (kotlin.text.g_2.u(actionItemData.actionType, "fetch_and_sync_contacts", false)) {
+            // fails fast when the layout is not yet initialised
+            coordinatorLayout
+            val hasPermission = PermissionChecks.isContactsPermissionGranted()
+            if (!hasPermission) {
+                // While the fragment is detached or the activity is unusable, the request is only
+                // stored in fetchContactsActionItem.
+                if (!isAdded) {
+                    fetchContactsActionItem = actionItemData
+                    return
+                }
+                val activity = getActivity()
+                if (activity == null || activity.isFinishing || activity.isDestroyed) {
+                    fetchContactsActionItem = actionItemData
+                    return
+                }
+                if (ContextCompat.checkSelfPermission(
+                        activity,
+                        Manifest.permission.READ_CONTACTS
+                    ) != PackageManager.PERMISSION_GRANTED
+                ) {
+                    val shouldShowRationale =
+                        ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_CONTACTS)
+                    // Dialog failures are ignored. The action is still stored below either way.
+                    try {
+                        if (shouldShowRationale) {
+                            showDialogFragment(ContactsRationaleDialog())
+                        } else {
+                            showDialogFragment(
+                                ContactsPermissionDialog()
+                            )
+                        }
+                    } catch (e: Throwable) {
+                    }
+                    fetchContactsActionItem = actionItemData
+                    return
+                }
+            }
+            // Reached only when permission is granted, either through PermissionChecks or the
+            // explicit READ_CONTACTS check.
+            syncContacts(actionItemData)
+            fetchContactsActionItem = null
+            return
+        }
+        // Every remaining action type needs a live activity. Otherwise the action is dropped
+        // without any feedback.
+        val activity = if (isAdded) getActivity() else null
+        if (activity == null || activity.isFinishing || activity.isDestroyed) return
+        if (kotlin.text.g_2.u(actionItemData.actionType, "call_crystal_actions_api", false)) {
+            pageLoaderContainer.visibility = View.VISIBLE
+            resolveActionItem(
+                actionItemData,
+                FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER,
+                callback ?: object : ActionCallback {
+                    override fun onStarted() {}
+
+                    override fun onSuccess(apiCallActionResponse: ApiCallActionResponse?) {
+                        pageLoaderContainer.visibility = View.GONE
+                    }
+
+                    override fun onFailure(
+                        apiCallActionResponse: ApiCallActionResponse?,
+                        request: Request?
+                    ) {
+                        pageLoaderContainer.visibility = View.GONE
+                    }
+                }
+            )
+        } else if (kotlin.text.g_2.u(actionItemData.actionType, "remove_snippets", false)) {
+            removeSnippets(this, actionItemData)
+        } else if (kotlin.text.g_2.u(actionItemData.actionType, "open_generic_form_bottom_sheet", false)) {
+            handleAction(actionItemData, false)
+        } else {
+            resolveActionItem(
+                actionItemData,
+                FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER,
+                callback
+            )
+        }
+    }
+
+    fun submitFeedback(apiCallActionItem: ActionItemData) {
+        val formData = viewModel?.getBottomSheetData ?: return
+        var previousButtonTitle: CharSequence
+        // Clearing the click listener stops a second submit while the request is in flight. The
+        // saved title is restored by restoreUi.
+        if (isAttached) {
+            previousButtonTitle = getStickySubmitButton().text
+            getStickySubmitButton().apply {
+                text = ""
+                setOnClickListener(null)
+            }
+        } else {
+            previousButtonTitle = getSubmitButton().text
+            getSubmitButton().apply {
+                text = ""
+                setOnClickListener(null)
+            }
+        }
+        if (isAttached) {
+            progress1.visibility = View.VISIBLE
+        } else if (isLoading) {
+            progress.visibility = View.VISIBLE
+        } else {
+            progress.visibility = View.GONE
+            progress1.visibility = View.GONE
+        }
+        val feedbacks = buildFeedbacks(formData)
+        val apiCall = apiCallActionItem.actionData as? ApiCallActionData ?: return
+        // customData is sent as a JSON string such as {"feedbacks": [...], "location": {...}}.
+        // "location" is added only when LocationHelper has an instance and a current location.
+        apiCall.customData = JsonObject().apply {
+            add("feedbacks", feedbacks)
+            if (LocationHelper.instance != null) {
+                LocationHelper.getCurrentLocation()?.let { currentLocation ->
+                    add("location", getGson().toJsonTree(currentLocation))
+                }
+            }
+        }.toString()
+        checkboxSnippet?.let {
+            try {
+                val postBody = apiCall.postBody
+                var parsedPostBodyMap: MutableMap<String?, Any?>? = null
+                if (postBody != null) {
+                    try {
+                        val postBodyJsonMap: MutableMap<String?, Any?> =
+                            BaseGsonParser.getGson(AdapterFactoryTypes.APP, "")
+                                .fromJson(postBody, object : TypeToken<Map<String, Any?>>() {}.type)
+                        parsedPostBodyMap = postBodyJsonMap
+                    } catch (e: Exception) {
+                        AtomicUiKit.logException(e)
+                    }
+                }
+                // If postBody is absent or fails to parse, only the checkbox key is sent. For
+                // example, {"a":1} with checkbox "agree" ticked becomes {"a":1,"agree":true}.
+                val updatedPostBodyMap: MutableMap<String?, Any?> = parsedPostBodyMap ?: LinkedHashMap()
+                updatedPostBodyMap[it.checkboxId] = it.checkBox.isChecked()
+                apiCall.postBody = JSONObject(updatedPostBodyMap).toString()
+            } catch (e: Exception) {
+                AtomicUiKit.logException(e)
+            }
+        }
+        // Hands over the pre-submit button title so it can be put back after the call finishes.
+        submitApiCallAction(apiCall, previousButtonTitle)
+    }
+
+    fun isCinemaFlow(): Boolean = viewModel?.getBottomSheetData?.pageId == "cinema_flow"
+
+    /**
+     * These page ids are matched exactly. A null page id or an unknown one returns false.
+     */
+    fun isSpecialPageFlow(): Boolean {
+        return when (viewModel?.getBottomSheetData?.pageId) {
+            "train_flow",
+            "cinema_flow",
+            "everyday_edit_schedule",
+            "table_reservation_flow",
+            "everyday_schedule" -> true
+            else -> false
+        }
+    }
+
+    fun handleBottomButtonClick() {
+        // The trailing elvis runs initSheet only when there is no click action on the bottom
+        // button, or no data or viewModel at all. Otherwise also returns the action and the click
+        // is handled below.
+        viewModel?.getBottomSheetData?.bottomButton?.clickAction?.also { action ->
+            if (androidx.compose.foundation.text.y.a != null) {
+                AtomicInitConfig.trackClick(viewModel?.getBottomSheetData?.bottomButton)
+            }
+            // These flags are reset before the action is dispatched, so handlers run with the
+            // sheet marked detached and loading.
+            isAttached = false
+            isLoading = true
+            // In special page flows that are not cinema flows, only "table_reservation_flow" goes
+            // through handleAction. Other page ids in that flow go through handleItemClick. Every
+            // other flow uses handleAction.
+            if (isSpecialPageFlow() && !isCinemaFlow()) {
+                val pageId = viewModel?.getBottomSheetData?.pageId
+                when (pageId) {
+                    "table_reservation_flow" -> handleAction(
+                        action, true
+                    )
+                    else -> handleItemClick(action)
+                }
+            } else {
+                handleAction(action, true)
+            }
+
+            // This is skipped when the fragment has no context or its activity is finishing or
+            // destroyed, so nothing is handled against a dead activity.
+            context?.let { ctx ->
+                findActivity(ctx)?.let { activity ->
+                    val canPerform = !activity.isFinishing && !activity.isDestroyed
+                    if (canPerform) {
+                        ActionHelper.handle(view, activity)
+                    }
+                }
+            }
+        } ?: initSheet()
+    }
+
+    /**
+     * This resets the selection flag on every pill tag in the adapter. Then, only when parentData
+     * exists, it restores items, bottom button and header from it.
+     */
+    fun clearPillSelections() {
+        adapter?.items?.forEach { item ->
+            when (item) {
+                is PillSnippetType2Data -> item.tags?.forEach { pillTag ->
+                    pillTag.isSelected = false
+                }
+            }
+        }
+        viewModel?.getBottomSheetData?.parentData?.let {
+            viewModel?.getBottomSheetData?.items = it.items
+            viewModel?.getBottomSheetData?.bottomButton = it.bottomButton
+            viewModel?.getBottomSheetData?.header = it.header
+        }
+    }
+
+    /**
+     * The cast throws if rootView has no parent yet, so call this only after the sheet view is
+     * attached.
+     */
+    fun setupBottomSheetBehavior(rootView: View, peekHeight: Int) {
+        val parent = rootView.parent as View
+        val bottomSheetBehavior = BottomSheetBehavior.from(parent)
+        bottomSheetBehavior.n = peekHeight
+        // Only the "fixed" sheet type gets the extra behaviour setup below.
+        if (getSheetType() == "fixed") {
+            bottomSheetBehavior.S(peekHeight)
+            bottomSheetBehavior.T(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheetBehavior.O2 = true
+        }
+    }
+
+    /**
+     * For non-null data, a host context that implements ActionCallbacks is notified before the
+     * container is shown. Other hosts still get the container shown.
+     */
+    fun showStickySnippet(data: BottomStickySnippetData?) {
+        if (data != null) {
+            (context as? GenericFormBottomSheet.ActionCallbacks)?.onStickySnippetClicked(data)
+            bottomStickySnippetContainer?.visibility = View.VISIBLE
+        } else {
+            bottomStickySnippetContainer?.visibility = View.GONE
+        }
+    }
+
+    /**
+     * With no context, both views fall back to backgroundColor, which is 0 unless set. The
+     * separator is hidden in every case.
+     */
+    open fun setColors(bgColor: ColorData?) {
+        container.setBackgroundColor(
+            context?.let { it.resolveColor(bgColor) } ?: backgroundColor
+        )
+
+        getHeader().setBackgroundColor(
+            context?.let { it.resolveColor(bgColor) } ?: backgroundColor
+        )
+        separator.visibility = View.GONE
+    }
+
+    fun showCustomError(errorType1Data: ErrorType1Data?) {
+        // While progress is visible the overlay is left as it is. A null error does not hide it
+        // during loading.
+        if (progress.visibility == View.VISIBLE) {
+            return
+        }
+
+        if (errorType1Data == null) {
+            gbsCustomErrorOverlay.visibility = View.GONE
+            return
+        }
+        gbsCustomErrorOverlay.visibility = View.VISIBLE
+        errorType1Data.apply {
+            gbsCustomErrorOverlay.run {
+                if (androidx.compose.foundation.text.y.a != null) {
+                    AtomicInitConfig.trackImpression(errorType1Data)
+                }
+                imageView.setImageFromData(imageData, null)
+                titleData?.let { title ->
+                    this.titleView?.bindZTextData(
+                        ZTextData.create(
+                            textSize = 17,
+                            textData = title,
+                            textColor = R.color.sushi_grey_900
+                        )
+                    )
+                }
+
+                // Unlike the title, a subtitle is bound with size 14 and a lighter grey. If
+                // subtitleData is null, the previous text stays.
+                if (this@apply.subtitleData != null) {
+                    this.subtitleView.bindZTextData(
+                        ZTextData.create(
+                            textSize = 14,
+                            textData = this@apply.subtitleData,
+                            textColor = R.color.sushi_grey_800
+                        )
+                    )
+                }
+                this@apply.button?.apply {
+                    button?.setButtonData(this, R.dimen.dimen_0)
+                    // If the button has no click action it stays visible but is disabled and not
+                    // clickable. A missing button config hides it instead.
+                    clickAction?.let { clickAction ->
+                        button?.let { bt ->
+                            bt.setOnClickListener(ErrorButtonClickListener(actionListener, clickAction, this, 0))
+                        }
+                    } ?: kotlin.run {
+                        button?.isClickable = false
+                        button?.isEnabled = false
+                    }
+
+                } ?: let {
+                    gbsCustomErrorOverlay.button?.visibility = View.GONE
+                }
+            }
+        }
+    }
+
+    fun setupClickListeners() {
+        backButton.setOnClickListener(ModalClickListener(this, 2))
+        closeButton.setOnClickListener(TextFieldClickListener(this, 1))
+        ctaButton?.setOnClickListener(SnippetClickListener(this, 0))
+        getBottomButton().setOnClickListener(BottomButtonClickListener(this, 0))
+        getBottomButton2().setOnClickListener(BottomSheetClickListener(this, 1))
+    }
+
+    fun updateRadioButtonState() {
+        val radioButtonItems = adapter?.items
+            ?.filterIsInstance<ZRadioButton7Data>() ?: return
+
+        // Radio state is only synced for the default VM implementation. Other viewModel types
+        // ignore it, as does a null adapter.
+        if (viewModel is GenericFormBottomSheetVMImpl) {
+            (viewModel as GenericFormBottomSheetVMImpl).handleRadio7ButtonState(radioButtonItems)
+        }
+    }
+
+    final override fun show(
+        manager: FragmentManager,
+        tag: String?
+    ) {
+        val transaction = manager.beginTransaction()
+        // Replace an instance that is already showing instead of stacking a second one
+        val prevDialog: Fragment? = manager.findFragmentByTag("GenericFormBottomSheet")
+        if (prevDialog != null) {
+            transaction.remove(prevDialog)
+        }
+        transaction.add(this, tag)
+        // The transaction may run after state is saved, so the add can be lost if the activity is
+        // later restored.
+        transaction.commitAllowingStateLoss()
+    }
+
+    fun animateCrossButton(newState: Int) {
+        // Expanding animates 0→1, and any other state animates 1→0, both over 300 ms.
+        // CrossButtonAlphaListener applies each value.
+        val animator = if (newState == BottomSheetBehavior.STATE_EXPANDED) {
+            ValueAnimator.ofFloat(0f, 1f)
+        } else {
+            ValueAnimator.ofFloat(1f, 0f)
+        }
+        animator.duration = 300
+        animator.interpolator = AccelerateDecelerateInterpolator()
+        val alphaAnimator = CrossButtonAlphaListener(this)
+        animator.addUpdateListener(alphaAnimator)
+        animator.start()
+    }
+
+    final override fun getAnimationValue(child: View): Float {
+        return animController.getAnimationValue(child)
+    }
+
+    final override fun initializeViewModel(): ClickActionHost? {
+        bottomSheetData = arguments?.getSerializable("init_model") as? GenericFormBottomSheetData
+        // With neither inline items nor an API url there is nothing to load. The sheet is
+        // initialised without creating a VM, and viewModel is returned as it stands (null for a
+        // new instance).
+        if (bottomSheetData?.items == null && bottomSheetData?.apiData?.url == null) {
+            initSheet()
+            return viewModel
+        }
+        val resourceProvider = SnippetInteractionProvider(this, navigateListenerNeeded, requireActivity())
+        val tabSnippetListener = object : BaseTabSnippetListener {
+
+            override fun onTabSnippetItemClicked(baseTabSnippetData: BaseTabSnippet, item: BaseTabSnippetItem?, position: Int?) {
+                if (this@GenericFormBottomSheet.isSpecialPageFlow() && tabSnippet?.visibility == View.VISIBLE) {
+                    viewModel?.selectedTabPosition?.let {
+                        // The animation direction compares the previously selected tab with the
+                        // clicked one, and a null position counts as 0. For example, selected 1
+                        // and clicked 3 passes true.
+                        getRecyclerView().layoutAnimation = LayoutAnimationHelper().getLayoutAnimation(it < (position ?: 0))
+                        getRecyclerView().startLayoutAnimation()
+                    }
+                }
+            }
+
+            override fun onTabLayoutScrolled(item: Int) {
+
+            }
+
+            override fun onTabSnippetItemUnSelected(baseTabSnippetData: BaseTabSnippet, item: BaseTabSnippetItem?) {
+
+            }
+
+            override fun showTooltip(tooltipData: TooltipActionData, position: Int, view: View?) {
+
+            }
+
+        }
+        val vmFactory = GenericFormBottomSheetVMImpl.Factory(resourceProvider, tabSnippetListener)
+        // The VM is scoped to this fragment, so it survives configuration changes. The factory is
+        // only used the first time.
+        viewModel = ViewModelProvider(this, vmFactory).get(GenericFormBottomSheetVMImpl::class.java)
+        return viewModel
+    }
+
+    fun handleItemClick(clickedItem: Serializable?) {
+
+        when (viewModel?.getBottomSheetData?.pageId) {
+            CINEMA_PAGE_ID, CINEMA_EDIT_PAGE_ID -> {
+                if (clickedItem is SelectableIdData) {
+                    // Re-tapping the selected tag is ignored, and a null id is refused because the
+                    // id comparison below would otherwise select every tag whose id is also null.
+                    if (clickedItem.isInactive == true || clickedItem.isSelected == true || clickedItem.id == null) return
+                    var previousIndex = -1
+                    var currentIndex = -1
+
+                    val horizontalList =
+                        (adapter?.items?.find { it is HorizontalRvData } as? HorizontalRvData)?.horizontalListItems?.filterIsInstance<SelectableIdData>()
+                    horizontalList?.forEachIndexed { index, tag ->
+                        if (tag.isSelected == true) previousIndex = index
+                        // Every tag is reassigned, so after the loop only tags whose id matches
+                        // the clicked one stay selected.
+                        tag.isSelected = tag.id == clickedItem.id
+                        if (tag.isSelected == true) {
+                            if (!isCinemaFlow()) {
+                                // The bottom button's action becomes the selected tag's payload;
+                                // it becomes null when that payload is not an ActionItemData.
+                                viewModel?.getBottomSheetData?.bottomButton?.clickAction = (tag as? PayloadHolder)?.payload as? ActionItemData
+                            }
+                            currentIndex = index
+                        }
+                    }
+                    // In cinema flow every FormFieldDataType2 row is re-reported to the view
+                    // model; otherwise the bottom button is enabled.
+                    if (isCinemaFlow()) {
+                        adapter?.items?.filterIsInstance<FormFieldDataType2>()?.forEach {
+                            viewModel?.onFormFieldType2SnippetInteracted(it, null, null)
+                        }
+                    } else {
+                        viewModel?.updateButtonState(true)
+                    }
+
+                    // Posted so both rows redraw after this click is handled; -1 means no row was
+                    // found and that side is skipped.
+                    getRecyclerView().post {
+                        if (previousIndex != -1) adapter?.notifyItemChanged(previousIndex)
+                        if (currentIndex != -1) adapter?.notifyItemChanged(currentIndex)
+                    }
+                } else if (clickedItem is ActionItemData) {
+                    handleAction(clickedItem, true)
+                }
+            }
+
+            TRAIN_PAGE_ID, EVERYDAY_PAGE_ID -> {
+                if (clickedItem is SelectableIdData) {
+                    // Unlike the cinema branch, a null id is not rejected here.
+                    if (clickedItem.isInactive == true || clickedItem.isSelected == true) return
+                    var previousIndex = -1
+                    var currentIndex = -1
+                    // Indexes here are adapter positions, so they feed notifyItemChanged and the
+                    // scroll directly.
+                    adapter?.items?.forEachIndexed { index, item ->
+                        (item as? SelectableIdData)?.let { boxedHorizontalItem ->
+                            if (boxedHorizontalItem.isSelected == true) previousIndex = index
+                            boxedHorizontalItem.isSelected = boxedHorizontalItem.id == clickedItem.id
+
+                            if (boxedHorizontalItem.isSelected == true) {
+                                currentIndex = index
+
+                                (item as? SnippetsHolder)?.snippets?.forEach {
+                                    (it as? ZV3ImageTextSnippetDataType25)?.isSelected = false
+                                }
+
+                                // The scroll is deferred by 10 ms instead of running inside the
+                                // selection loop.
+                                getRecyclerView()?.postDelayed({ getRecyclerView().smoothScrollToPosition(index) }, 10L)
+                            }
+
+                            // selectedTabInfo pairs the id of the tab at selectedTabPosition, with
+                            // -1 passed when tabSnippet is null, with the newly selected item's
+                            // id.
+                            val data = (viewModel?.bottomSheetTabLD?.value?.tabSnippet?.snippetData as? TabSnippetType5Data)
+                            if (boxedHorizontalItem.isSelected == true) {
+                                viewModel?.let {
+                                    it.selectedTabInfo = TabSelectedInfo(
+                                        data?.items?.let { tabItems ->
+                                            (ActivityStateChecker.getItemOrNull(tabSnippet?.selectedTabPosition ?: -1, tabItems) as? TabSnippetItemDataType5)?.id
+                                        },
+                                        boxedHorizontalItem.id,
+                                    )
+                                }
+                            }
+                        }
+                    }
+
+                    getRecyclerView().post {
+                        if (previousIndex != -1) adapter?.notifyItemChanged(previousIndex)
+                        if (currentIndex != -1) adapter?.notifyItemChanged(currentIndex)
+                    }
+                    // Called right after the redraws are posted, before they run.
+                    refreshSelection()
+                } else {
+                    // Selected, active item inside the selected column snippet
+                    val selectedColumnSnippet = (
+                        adapter?.items?.filter {
+                            // The first selected row is taken; if it is not a SnippetsHolder
+                            // nothing is resolved.
+                            it is SelectableSnippet || it is SelectableData
+                        }?.find {
+                            (it as? SelectableSnippet)?.let { snippet -> snippet.isSelected == true } == true ||
+                                (it as? SelectableData)?.let { snippet -> snippet.isSelected == true } == true
+                        } as? SnippetsHolder
+                        )?.snippets?.filterIsInstance<SelectableIdData>()
+                        ?.find {
+                            it.isSelected == true && it.isInactive != true
+                        }
+
+                    // Train flow submits the clicked action as feedback; other pages resolve the
+                    // payload of the active selected item, and a null payload is dropped by
+                    // resolveActionItem.
+                    when (viewModel?.getBottomSheetData?.pageId) {
+                        TRAIN_PAGE_ID -> {
+                            (clickedItem as? ActionItemData)?.let { submitFeedback(it) }
+                        }
+
+                        else -> resolveActionItem((selectedColumnSnippet as? PayloadHolder)?.payload as? ActionItemData)
+                    }
+                }
+            }
+        }
+    }
+
+    fun handleDismiss() {
+        viewModel?.getBottomSheetData?.let { bottomSheetData ->
+            if (y.a != null) {
+                AtomicInitConfig.interactionProvider.trackInteraction(
+                    atomicBaseModel = bottomSheetData,
+                    interactionType = "page_dismiss",
+                )
+            }
+        }
+        (bottomSheetData?.dismissAction ?: viewModel?.getBottomSheetData?.dismissAction)?.let { actionItemData ->
+            if (actionItemData.actionType == "api_call_on_tap") {
+                // Fired without a loader; the activity is held weakly so the call does not keep it
+                // alive.
+                ApiCallHelper.makeApiCall(
+                    tag = TAG,
+                    data = actionItemData.actionData as? ApiCallActionData,
+                    activityReference = WeakReference(activity),
+                    showLoader = false,
+                )
+            } else {
+                handleAction(actionItemData, true)
+            }
+        }
+    }
+
+    fun initSheet() {
+        prepareSheet()
+        updateUi()
+
+        // The auto-dismiss check runs only after the sheet is prepared and the UI is updated, and
+        // only while the activity is valid.
+        if (!ActivityStateChecker.isActivityInvalid(activity)) {
+            shouldAutoDismissOnFailure()
+        }
+    }
+
+    fun resolveActionItem(resolvingData: ActionItemData?) {
+        // Resolving is skipped once the fragment is detached or the activity is gone or finishing.
+        if (!isAdded ||
+            activity == null ||
+            activity?.isDestroyed == true ||
+            activity?.isFinishing == true ||
+            resolvingData == null
+        ) {
+            return
+        }
+
+        resolveAction(
+            data = resolvingData,
+            flowType = FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER,
+            snippetConfig = null,
+        )
+    }
+
+    open fun createSnippetHelper(): SnippetDividerDecoration = SnippetDividerDecoration(geometry = GenericFormSnippetDividerGeometry(this))
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Without an activity, all setup is skipped, including reading bottomSheetData.
+        if (activity == null) {
+            return
+        }
+        // Saved state takes priority over arguments, so a recreated sheet reads "init_model" from
+        // its own saved bundle. The safe cast turns a missing or wrongly typed value into null,
+        // which then takes the no-data path.
+        val bundle = savedInstanceState ?: arguments
+        bottomSheetData = bundle?.getSerializable("init_model") as? GenericFormBottomSheetData
+        commonsKitTag = bottomSheetData?.type
+        // A sheet without its own bgColor shows the separator and paints both the background view
+        // and the container with the default backgroundColor.
+        bottomSheetData?.bgColor?.let {
+            applyBgColor(it)
+        } ?: run {
+            separator.visibility = View.VISIBLE
+            getBackgroundView().setBackgroundColor(backgroundColor)
+            container.setBackgroundColor(backgroundColor)
+        }
+        // Extra dim is applied only when the flag is exactly true. With no custom amount it falls
+        // back to 0.9. If the dialog or its window is null, nothing is applied.
+        if (bottomSheetData?.shouldAllowExtradim == true) {
+            dialog?.window?.let {
+                it.setDimAmount(bottomSheetData?.customWindowDimAmount ?: 0.9f)
+            }
+        }
+        // Neither inline items nor an API url means there is nothing to render, so the sheet is
+        // set up empty and never reaches the adapter, observers or content load below. The
+        // throwable is only logged, not thrown, so the sheet still opens.
+        if (bottomSheetData?.items == null && bottomSheetData?.apiData?.url == null) {
+            initSheet()
+            if (androidx.compose.foundation.text.y.a != null) {
+                CrashLogger.log(
+                    Throwable(
+                        "Generic form bottom sheet opened with no data " +
+                            "where type is ${bottomSheetData?.type} and header title is " +
+                            bottomSheetData?.header?.title?.text
+                    )
+                )
+            }
+        } else {
+            showMainContent()
+            // The close button is hidden whenever there is content to show; only the empty path
+            // keeps it.
+            closeButton.visibility = View.GONE
+            // Everything in this block needs a view model. If it is null, the adapter,
+            // RecyclerView setup, cancel listener and EventBus registration are all skipped, and
+            // every observer below is skipped through its own ?. call.
+            viewModel?.run {
+                val dataList =
+                    arrayListOf(
+                        TimerSnippetType2VR(this, lifecycleObserver),
+                        RadioButtonVRType7(this),
+                        AudioPlayerRecorderVR(
+                            audioRecordingViewModel,
+                            audioPlayerViewModel,
+                            viewLifecycleOwner,
+                            object : AudioActionCallback {
+                                override fun onStartRecordingClicked(data: AudioPlayerAndRecorderSnippetData) {
+                                    AudioRecordingViewModel2.handleRecordClick(
+                                        data,
+                                        fragmentManager,
+                                        viewModel,
+                                        audioRecordingViewModel
+                                    )
+                                }
+
+                                override fun onPlayButtonClicked(data: AudioPlayerAndRecorderSnippetData) {
+                                    AudioPlayerViewModel2.handlePlayButtonClick(
+                                        data,
+                                        audioPlayerViewModel
+                                    )
+                                }
+                            },
+                            viewModel,
+                            object : AudioPlayerEventsCallback {
+                                override fun onIsPlayingChanged(isPlaying: Boolean) {
+                                    if (isPlaying) {
+                                        // While audio is playing, the sheet is moved out of the
+                                        // way so the content behind it stays visible.
+                                        showSheetAsBackground()
+                                    } else {
+                                        // When playback stops, the sheet is restored only from the
+                                        // hidden or collapsed state. An expanded or settling sheet
+                                        // is left where the user put it.
+                                        val currentState = (dialog as? BottomSheetDialog)?.behavior?.state
+                                        if (currentState == BottomSheetBehavior.STATE_HIDDEN ||
+                                            currentState == BottomSheetBehavior.STATE_COLLAPSED
+                                        ) {
+                                            showSheetAsUsual()
+                                        }
+                                    }
+
+                                }
+                            }),
+                        EmptySnippetVR(),
+                        V3ImageTextViewRendererType75(),
+                        TextFieldType5VR(this),
+                        GenericLoaderVR(),
+                        OnboardingFieldsVR(
+                            interaction = this
+                        ),
+                        OtpSnippetTypeFieldsVR(
+                            interaction = this
+                        ),
+                        TextSnippetTypeFieldsVR()
+                    )
+                // Reading the communicator fails early when it has not been initialised.
+                val communicator = AppContextHolder.communicator
+                val addPhotosInteraction = androidx.compose.ui.text.style.j_2()
+                adapter = UniversalAdapter(
+                    ViewRendererUtils.prepareItems(
+                        this,
+                        dataList
+                    )
+                ).also {
+                    // Each adapter gets its own fresh view pool, so recycled holders are not
+                    // shared with other lists.
+                    it.setRecyclerViewPool(RecyclerView.RecycledViewPool())
+                }
+
+                getRecyclerView().run {
+                    layoutManager = SheetLayoutManager(
+                        this@GenericFormBottomSheet.context,
+                        layoutManagerCallback = object : LayoutManagerCallback {
+                            override fun isLayoutDirectionRTL(): Boolean {
+                                return ActivityResolver.isLayoutDirectionRTL(
+                                    context
+                                )
+                            }
+                        }
+                    ).apply {
+                        // Detached children go back to the shared view pool.
+                        recycleChildrenOnDetach = true
+                    }
+                    // This spacing pass always treats the list as reverse-laid-out, whatever the
+                    // layout manager actually does.
+                    addItemDecoration(SpacingItemDecoration(object : SpacingCallback {
+                        override fun isReverseLayout(): Boolean {
+                            return true
+                        }
+
+                        override fun isLayoutDirectionRTL(): Boolean {
+                            return ActivityResolver.isLayoutDirectionRTL(
+                                context
+                            )
+                        }
+                    }))
+                    // Decorations run in the order they are added: each one's offsets are added to
+                    // those before it, and each one draws over the earlier ones. Reordering these
+                    // four changes spacing and overlap.
+                    addItemDecoration(
+                        SpacingItemDecoration(
+                            getSpacingConfigurationProvider()
+                        )
+                    )
+                    addItemDecoration(createSnippetHelper())
+                    addItemDecoration(getSnippetHelper())
+                    // The adapter is attached only after the layout manager and decorations exist,
+                    // so the first layout already uses them.
+                    adapter = this@GenericFormBottomSheet.adapter
+                }
+                // The layout animation is started after the adapter is attached, so the slide-in
+                // applies to the first batch of children.
+                LayoutAnimationHelper.runLayoutAnimation(
+                    R.anim.layout_animation_slide_from_bottom,
+                    getRecyclerView()
+                )
+                // Section padding uses the same page-side spacing for all three sides it sets.
+                if (bottomSheetData?.showSnippetAsSections == true) {
+                    setSectionPadding(
+                        getRecyclerView(),
+                        R.dimen.sushi_spacing_page_side,
+                        R.dimen.sushi_spacing_page_side,
+                        R.dimen.sushi_spacing_page_side
+                    )
+                }
+                BottomSheetHelper.setup(
+                    dialog,
+                    getSheetRootView(),
+                    crossButtonContainer,
+                    crossButton,
+                    context?.resolveColor(bottomSheetData?.bgColor),
+                    object : SetupViewCallback {
+                        override fun isLayoutDirectionRTL(): Boolean {
+                            return ActivityResolver.isLayoutDirectionRTL(
+                                context
+                            )
+                        }
+
+                        override fun dismissDialog() {
+                            dismiss()
+                        }
+                    }
+                )
+                tabSnippet?.setInteraction(this)
+                // This fires only on cancel, such as back press or an outside tap, and not on a
+                // programmatic dismiss. A null callback makes cancelling a no-op here.
+                dialog?.setOnCancelListener {
+                    getCancelCallback()?.invoke()
+                }
+
+                // The bus callback is registered only when a view model exists, so bus events
+                // reach this sheet only in that case.
+                EventBus.register(BottomSheetEventSource, callback)
+            }
+            // All observers are bound to viewLifecycleOwner, so updates stop once the sheet's view
+            // is destroyed.
+            viewModel?.headerDataLD?.let {
+                LiveDataBinder.observe(
+                    it,
+                    viewLifecycleOwner,
+                    object : Observer<HeaderData> {
+                        override fun onChanged(t: HeaderData?) {
+                            // A null header is ignored, so the previous header stays on screen.
+                            t?.let { setHeaderData(it) }
+                        }
+                    }
+                )
+            }
+
+            viewModel?.pageContent?.let {
+                LiveDataBinder.observe(it, viewLifecycleOwner, PageContentObserver(object : PageContentProvider {
+                    override fun set(dataList: MutableList<UniversalRvData?>?) {
+                        setSnippetData(dataList)
+                    }
+
+                    override fun getContext(): Context {
+                        return this@GenericFormBottomSheet.requireContext()
+                    }
+                }))
+            }
+            viewModel?.overlayLiveData?.let {
+                LiveDataBinder.observe(
+                    it,
+                    viewLifecycleOwner,
+                    OverlayObserver(objectCallback = object : OverlayCallback {
+                        override fun addOverlay(data: FormSheetOverlaySnippetData) {
+                            this@GenericFormBottomSheet.addOverlay(data)
+                        }
+
+                        // The fragment's context is preferred; the receiver is used only when the
+                        // fragment is no longer attached.
+                        override fun Context.getNonNull(): Context {
+                            return context ?: this
+                        }
+                    })
+                )
+            }
+            viewModel?.addItemsLD?.let {
+                LiveDataBinder.observe(it, viewLifecycleOwner, AddItemsObserver(object : AddItemsCallback {
+                    override fun addItemsOrNull(scrollTo: ScrollTo?, items: MutableList<UniversalRvData?>?) {
+                        // _bottomCtaLayout may be null, and each bottom-CTA update below is
+                        // silently dropped in that case.
+                        _bottomCtaLayout?.addItemsOrNull(scrollTo, items)
+                    }
+
+                }))
+            }
+            viewModel?.customOverlayLiveData?.let {
+                LiveDataBinder.observe(
+                    it,
+                    viewLifecycleOwner,
+                    CustomOverlayObserver(objectCallback = object : CustomOverlayCallback {
+                        override fun getContext(): Context? {
+                            return this@GenericFormBottomSheet.context
+                        }
+
+                        override fun getFragmentManager(): FragmentManager {
+                            return this@GenericFormBottomSheet.childFragmentManager
+                        }
+
+                        override fun addCustomOverlay(data: CustomOverlayItemData) {
+                            this@GenericFormBottomSheet.addCustomOverlay(data)
+                        }
+
+                    })
+                )
+            }
+            viewModel?.shouldShowOverlayCrossLD?.let {
+                LiveDataBinder.observe(
+                    it,
+                    viewLifecycleOwner,
+                    ShouldShowOverlayCrossObserver(object : ShouldShowOverlayCrossCallback {
+                        override fun setOverlayCrossButton(value: Boolean) {
+                            _overlayCrossTextView?.visibility = if (value) View.VISIBLE else View.GONE
+                        }
+                    })
+                )
+            }
+
+            viewModel?.shouldShowHeaderCrossLD?.let {
+                LiveDataBinder.observe(it, viewLifecycleOwner, FormObserverCallback {
+                    _headerCrossTextView?.visibility = if (it) View.VISIBLE else View.GONE
+                })
+            }
+
+            viewModel?.horizontalBottomButtons?.let {
+                LiveDataBinder.observe(it, viewLifecycleOwner,
+                    FormObserverDispatcher {
+                        // Each button pair is consumed once. A redelivered value, for example
+                        // after the view is recreated, does not reapply buttons that were already
+                        // set.
+                        it.getIfNotHandled()?.let { horizontalBottomButtons ->
+                            _bottomCtaLayout?.setHorizontalBtns(horizontalBottomButtons.leftBtn, horizontalBottomButtons.rightBtn)
+                        }
+                    })
+            }
+            viewModel?.horizontalBottomButtonLD?.let {
+                LiveDataBinder.observe(it, viewLifecycleOwner, HorizontalBottomButtonObserver(object : HorizontalBottomButtonCallback {
+                    override fun setLeftButtonVisibility(isVisible: Boolean) {
+                        _bottomCtaLayout?.setLeftButtonVisibility(isVisible)
+                    }
+
+                    override fun setRightButtonVisibility(isVisible: Boolean) {
+                        _bottomCtaLayout?.setRightButtonVisibility(isVisible)
+                    }
+
+                    override fun expandRightButton(isExpand: Boolean) {
+                        _bottomCtaLayout?.expandRightButton(isExpand)
+                    }
+                }))
+            }
+
+            viewModel?.horizontalBottomButton2LD?.let {
+                LiveDataBinder.observe(
+                    it,
+                    viewLifecycleOwner,
+                    FaqSheetObserver(object : HorizontalBottomButton2Callback {
+                        override fun showLeft2Btn(show: Boolean) {
+                            _bottomCtaLayout?.showLeft2Btn(show)
+                        }
+
+                        override fun showRight2Btn(show: Boolean) {
+                            _bottomCtaLayout?.showRight2Btn(show)
+                        }
+
+                        override fun expandRight2Btn(expand: Boolean) {
+                            _bottomCtaLayout?.expandRight2Btn(expand)
+                        }
+                    })
+                )
+            }
+
+            viewModel?.bottomButtonLD?.let {
+                LiveDataBinder.observe(it, viewLifecycleOwner, BottomButtonObserver(object : BottomButtonCallback {
+                    override fun setButtonData(btnData: ButtonData?) {
+                        _bottomCtaLayout?.setButtonData(btnData)
+                    }
+
+                    override fun setButtonVisibility(isVisible: Boolean) {
+                        _bottomCtaLayout?.setButtonVisibility(isVisible)
+                    }
+
+                    override fun updateProgressBar(progress: Int) {
+                        _bottomCtaLayout?.updateProgressBar(progress)
+                    }
+                }))
+            }
+
+            viewModel?.bottomButton2LD?.let {
+                LiveDataBinder.observe(it, viewLifecycleOwner, BottomButton2Observer(object : BottomButton2Callback {
+                    override fun showBottomButton2(show: Boolean) {
+                        _bottomCtaLayout?.showBottomButton2(show)
+                    }
+
+                }))
+            }
+
+            viewModel?.bottomContainerBgColor?.let {
+                LiveDataBinder.observe(it, viewLifecycleOwner, BottomContainerColorObserver(object : BottomContainerBgColorObserver {
+                    override fun changeBgColor(color: Int?) {
+                        _bottomCtaLayout?.containerLayout?.bgColor = color
+                    }
+                }))
+            }
+
+            viewModel?.bottomButtonEnabledLD?.let {
+                LiveDataBinder.observe(
+                    it,
+                    viewLifecycleOwner,
+                    BottomButtonEnabledObserver(object : BottomButtonEnabledCallback {
+                        override fun changeBottomButtonEnabledState(enabled: Boolean) {
+                            _bottomCtaLayout?.changeBottomButtonEnabledState(enabled)
+                        }
+                    })
+                )
+            }
+
+            viewModel?.radioButtonStateChangeLD?.let {
+                LiveDataBinder.observe(
+                    it,
+                    viewLifecycleOwner,
+                    RadioButtonStateObserver(objectCallback = object : RadioButtonStateCallback {
+                        override fun handleRadioButtonCheckStateChanged() {
+                            handleFilledBottomCta()
+                        }
+                    })
+                )
+            }
+
+            viewModel?.radioButtonType6StateChangeLD?.let {
+                LiveDataBinder.observe(
+                    it,
+                    viewLifecycleOwner,
+                    RadioButtonType6Observer(objectCallback = object : RadioButtonType6Callback {
+                        override fun handleRadioButtonCheckStateType6Changed() {
+                            handleFilledBottomCta()
+                        }
+                    })
+                )
+            }
+
+            // This is observed directly rather than through LiveDataBinder, and the selected ids
+            // are handed back to the view model unchanged.
+            viewModel?.checkBoxType6SelectedIds?.observe(
+                viewLifecycleOwner,
+                LiveDataObserverAdapter(CheckBoxType6Callback {
+                    viewModel?.handleStateChangeCheckBoxType6(it)
+                })
+            )
+            viewModel?.resolveClickAction?.let {
+                LiveDataBinder.observe(
+                    it,
+                    viewLifecycleOwner,
+                    ResolveClickObserver(objectCallback = object : ResolveClickCallback {
+                        override fun addItemsOrNull(scrollTo: ScrollTo?, addItemData: FormSheetAddViewRendererData?) {
+                            // An item is added only when both the scroll target and the add data
+                            // are present; otherwise the click adds nothing.
+                            if (scrollTo != null && addItemData != null) {
+                                this@GenericFormBottomSheet.addItemsOrNull(scrollTo, addItemData.addItemAtIndex)
+                            }
+                        }
+
+                        // This property throws if the fragment is detached or its context is not a
+                        // FragmentResolver. The listener variant further down returns null in that
+                        // case instead.
+                        override val fragmentResolver: FragmentResolver
+                            get() = requireContext() as FragmentResolver
+                    })
+                )
+            }
+            viewModel?.bottomSheetTabLD?.let {
+                LiveDataBinder.observe(it, viewLifecycleOwner, BottomSheetTabObserver(objectCallback = object : BottomSheetTabCallback {
+                    override fun bottomSheetTabChanged(item: BottomSheetTabItemData?) {
+                        viewModel?.handleTabClicked(item)
+                    }
+                }))
+            }
+
+            viewModel?.bottomStickySnippet?.let {
+                LiveDataBinder.observe(it, viewLifecycleOwner, BottomStickySnippetObserver(objectCallback = object : BottomStickySnippetCallback {
+                    override fun setStickyBottomSnippet(items: MutableList<UniversalRvData>?) {
+                        _bottomCtaLayout?.setStickyBottomSnippet(items)
+                    }
+
+                }))
+            }
+
+            // A missing wrapper passes a null button for that side.
+            viewModel?.bottomButtonSnippetLD?.observe(viewLifecycleOwner, LiveDataObserverAdapter(BottomButtonSnippetCallback { leftButtonWrapperData, rightButtonWrapperData -> _bottomCtaLayout?.setHorizontalBtns(
+                leftButtonWrapperData?.button, rightButtonWrapperData?.button
+            ) }))
+
+            viewModel?.scrollToFieldLD?.let {
+                LiveDataBinder.observe(it, viewLifecycleOwner, ScrollToFieldObserver(objectCallback = object : ScrollToFieldCallback {
+                    override fun scrollToFirstField() {
+                        // A null index means there is no field to scroll to. Otherwise the list
+                        // scrolls to the index and then snaps to it, so the field ends up aligned
+                        // rather than merely visible.
+                        val firstFieldIndex = viewModel?.getFirstField()
+                        if (firstFieldIndex != null) {
+                            getRecyclerView().smoothScrollToIndex(firstFieldIndex)
+                            getRecyclerView().smoothSnapToPosition(firstFieldIndex)
+                        }
+                    }
+                }))
+            }
+
+            viewModel?.resolveClickActionWithListener?.let {
+                LiveDataBinder.observe(it, viewLifecycleOwner, ResolveClickWithListenerObserver(objectCallback = object : ResolveClickWithListenerCallback {
+                    override val actionItemListener: ActionItemListener
+                        get() = this@GenericFormBottomSheet
+
+                    override fun getFragmentResolver(): FragmentResolver? {
+                        return context as? FragmentResolver
+                    }
+                }))
+            }
+
+            viewModel?.bgColorLD?.let {
+                LiveDataBinder.observe(it, viewLifecycleOwner, BgColorObserver(object : BgColorCallback {
+                    override fun applyBgColor(bgColor: ColorData?) {
+                        this@GenericFormBottomSheet.applyBgColor(bgColor)
+                    }
+                }))
+            }
+
+            viewModel?.forceHideKeyboardLD?.let {
+                LiveDataBinder.observe(it, viewLifecycleOwner, ForceHideKeyboardObserver(objectCallback = object : ForceHideKeyboardCallback {
+                    override val actionItemListener: ActionItemListener?
+                        get() = this@GenericFormBottomSheet
+
+                }))
+            }
+
+            viewModel?.showLoaderBelowTabSnippetLD?.let {
+                LiveDataBinder.observe(it, viewLifecycleOwner, ShowLoaderObserver(objectCallback = object : ShowLoaderCallback {
+                    override fun showLoader(isLoaderVisible: Boolean) {
+                        if (isLoaderVisible) {
+                            // The loader is a plain item carrying the loader tag in its extras and
+                            // spanning 12 units. Using the same tag for insert and removal lets
+                            // the hide branch find exactly this item.
+                            appendItemWithTag(
+                                UniversalRvData().apply {
+                                    layoutConfigData = LayoutConfigData(
+                                        layoutSpanSize = 12
+                                    )
+                                    extras = hashMapOf<String, Any?>().apply {
+                                        put(ViewRendererUtils.TAG, ViewRendererUtils.TAG_LOADER)
+                                    }
+                                },
+                                ViewRendererUtils.TAG_LOADER,
+                                insertBottomless = true,
+                                insertAbove = true
+                            )
+                        } else {
+                            // Hiding removes whatever item carries the loader tag. If none was
+                            // added, there is nothing to remove.
+                            removeItemByTag(ViewRendererUtils.TAG_LOADER)
+                        }
+                    }
+                }))
+            }
+
+            viewModel?.updateTabDataLD?.let {
+                LiveDataBinder.observe(it, viewLifecycleOwner, UpdateTabDataObserver(objectCallback = object : UpdateTabDataCallback {
+                    override fun updateTabData(config: RvUpdaterConfig?) {
+                        // The tab RecyclerView is null when no tab snippet has been set.
+                        updateTabData(rvUpdaterConfig = config, actionItemListener = this@GenericFormBottomSheet, recyclerView = tabSnippet?.scrollableTabLayout?.recyclerView)
+                    }
+                }))
+            }
+            // The !! cannot throw here: this branch is reached only when items or apiData.url is
+            // non-null, which needs a non-null bottomSheetData.
+            viewModel?.loadBottomSheetContent(bottomSheetData!!, null)
+        }
+
+        // This runs on both paths. The shadow shows only on phones, and only when hiding it is not
+        // explicitly requested; a null flag counts as not hiding.
+        shadowView.visibility =
+            if (!DeviceUtils.isTablet() && bottomSheetData?.shouldHideBottomContainerShadow != true)
+                View.VISIBLE
+            else
+                View.GONE
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when {
+            requestCode == this.requestCode &&
+                resultCode == Activity.RESULT_OK -> {
+                // The fragment may be detached, or its activity finishing, by the time the result
+                // arrives, so contact details are read only while the activity is still usable.
+                takeIf { isAdded }?.activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let { ac ->
+                    val pair = ViewUtils2.getContactDetails(data, WeakReference(ac))
+                    // The form row is updated only when both values in the returned pair are
+                    // non-empty. Otherwise the result is dropped silently.
+                    pair.takeIf { p -> p.first.isNotEmpty() && p.second.isNotEmpty() }?.let {
+                        val photoUploadedPosition =
+                            adapter?.items?.indexOfFirst { item -> item is FormFieldDataType2 }
+                                ?: 0
+                        // A payload is passed instead of a plain change, so the renderer can apply
+                        // the contact data without a full rebind of the row.
+                        adapter?.notifyItemChanged(
+                            photoUploadedPosition,
+                            FormFieldViewRenderer.Payload.PhotoUploadedData(it, contactPhoneId, contactNameId)
+                        )
+                    }
+                }
+            }
+
+            requestCode == 6969 && data != null && resultCode == Activity.RESULT_OK -> {
+                context?.let { ctx ->
+                    AppContextHolder.communicator.handlePhotoUploadResult(
+                        ctx,
+                        viewModel?.getBottomSheetData?.items,
+                        PhotoUploadedInteractionImpl()
+                    )
+                }
+            }
+
+            requestCode == 6969 && resultCode == Activity.RESULT_OK -> {
+                activity?.onBackPressed()
+            }
+
+            requestCode == 111 -> {
+                // The sheet state is reset for any result code, but the sticky snippet is
+                // refreshed only on RESULT_OK.
+                takeIf { isAdded }?.activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
+                    setBottomSheetState(
+                        3
+                    )
+                }
+                viewModel?.bottomStickySnippet?.value?.takeIf { resultCode == Activity.RESULT_OK }?.let { response ->
+                    updateBottomStickySnippet(response)
+                }
+            }
+
+            requestCode == SelectCountryCodeActionData.REQUEST_CODE &&
+                resultCode == Activity.RESULT_OK -> {
+                val extras = data?.extras
+                var responseObject: SelectCountryCodeActionResultData? = null
+                val response = extras?.getSerializable(SelectCountryCodeActionData.RESULT_KEY)
+                if (response is SelectCountryCodeActionResultData) {
+                    responseObject = response
+                }
+                responseObject?.countryId?.let {
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setStyle(
+            STYLE_NORMAL,
+            R.style.EditTextBottomSheet
+        )
+
+        // lifecycle-observer
+        lifecycle.let {
+            // The observer holds the lifecycle only through a weak reference.
+            lifecycleObserver.lifecycleRef = WeakReference(it)
+            it.addObserver(lifecycleObserver)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = View.inflate(
+        ThemeUtils.getThemedContext(R.style.AppTheme, activity),
+        R.layout.layout_generic_form_bottomsheet,
+        container
+    ).apply {
+        ViewUtils.setHorizontalPadding(ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base), 0, this)
+
+        // The dialog already exists when the view is created, so its show listener can be attached
+        // here.
+        dialog?.setOnShowListener(DialogShowListener())
+    }
+
+    override fun onDestroy() {
+        // Teardown of the recycler view runs only if one was set.
+        recyclerView?.let {
+            getRecyclerView().A0(scrollListener)
+            RecyclerViewWrapper(getRecyclerView()).callback = null
+        }
+
+        // lifecycle-observer
+        lifecycle.removeObserver(lifecycleObserver)
+
+        EventBus.unregister(BottomSheetEventSource, callback)
+        (context as? GenericFormBottomSheetListener)?.onClose()
+        super.onDestroy()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        // Dismiss handling runs before the base dismissal, and onBottomSheetDismissed runs after
+        // it.
+        handleDismiss()
+        super.onDismiss(dialog)
+
+        onBottomSheetDismissed()
+
+        // cancelling animations
+        animatorSet?.cancel()
+        // Listeners are removed after cancel(), so cancel and end callbacks still fire for this
+        // dismissal.
+        animatorSet?.removeAllListeners()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Reporting STARTED, one state below RESUMED, lets the controller pause adapter
+        // animations. onResume reports RESUMED again.
+        animController.onLifecycleStateChanged(adapter, Lifecycle.State.STARTED)
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Runs only when READ_CONTACTS was among the requested permissions. Its grant result is
+        // read at the same index in grantResults.
+        permissions.indexOfFirst { it == Manifest.permission.READ_CONTACTS }
+            .takeIf { it != Integer.MIN_VALUE && it != -1 }?.let { index ->
+                when {
+                    // The pending action is handled before the fetch-contacts action is resolved.
+                    // Each step checks separately that the activity is still alive.
+                    requestCode == 9 && grantResults[index] == PackageManager.PERMISSION_GRANTED -> {
+                        takeIf { isAdded }?.activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
+                            handleActionItem(
+                                pendingAction,
+                                FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER,
+                                null
+                            )
+                        }
+                        takeIf { isAdded }?.activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
+                            resolveActionItem(fetchContactsActionItem)
+                        }
+                    }
+
+                    else -> {
+                        resolveActionItem(
+                            (fetchContactsActionItem?.actionData as? FetchContactsActionItemData)?.failureAction
+                        )
+                    }
+                }
+                // Cleared on every outcome, so a later permission result cannot replay stale
+                // actions.
+                pendingAction = null
+                fetchContactsActionItem = null
+            }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ViewUtils.runWithView(getRecyclerView()) {
+            animController.onLifecycleStateChanged(adapter, Lifecycle.State.RESUMED)
+        }
+    }
+
+    /**
+     * Declared final, so subclasses cannot replace this view wiring. They can still override
+     * getSnippetHelper.
+     */
+    final override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The root may not exist in every layout, so the elevation is set only when it is found.
+        view.findViewById<ConstraintLayout>(R.id.root)?.elevation =
+            ResourceUtils.getDimension(R.dimen.sushi_spacing_pico).toFloat()
+
+        crossButton = view.findViewById(R.id.crossButton)
+        crossButtonContainer = view.findViewById(R.id.crossButtonContainer)
+        dataContainer = view.findViewById(R.id.dataContainer)
+        // dataContainer must be assigned before this line: getDataContainer() reads a lateinit
+        // field and would throw UninitializedPropertyAccessException if the order were swapped.
+        bottomButton = getDataContainer().findViewById(R.id.bottom_button)
+        titleSubtitleContainer = getDataContainer().findViewById(R.id.titleSubtitleContainer)
+        bottomButton2 = getDataContainer().findViewById(R.id.bottom_button2)
+        bottomButtonContainer = getDataContainer().findViewById(R.id.bottom_button_container)
+        bottomButtonContainer2 = getDataContainer().findViewById(R.id.bottom_button_2_container)
+        bottomDivider = getDataContainer().findViewById(R.id.bottom_shadow)
+        bottomContainer = getDataContainer().findViewById(R.id.form_bottom_container)
+        errorView = getDataContainer().findViewById(R.id.gbs_custom_error_overlay)
+        overlay = getDataContainer().findViewById(R.id.gbs_overlay)
+        header = getDataContainer().findViewById(R.id.header)
+        progressView = getDataContainer().findViewById(R.id.progress)
+        recyclerView = getDataContainer().findViewById(R.id.recycler_view)
+        recyclerViewContainer = getDataContainer().findViewById(R.id.rv_container)
+        // These lookups depend on header being assigned above. The header views are searched
+        // inside the header only, not across the whole sheet.
+        backButton = getHeader().findViewById(R.id.backButton)
+        closeButton = getHeader().findViewById(R.id.closeButton)
+        subtitle = getHeader().findViewById(R.id.subtitle)
+        subtitleText = getHeader().findViewById(R.id.title)
+        ctaButton = getHeader().findViewById(R.id.right_button)
+        refreshView = getDataContainer().findViewById(R.id.progress_1)
+        coordinatorLayout = view.findViewById(R.id.bts_coordinator)
+        actionsLayout = getDataContainer().findViewById(R.id.container)
+        separator = getDataContainer().findViewById(R.id.separator)
+        pageLoaderContainer = getDataContainer().findViewById(R.id.page_loader_container)
+        tabSnippet = view.findViewById(R.id.tabType5)
+        constraintLayout = view.findViewById(R.id.bottom_sticky_snippet)
+        bottomStickySnippetSeparator = view.findViewById(R.id.bottom_sticky_snippet_separator)
+        bottomStickySnippetContainer = view.findViewById(R.id.bottom_sticky_snippet_container)
+        bottomSnippetStubContainer = view.findViewById(R.id.bottomSnippetStub_container)
+        horizontalButtonsLayout = view.findViewById(R.id.horizontal_buttons_ll)
+        emptyView = view.findViewById(R.id.left_bottom_button)
+        errorOverlay = view.findViewById(R.id.right_bottom_button)
+
+        // This runs only after every lookup above has completed. getView() is null-checked, so no
+        // root setup happens without a view.
+        getView()?.let { setupRootView(it, computeSheetHeight()) }
+        backgroundColor = ActivityResolver.getColorFromToken(context, ColorToken.COLOR_BACKGROUND_PRIMARY)
+        audioPlayerViewModel = ViewModelProvider(this).get(AudioPlayerViewModel::class.java)
+        // The recordings directory is the external cache path. It is null when there is no context
+        // or no external storage, and the factory receives that null as is.
+        audioRecordingViewModel = ViewModelProvider(
+            this,
+            AudioRecordingViewModel.Factory(
+                context?.externalCacheDir?.absolutePath,
+                RetrofitHelper.createService(ApiService::class.java, tag),
+            ),
+        ).get(AudioRecordingViewModel::class.java)
+        pageLoaderContainer.setOnClickListener(PageLoaderClickListener())
+
+        ActivityResolver.applyPadding(
+            ResourceUtils.getDimension(R.dimen.sushi_spacing_base),
+            0,
+            getBottomContainer(),
+        )
+        getRecyclerView().addOnScrollListener(scrollListener)
+        ActivityResolver.addScrollListener(getRecyclerView(), CompletelyVisibleScrollListener(this))
+
+        // The impression fires once per view creation, and only if bottomSheetData was set before
+        // this point.
+        bottomSheetData?.let {
+            // The tracker is only available once the atomic UI kit has been configured
+            val initConfig: AtomicInitConfig? =
+                if (AtomicInitHolder.config != null) AtomicInitConfig else null
+            initConfig?.trackEvent(it, "impression")
+        }
+    }
+
+    /**
+     * Each call builds a new decoration. It captures whatever adapter is set at that moment, which
+     * may be null. It keeps the context only weakly and always uses a transparent background, not
+     * backgroundColor.
+     */
+    open fun getSnippetHelper(): SnippetSectionDecoration = SnippetSectionDecoration(
+        SnippetActionHandler(
+            adapter = adapter,
+            context = WeakReference(requireContext()),
+            backgroundColor = ContextCompat.getColor(requireContext(), R.color.color_transparent),
+        ),
+    )
+
+    /**
+     * These accessors return lateinit views and throw if called before onViewCreated has assigned
+     * them.
+     */
+    fun getBottomButton(): ZButton = bottomButton
+
+    fun getBottomButton2(): ZButton = bottomButton2
+
+    fun getBottomContainer(): LinearLayout = bottomContainer
+
+    /**
+     * The view model's sheet data takes precedence. The fragment's own data is used only when the
+     * view model or its data is absent.
+     */
+    fun getSheetType(): String? {
+        return viewModel?.getBottomSheetData?.type ?: bottomSheetData?.type
+    }
+
+    fun getDataContainer(): View = dataContainer
+
+    fun getHeader(): View = header
+
+    /**
+     * Walks from this page up through every parentData, writing each page's values under its own
+     * pageId. A page with a null pageId is still read, but its values are dropped.
+     */
+    fun buildFormDataJson(data: GenericFormBottomSheetData?): JsonObject {
+        val json = JsonObject()
+
+        var currentData = data
+        while (currentData != null) {
+
+            val pageData = JsonObject()
+
+            val snippetItems = ArrayList<SnippetResponseData>().apply {
+                currentData.items?.let {
+                    addAll(it)
+                }
+                // The view model's extra items are added to every page in the chain, not only the
+                // current one.
+                viewModel?.getBottomSheetAdditionalData?.let {
+                    addAll(it)
+                }
+            }
+
+            for (item in snippetItems) {
+                val snippetData = item.snippetData
+                var inputData: IdentifiableData? = null
+                var inputId: String? = null
+                if (snippetData is FormFieldData) {
+                    inputData = snippetData
+                    inputId = snippetData.id
+                } else if (snippetData is SnippetItemListResponse) {
+                    // Picks the list item whose id matches the item currently selected in the adapter
+                    inputData = snippetData.itemList
+                        ?.filterIsInstance<IdentifiableData>()
+                        ?.firstOrNull { identifiableData ->
+                            val selectedId = identifiableData.id
+                            // The selection is worked out again for each candidate in itemList.
+                            // The first rule that finds an id wins, except the cinema rule, which
+                            // always replaces the result.
+                            val adapterItems = adapter?.items
+                            var currentSelectedId =
+                                adapterItems?.filterIsInstance<ZRadioButtonData>()
+                                    ?.firstOrNull { it.isSelected }
+                                    ?.radioButtonData
+                                    ?.id
+                            // Type-6 radio buttons are only checked when no selected
+                            // ZRadioButtonData exists.
+                            if (currentSelectedId == null) {
+                                currentSelectedId =
+                                    adapterItems?.filterIsInstance<ZRadioButton6Data>()
+                                        ?.firstOrNull { it.isSelected }
+                                        ?.id
+                            }
+                            if (currentSelectedId == null && adapterItems != null) {
+                                for (rvData in adapterItems) {
+                                    // Only horizontal lists whose first item is a
+                                    // PillSnippetType1Data are read. If several have a selected
+                                    // pill, the last such list in the adapter sets the id.
+                                    if (rvData is HorizontalRvData && rvData is HorizontalListHolder &&
+                                        ActivityStateChecker.getItemOrNull(
+                                            0,
+                                            (rvData as HorizontalListHolder).horizontalListItems
+                                        ) is PillSnippetType1Data
+                                    ) {
+                                        (rvData as HorizontalRvData).horizontalListItems
+                                            ?.firstOrNull { (it as? PillSnippetType1Data)?.isSelected == true }
+                                            ?.let { currentSelectedId = (it as PillSnippetType1Data).id }
+                                    }
+                                }
+                            }
+                            // In the cinema flow this replaces any id found above, and can set it
+                            // back to null when no type-25 item is selected.
+                            if (isCinemaFlow()) {
+                                currentSelectedId =
+                                    (
+                                        adapterItems?.firstOrNull { it is HorizontalRvData } as? HorizontalRvData
+                                        )
+                                        ?.horizontalListItems
+                                        ?.filterIsInstance<ZV3ImageTextSnippetDataType25>()
+                                        ?.firstOrNull { it.isSelected == true }
+                                        ?.id
+                            }
+
+                            // With no selection found, the first TextFieldType5Data in the adapter
+                            // counts as selected by its id.
+                            if (currentSelectedId == null) {
+                                currentSelectedId =
+                                    (
+                                        adapterItems?.firstOrNull { it is TextFieldType5Data } as? TextFieldType5Data
+                                        )?.id
+                            }
+
+                            // Used only on the train_flow page, and only after every earlier rule
+                            // found nothing.
+                            if (currentSelectedId == null && viewModel?.getBottomSheetData?.pageId == "train_flow") {
+                                currentSelectedId =
+                                    (
+                                        adapter?.items
+                                            ?.filter { it is SelectableData || it is SelectableRvData }
+                                            ?.firstOrNull {
+                                                (it as? SelectableData)?.isSelected == true ||
+                                                    (it as? SelectableRvData)?.isSelected == true
+                                            } as? IdentifiableData
+                                        )?.id
+                            }
+
+                            // When nothing is selected, an item with a null id matches. That gives
+                            // a null inputId, which is skipped further down.
+                            selectedId == currentSelectedId
+                        }
+                    inputId = inputData?.id
+
+                    snippetData.itemList?.filterIsInstance<V2ImageTextSnippetType67Data>()
+                        ?.firstOrNull { it.isPageVisible }?.let {
+                            // Records which type-67 item is on the visible page, keyed by the
+                            // snippet's id.
+                            pageData.addProperty(item.id, it.id)
+                        }
+
+                    snippetData.itemList
+                        ?.filterIsInstance<CheckBoxSnippetType6Data>()
+                        ?.let {
+                            // Holds the ids of checked boxes, counting either flag. If none are
+                            // checked, the snippet id still gets an empty array.
+                            val ids = JsonArray()
+                            it.forEach { checkBox ->
+                                if (checkBox.checkBoxData?.isChecked == true || checkBox.isChecked == true) {
+                                    checkBox.id?.let { id -> ids.add(id) }
+                                }
+                            }
+                            snippetData.id?.let { id ->
+
+                                pageData.add(
+                                    id,
+                                    ids
+                                )
+                            }
+                        }
+                } else if (snippetData is PillSnippetType2Data) {
+                    // An empty string is sent when no pill is selected. Other snippets writing
+                    // "selected_id" on the same page overwrite it.
+                    val selectedId = snippetData.selectedPillId ?: ""
+                    pageData.addProperty("selected_id", selectedId)
+
+                    val inputText = snippetData.inputText ?: ""
+                    pageData.addProperty(
+                        snippetData.inputTextFieldData?.id ?: "no_id",
+                        inputText
+                    )
+                } else if (snippetData is TimerSnippetDataType2) {
+                    // Reads only the first timer in the adapter. A title that is not a whole
+                    // number makes parseInt throw. A missing title is sent as JSON null.
+                    val remainingSeconds =
+                        adapter?.items?.filterIsInstance<TimerSnippetDataType2>()?.getOrNull(0)
+                            ?.timerData?.title?.text?.let { Integer.parseInt(it) }
+                    pageData.add(
+                        "remaining_seconds",
+                        if (remainingSeconds == null) JsonNull.INSTANCE else JsonPrimitive(
+                            remainingSeconds
+                        )
+                    )
+                } else if (snippetData is FormFieldDataType2) {
+                    snippetData.inputFields?.forEach {
+                        val fieldData = it.formFieldData
+                        if (fieldData is MultiCheckboxDataType1) {
+                            val fieldDataId = fieldData.id ?: "no_id"
+                            // Writes the selected checkbox keys into the snippet's own jsonObject
+                            // as a JSON array under the field id, so they are part of what gets
+                            // serialised below.
+                            snippetData.jsonObject?.put(
+                                fieldDataId,
+                                BaseGsonParser.getGson(
+                                    AdapterFactoryTypes.APP,
+                                    ClickActionRegistry.getParserKey(commonsKitTag)
+                                ).toJson(fieldData.checkboxesSelected.keys)
+                            )
+                        }
+                    }
+                    // Here the object is serialised with getGson() and stored as a JSON string
+                    // holding that text. Otherwise it is serialised with the parser for
+                    // commonsKitTag.
+                    if (viewModel?.getBottomSheetData?.shouldStringifyFormDataInRequest == true) {
+                        pageData.add(
+                            snippetData.id ?: "no_id",
+                            getGson().toJsonTree(
+                                getGson().toJsonTree(
+                                    snippetData.jsonObject
+                                ).toString()
+                            )
+                        )
+                    } else {
+                        pageData.addProperty(
+                            snippetData.id ?: "no_id",
+                            BaseGsonParser.toJson(
+                                snippetData.jsonObject,
+                                ClickActionRegistry.getParserKey(commonsKitTag)
+                            )
+                        )
+                    }
+                } else if (snippetData is FormFieldDataType3) {
+                    // Only text fields with both an id and text are sent. A HashMap keeps no
+                    // order, so key order in the output can vary.
+                    val map = hashMapOf<String, String>()
+                    snippetData.inputFields?.forEach {
+                        val fieldData = it.formFieldData
+                        if (fieldData is TextFieldData && it.id != null && fieldData.text?.text != null) {
+                            map[it.id!!] = fieldData.text?.text!!
+                        }
+                    }
+                    pageData.addProperty(
+                        snippetData.id ?: "no_id",
+                        BaseGsonParser.toJson(map, ClickActionRegistry.getParserKey(commonsKitTag))
+                    )
+                } else if (snippetData is UploadPhotosSnippetType1Data) {
+                    val jsonArray = JsonArray()
+                    // Only the map's values are sent; its keys are dropped. When no photos are
+                    // uploaded, "uploaded_photo_ids" is left out.
+                    snippetData.uploadedPhotosId?.forEach { (_, value) ->
+                        jsonArray.apply {
+                            add(value)
+                        }
+                    }
+                    if (jsonArray.size() > 0) {
+                        pageData.add("uploaded_photo_ids", jsonArray)
+                    }
+                }
+                // Snippets without an input id contribute only what the branches above already
+                // wrote.
+                if (inputId == null) {
+                    continue
+                }
+                when (inputData) {
+                    is TextFieldType5Data -> {
+                        val text =
+                            inputData.textFieldData?.text?.text
+                        pageData.addProperty(inputId, text)
+                    }
+
+                    is RadioButton7Data -> {
+                        pageData.addProperty("selected_id", inputId)
+                        // Uses only the first result snippet. It sends the id of the first item
+                        // there that is both active and selected, under that result list's id.
+                        inputData.results?.takeIf { it.isNotEmpty() }?.let {
+                            val results =
+                                (ActivityStateChecker.getItemOrNull(0, it) as? SnippetResponseData)?.snippetData as? SnippetItemListResponse
+                            val selectedRvData = results?.itemList
+                                ?.filterIsInstance<InactivatableRvData>()
+                                ?.firstOrNull { rvData ->
+                                    rvData.isInactive == false && rvData.isSelected == true
+                                }
+                            pageData.addProperty(
+                                results?.id,
+                                (selectedRvData as? IdentifiableData)?.id
+                            )
+                        }
+                    }
+
+                    is PillSnippetType1Data -> {
+                        pageData.addProperty("selected_id", inputId)
+                    }
+
+                    is CheckBoxModel -> {
+                        pageData.x(inputData.isChecked, inputId)
+                    }
+
+                    is TextFieldType2Data -> {
+                        val text = inputData.text?.text ?: ""
+                        pageData.addProperty(inputId, text)
+                    }
+
+                    is RadioButtonData -> {
+                        pageData.addProperty("selected_id", inputId)
+                    }
+
+                    is RadioButton6Data -> {
+                        pageData.addProperty("selected_id", inputId)
+                    }
+
+                    is TextFieldData -> {
+                        val text = inputData.text?.text ?: ""
+                        pageData.addProperty(inputId, text)
+                    }
+
+                    is ZV3ImageTextSnippetDataType25 -> {
+                        // Keyed by the response item's id rather than the input's own id.
+                        pageData.addProperty(item.id, inputId)
+                    }
+                }
+            }
+            currentData.pageId?.let { json.add(it, pageData) }
+            currentData = currentData.parentData
+        }
+        return json
+    }
+
+    /**
+     * A "fixed" sheet uses heightAnchor as a fraction of screen height, or 0.88 when unset. Any
+     * other type uses 0.8. On a 2000 px screen that gives 1760 px and 1600 px.
+     */
+    fun computeSheetHeight(): Int {
+        val height: Double
+        if (getSheetType() == "fixed") {
+            height = bottomSheetData?.heightAnchor?.toDouble() ?: 0.88
+        } else {
+            height = 0.8
+        }
+        return (ActivityResolver.getScreenHeight() * height).toInt()
+    }
+
+    override fun createSpacingProvider(): BaseSpacingConfigurationProvider = GenericBottomSheetSpacingProvider(
+            adapter = adapter,
+        )
 
     companion object {
         fun newInstance(
@@ -292,6 +2695,11 @@ open class GenericFormBottomSheet :
                 notifyCompletelyVisibleItemEvent3(fragment)
             }
         }
+
+        private const val TRAIN_PAGE_ID = "train_flow"
+        private const val CINEMA_PAGE_ID = "cinema_flow"
+        private const val CINEMA_EDIT_PAGE_ID = "everyday_edit_schedule"
+        private const val EVERYDAY_PAGE_ID = "everyday_schedule"
     }
 
 }
