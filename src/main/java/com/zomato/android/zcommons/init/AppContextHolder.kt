@@ -1,6 +1,7 @@
 package com.zomato.android.zcommons.init
 
 import android.content.Context
+import androidx.compose.foundation.text.y
 import com.zomato.commons.helpers.ResourceUtils
 
 object AppContextHolder {
@@ -12,5 +13,6 @@ object AppContextHolder {
     fun init(context: Context, communicator: CommonsKitCommunicator) {
         ResourceUtils.init(context)
         this.communicator = communicator
+        y.a = communicator
     }
 }

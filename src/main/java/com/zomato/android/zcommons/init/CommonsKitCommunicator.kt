@@ -1,12 +1,29 @@
 package com.zomato.android.zcommons.init
 
+import android.content.Context
+import android.os.Bundle
 import android.util.Log
+import com.application.edition.commons.base.FragmentHost
+import com.application.edition.commons.crashlogger.CrashLogger
 import com.zomato.android.zcommons.baseClasses.UI_EVENT_TYPE
 import com.zomato.android.zcommons.baseClasses.UI_TYPE
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.data.action.DeeplinkActionData
 
 interface CommonsKitCommunicator {
 
     fun sendEvent(eventType: UI_EVENT_TYPE, uiType: UI_TYPE, pageName: String?) {
         Log.d("CommonsKit", "$uiType $pageName $eventType")
     }
+
+    fun handleAction(context: Context, actionItemData: ActionItemData?) {
+        val actionData = actionItemData?.actionData as? DeeplinkActionData ?: return
+        val bundle = Bundle()
+        bundle.putString("shimmerType", actionData.shimmerType)
+        FragmentHost.openDeeplink(context, actionData.url, bundle)
+    }
+
+    fun handleClickAction(context: Context, actionItemData: ActionItemData?) = handleAction(context, actionItemData)
+
+    fun reportError(throwable: Throwable) = CrashLogger.log(throwable)
 }
