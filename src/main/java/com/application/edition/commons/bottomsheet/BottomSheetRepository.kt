@@ -1,29 +1,13 @@
 package com.application.edition.commons.bottomsheet
 
-import com.application.zomato.district.R
+import com.application.edition.commons.utils.fetchStatusResource
 import com.quavaren.snippetregistrykt.protos.GenericBottomSheetRequest
 import com.quavaren.snippetregistrykt.protos.GenericBottomSheetResponse
-import com.quavaren.snippetregistrykt.protos.Status
-import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 class BottomSheetRepository @Inject constructor(val service: BottomSheetService) {
 
     suspend fun fetchData(url: String, postBody: Map<String, String>): Resource<GenericBottomSheetResponse> =
-        withContext(Dispatchers.IO) {
-            try {
-                val response = service.fetchBottomSheet(url, GenericBottomSheetRequest(post_body = postBody))
-                val body = response.body()
-                if (response.isSuccessful && body?.status?.status == Status.STATUS_SUCCESS) {
-                    Resource.success(body)
-                } else {
-                    Resource.error(ResourceUtils.getString(R.string.something_went_wrong))
-                }
-            } catch (e: Exception) {
-                Resource.error(ResourceUtils.getString(R.string.something_went_wrong))
-            }
-        }
+        fetchStatusResource({ service.fetchBottomSheet(url, GenericBottomSheetRequest(post_body = postBody)) }) { it.status?.status }
 }
