@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.application.edition.commons.utils.FragmentUtils
+import com.application.edition.commons.utils.SingleActivityHandler
 import com.application.zomato.eduikit.activity.BackPressHandler
 import com.application.zomato.district.R
 
@@ -47,6 +48,15 @@ abstract class BaseDActivity : AppCompatActivity() {
                 isEnabled = true
             }
         })
+        if (savedInstanceState == null) openIntentFragment()
+    }
+
+    fun openIntentFragment(): Boolean {
+        val name = intent?.getStringExtra(SingleActivityHandler.FRAGMENT_CLASS) ?: return false
+        val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, name)
+        fragment.arguments = intent.extras
+        navigate(fragment)
+        return true
     }
 
     fun requestNotificationPermission(onGranted: () -> Unit, onDenied: () -> Unit) {

@@ -5,12 +5,13 @@ import android.os.Bundle
 import android.util.Log
 import com.application.edition.commons.base.FragmentHost
 import com.application.edition.commons.crashlogger.CrashLogger
+import com.application.zomato.gooutandroid.init.atomic.AtomicHost
 import com.zomato.android.zcommons.baseClasses.UI_EVENT_TYPE
 import com.zomato.android.zcommons.baseClasses.UI_TYPE
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 
-interface CommonsKitCommunicator {
+interface CommonsKitCommunicator : AtomicHost {
 
     fun sendEvent(eventType: UI_EVENT_TYPE, uiType: UI_TYPE, pageName: String?) {
         Log.d("CommonsKit", "$uiType $pageName $eventType")

@@ -1,5 +1,8 @@
 package com.application.zomato.gooutandroid.init.atomic
 
+import android.content.Context
+import com.application.edition.commons.base.FragmentHost
+
 object AtomicProviderImpl {
 
     @JvmStatic
@@ -10,10 +13,14 @@ object AtomicProviderImpl {
     fun performActionOnButtonClick(data: Any?) = AtomicInitConfig.trackClick(data, null)
 }
 
-object AtomicHost {
+interface AtomicHost {
 
-    @JvmStatic
-    fun trackButtonClick(data: Any?) = AtomicInitConfig.trackButtonClick(data)
+    fun handleDeeplink(context: Context, url: String?) = FragmentHost.openDeeplink(context, url, null)
+
+    companion object {
+        @JvmStatic
+        fun trackButtonClick(data: Any?) = AtomicInitConfig.trackButtonClick(data)
+    }
 }
 
 object GoOutAtomicProvider {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import java.io.Serializable
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 
 open class ImageData(
     @SerializedName("url")
@@ -31,6 +31,6 @@ open class ImageData(
     @SerializedName("click_action")
     @Expose
     var clickAction: ActionItemData? = null
-) : Serializable {
+) : BaseTrackingData() {
     constructor(url: String?) : this(url, null)
 }

@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
 
-open class UniversalAdapter(renderers: List<ViewRenderer>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+open class UniversalAdapter(initList: List<ViewRenderer>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     enum class LoadMoreRequestState { STARTED, FINISHED, FAILED }
 
-    private val renderers: List<ViewRenderer> = renderers.toList()
+    private val renderers: List<ViewRenderer> = initList.toList()
 
     val items: ArrayList<UniversalRvData> = ArrayList()
 
@@ -124,6 +124,10 @@ open class UniversalAdapter(renderers: List<ViewRenderer>) : RecyclerView.Adapte
         if (position !in items.indices) return
         items[position] = item
         notifyItemChanged(position, payload)
+    }
+
+    fun updateItem(position: Int, payload: Any?) {
+        if (position in items.indices) notifyItemChanged(position, payload)
     }
 
     fun removeItem(position: Int) {

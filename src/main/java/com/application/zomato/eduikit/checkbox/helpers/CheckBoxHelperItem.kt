@@ -1,0 +1,5 @@
+package com.application.zomato.eduikit.checkbox.helpers
+
+interface CheckBoxHelperItem {
+    val id: String?
+}

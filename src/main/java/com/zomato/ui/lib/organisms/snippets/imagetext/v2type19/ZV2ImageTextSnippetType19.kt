@@ -1,0 +1,81 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v2type19
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.atom.ZRoundedImageView
+import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import com.zomato.ui.atomiclib.utils.dpToPx
+import com.zomato.ui.atomiclib.utils.loadImage
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseSnippetViewRenderer
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.SnippetViewHolder
+import com.zomato.ui.atomiclib.utils.setTextData
+
+data class V2ImageTextSnippetDataType19(
+    val id: String? = null,
+    val imageData: ImageData? = null,
+    val titleData: ZTextData? = null,
+    val subtitleData: ZTextData? = null,
+    val subtitle2Data: ZTextData? = null,
+    val clickAction: ActionItemData? = null
+) : BaseTrackingData(), UniversalRvData
+
+class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+    var interaction: Interaction? = null
+) : LinearLayout(context, attrs, defStyleAttr), DataBindable<V2ImageTextSnippetDataType19> {
+
+    var currentData: V2ImageTextSnippetDataType19? = null
+        private set
+
+    val image = ZRoundedImageView(context)
+    val title = ZTextView(context, textViewType = 44)
+    val subtitle = ZTextView(context, textViewType = 23)
+    val subtitle2 = ZTextView(context, textViewType = 22)
+
+    init {
+        orientation = VERTICAL
+        val padding = dpToPx(8)
+        setPadding(padding, padding, padding, padding)
+        addView(image, LayoutParams(LayoutParams.MATCH_PARENT, dpToPx(160)))
+        listOf(title, subtitle, subtitle2).forEach { addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)) }
+        setOnClickListener { interaction?.onZV2ImageTextSnippetType19Clicked(currentData?.clickAction, currentData) }
+        image.setOnClickListener {
+            interaction?.onZV2ImageTextSnippetType19ImageClicked(currentData?.imageData?.clickAction ?: currentData?.clickAction, currentData)
+        }
+    }
+
+    override fun setData(data: V2ImageTextSnippetDataType19?) {
+        currentData = data
+        loadImage(image, data?.imageData)
+        title.setTextData(data?.titleData)
+        subtitle.setTextData(data?.subtitleData)
+        subtitle2.setTextData(data?.subtitle2Data)
+    }
+
+    interface Interaction {
+        fun onZV2ImageTextSnippetType19Clicked(clickAction: ActionItemData?, data: V2ImageTextSnippetDataType19?)
+
+        fun onZV2ImageTextSnippetType19ImageClicked(clickAction: ActionItemData?, data: V2ImageTextSnippetDataType19?)
+    }
+}
+
+class ZV2ImageTextSnippetType19VR(val interaction: ZV2ImageTextSnippetType19.Interaction?) :
+    BaseSnippetViewRenderer<V2ImageTextSnippetDataType19>(V2ImageTextSnippetDataType19::class.java) {
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = ZV2ImageTextSnippetType19(parent.context, interaction = interaction)
+        view.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
+        return SnippetViewHolder(view, view)
+    }
+}
