@@ -111,8 +111,15 @@ object EduDataMapper {
     }
 }
 
-fun setupRecyclerView(recyclerView: RecyclerView, context: Context?, adapter: RecyclerView.Adapter<*>?) =
-    EduDataMapper.setupRecyclerView(recyclerView, context, adapter)
+fun setupRecyclerView(rv: RecyclerView, ctx: Context?, adapter: RecyclerView.Adapter<*>?) =
+    EduDataMapper.setupRecyclerView(rv, ctx, adapter)
+
+@JvmName("setupRecyclerViewOn")
+fun RecyclerView.setupRecyclerView(ctx: Context?, adapter: RecyclerView.Adapter<*>?) = setupRecyclerView(this, ctx, adapter)
+
+fun RecyclerView.setupWithAdapter(ctx: Context?, adapter: RecyclerView.Adapter<*>?) = setupRecyclerView(this, ctx, adapter)
+
+fun ImageView.setImageData(imageData: ImageData?) = EduDataMapper.setImageData(this, imageData)
 
 fun <T> collectWithLifecycle(
     flow: Flow<T>,

@@ -11,6 +11,9 @@ data class ApiCallActionData(
     @SerializedName("post_body")
     @Expose
     var postBody: String? = null,
+    @SerializedName("post_params")
+    @Expose
+    var postParams: String? = null,
     @SerializedName("method")
     @Expose
     var method: String? = null,

@@ -33,4 +33,8 @@ open class ImageData(
     var clickAction: ActionItemData? = null
 ) : BaseTrackingData() {
     constructor(url: String?) : this(url, null)
+
+    @SerializedName("encoded_data")
+    @Expose
+    var encodedData: String? = null
 }

@@ -1,0 +1,3 @@
+package com.application.zomato.eduikit.utils.appupdate
+
+enum class EdInAppUpdateType { IMMEDIATE, FLEXIBLE }

@@ -1,0 +1,3 @@
+package com.zomato.ui.atomiclib.init
+
+typealias AtomicUiKit = AtomicInitHolder
