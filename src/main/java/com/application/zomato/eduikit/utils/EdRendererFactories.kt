@@ -2,21 +2,23 @@ package com.application.zomato.eduikit.utils
 
 import com.application.edition.commons.base.ActivityReference
 import com.application.zomato.eduikit.checkbox.type2.CheckBoxType2VR
+import com.application.zomato.eduikit.imagesnippet.type_profile.EdImageSnippetTypeProfileVR
 import com.application.zomato.eduikit.imagetext.type6.EdImageTextSnippetType6VR
 import com.application.zomato.eduikit.pillsnippet.shortcut_pill.ShortcutsPillVR
+import com.application.zomato.eduikit.textsnippet.type4.EdTextSnippetType4VR
 import com.application.zomato.eduikit.textfieldsnippet.type2.EdTextFieldSnippetType2VR
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
 
 object EdAdapterFactory {
     @JvmStatic
     fun createAdapter(listener: ActivityReference): List<ViewRenderer> =
-        createViewRenderers(listener, listOf(EdTextFieldSnippetType2VR(listener), CheckBoxType2VR(listener)))
+        createViewRenderers(listener, listOf(EdTextFieldSnippetType2VR(listener), CheckBoxType2VR(listener), EdImageSnippetTypeProfileVR(listener)))
 }
 
 object CartRendererFactory {
     @JvmStatic
     fun getRendererList(listener: ActivityReference): List<ViewRenderer> =
-        createViewRenderers(listener, listOf(EdImageTextSnippetType6VR(listener), EdTextFieldSnippetType2VR(listener)))
+        createViewRenderers(listener, listOf(EdImageTextSnippetType6VR(listener), EdTextSnippetType4VR(listener)))
 }
 
 object EdListFactory {

@@ -127,3 +127,6 @@ fun <T> collectWithLifecycle(
     state: Lifecycle.State = Lifecycle.State.STARTED,
     block: suspend (T) -> Unit
 ): Job = EduDataMapper.collectWithLifecycle(flow, owner, state, block)
+
+fun <T> Flow<T>.collectInLifecycle(owner: LifecycleOwner, block: suspend (T) -> Unit): Job =
+    EduDataMapper.collectWithLifecycle(this, owner, Lifecycle.State.STARTED, block)

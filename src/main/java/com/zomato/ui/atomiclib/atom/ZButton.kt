@@ -1,6 +1,7 @@
 package com.zomato.ui.atomiclib.atom
 
 import android.content.Context
+import android.graphics.Paint
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.AttributeSet
@@ -68,6 +69,7 @@ open class ZButton @JvmOverloads constructor(
             setPadding(padding, paddingTop, padding, paddingBottom)
         }
         isEnabled = data.isEnabled ?: true
+        paintFlags = if (data.underlineData != null) paintFlags or Paint.UNDERLINE_TEXT_FLAG else paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
     }
 
     @JvmOverloads

@@ -194,3 +194,11 @@ fun View.addMargin(marginStart: Int? = null, marginTop: Int? = null, marginEnd: 
     marginBottom?.let { params.bottomMargin += it }
     layoutParams = params
 }
+
+fun getDeviceWidth(): Int = getScreenWidth()
+
+fun getDeviceHeight(): Int = getScreenHeight()
+
+fun setBackDrawable(cornerRadius: Float, color: Int, view: View?) {
+    view?.setRoundedBackground(color, cornerRadius)
+}

@@ -145,6 +145,16 @@ public class ButtonData implements Serializable {
         this.isEnabled = isEnabled;
     }
 
+    private UnderlineButtonData underlineData;
+
+    public UnderlineButtonData getUnderlineData() {
+        return underlineData;
+    }
+
+    public void setUnderlineData(UnderlineButtonData underlineData) {
+        this.underlineData = underlineData;
+    }
+
     public String getId() {
         return id;
     }

@@ -94,9 +94,9 @@ open class UniversalAdapter(initList: List<ViewRenderer>) : RecyclerView.Adapter
         notifyItemInserted(items.size - 1)
     }
 
-    fun addItem(position: Int, item: UniversalRvData) {
+    fun addItem(position: Int, dataObject: UniversalRvData) {
         val index = position.coerceIn(0, items.size)
-        items.add(index, item)
+        items.add(index, dataObject)
         notifyItemInserted(index)
     }
 
@@ -114,10 +114,10 @@ open class UniversalAdapter(initList: List<ViewRenderer>) : RecyclerView.Adapter
         notifyItemRangeInserted(index, list.size)
     }
 
-    fun updateItem(position: Int, item: UniversalRvData) {
-        if (position !in items.indices) return
-        items[position] = item
-        notifyItemChanged(position)
+    fun updateItem(indexMutated: Int, rvData: UniversalRvData) {
+        if (indexMutated !in items.indices) return
+        items[indexMutated] = rvData
+        notifyItemChanged(indexMutated)
     }
 
     fun updateItem(position: Int, item: UniversalRvData, payload: Any?) {
@@ -136,11 +136,11 @@ open class UniversalAdapter(initList: List<ViewRenderer>) : RecyclerView.Adapter
         notifyItemRemoved(position)
     }
 
-    fun removeItems(start: Int, count: Int) {
-        if (start !in items.indices || count <= 0) return
-        val end = (start + count).coerceAtMost(items.size)
-        items.subList(start, end).clear()
-        notifyItemRangeRemoved(start, end - start)
+    fun removeItems(indexRemoved: Int, listSize: Int) {
+        if (indexRemoved !in items.indices || listSize <= 0) return
+        val end = (indexRemoved + listSize).coerceAtMost(items.size)
+        items.subList(indexRemoved, end).clear()
+        notifyItemRangeRemoved(indexRemoved, end - indexRemoved)
     }
 
     fun setLoadMoreLoadingState(state: LoadMoreRequestState) {
