@@ -7,4 +7,6 @@ interface SearchBarListener {
     fun onSearchBarTapped()
     fun onSearchDismissed()
     fun onTextChanged(text: String)
+    fun onTextChanged(text: String, isEdited: Boolean) { if (isEdited) onTextChanged(text) }
+    fun onSearchBarLeadingIconClick() = onSearchDismissed()
 }

@@ -236,6 +236,11 @@ object ActivityResolver {
     }
 
     @JvmStatic
+    fun applyPadding(view: View?, start: Int, end: Int) {
+        view?.setPaddingRelative(start, view.paddingTop, end, view.paddingBottom)
+    }
+
+    @JvmStatic
     fun setPadding(view: View?, start: Int, top: Int, end: Int, bottom: Int) {
         view?.setPaddingRelative(start, top, end, bottom)
     }
