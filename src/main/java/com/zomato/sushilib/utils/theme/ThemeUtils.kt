@@ -29,3 +29,5 @@ object ThemeUtils {
     @JvmStatic
     fun getThemedContext(styleRes: Int, context: Context): Context = ContextThemeWrapper(context, styleRes)
 }
+
+fun getColorFromAttr(attr: Int, context: Context): Int = ThemeUtils.getColorFromAttr(attr, context)

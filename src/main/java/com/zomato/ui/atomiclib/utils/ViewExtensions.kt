@@ -202,3 +202,23 @@ fun getDeviceHeight(): Int = getScreenHeight()
 fun setBackDrawable(cornerRadius: Float, color: Int, view: View?) {
     view?.setRoundedBackground(color, cornerRadius)
 }
+
+fun dpToPxFloat(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
+
+fun getDimenPixelSize(dimenRes: Int, context: Context?): Int =
+    (context?.resources ?: Resources.getSystem()).getDimensionPixelSize(dimenRes)
+
+fun setRoundedBackground(view: View?, color: Int, radii: FloatArray, strokeColor: Int?, strokeWidth: Int?, dashWidth: Float?, dashGap: Float?) =
+    ActivityResolver.setRoundedBackground(view, color, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setOutlineCornerRadius(view: View?, radius: Float, topOnly: Boolean?, bottomOnly: Boolean?) {
+    view ?: return
+    view.outlineProvider = object : android.view.ViewOutlineProvider() {
+        override fun getOutline(v: View, outline: android.graphics.Outline) {
+            val top = if (bottomOnly == true) -radius.toInt() else 0
+            val bottom = if (topOnly == true) v.height + radius.toInt() else v.height
+            outline.setRoundRect(0, top, v.width, bottom, radius)
+        }
+    }
+    view.clipToOutline = true
+}

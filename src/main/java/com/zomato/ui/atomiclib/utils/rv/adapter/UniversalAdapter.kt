@@ -66,6 +66,16 @@ open class UniversalAdapter(initList: List<ViewRenderer>) : RecyclerView.Adapter
         renderers[holder.itemViewType].bindItem(items[position], holder, payloads)
     }
 
+    val attachedViewHolders: MutableSet<RecyclerView.ViewHolder> = LinkedHashSet()
+
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        attachedViewHolders.add(holder)
+    }
+
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+        attachedViewHolders.remove(holder)
+    }
+
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         renderers.getOrNull(holder.itemViewType)?.onViewRecycled(holder)
     }
