@@ -1,7 +1,6 @@
 package com.quavaren.locationsearch;
 
 import com.application.edition.network.NetworkUtilsKt;
-import com.google.android.gms.internal.measurement.q2;
 
 import javax.inject.Provider;
 
@@ -10,7 +9,7 @@ public final class LocationModule_ProvidesLocationServiceFactory implements Prov
   public final Object get() {
     LocationSearchService service = NetworkUtilsKt.createService(LocationSearchService.class);
     // Each get() builds a new service; nothing is cached here.
-    q2.b(service);
+    dagger.internal.Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

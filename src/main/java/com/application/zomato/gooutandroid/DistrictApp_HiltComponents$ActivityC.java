@@ -14,5 +14,5 @@ public abstract class DistrictApp_HiltComponents$ActivityC implements com.applic
         com.jalmevel.dining.tableBooking.TableBookingActivityInjector,
         com.zomato.appupdate.activities.AppUpdateActivityInjector,
         com.zomato.library.locations.address.activity.AddressActivityInjector,
-        dagger.hilt.android.internal.lifecycle.a_2.a_3, dagger.hilt.android.internal.managers.f_2.a_2,
-        dagger.hilt.internal.a_2 {}
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.android.components.ActivityComponent, dagger.hilt.internal.GeneratedComponent {}

@@ -38,4 +38,5 @@ public abstract class DistrictApp_HiltComponents$FragmentC implements com.applic
         com.quavaren.locationsearch.LocationSearchFragmentInjector,
         com.quavaren.webkit.dtwebview.DTWebViewFragmentInjector,
         com.quavaren.webkit.webview.ui.WebViewFragmentInjector,
-        dagger.hilt.android.internal.lifecycle.a_2.b_2, dagger.hilt.internal.a_2 {}
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent {}

@@ -65,7 +65,6 @@ import com.application.edition.network.NetworkUtilsKt;
 import com.quavaren.locationsearch.LocationSearchRepository;
 import com.quavaren.locationsearch.SearchLocationViewModel;
 import com.quavaren.webkit.webview.vm.WebViewViewModel;
-import com.google.android.gms.internal.measurement.q2;
 import com.google.common.collect.ImmutableMap;
 
 import javax.inject.Provider;
@@ -74,7 +73,7 @@ import javax.inject.Provider;
  * Holds one provider per view model for a single SavedStateHandle. Every view model it builds that
  * takes a handle gets this same handle.
  */
-public final class GoOutViewModelComponent extends DistrictApp_HiltComponents.ViewModelC {
+public final class GoOutViewModelComponent extends DistrictApp_HiltComponents$ViewModelC {
 
   public final DistrictAppComponent appComponent;
 
@@ -166,7 +165,7 @@ public final class GoOutViewModelComponent extends DistrictApp_HiltComponents.Vi
     // Id 14 is the only binding wrapped before it is stored, and the only one not placed in the
     // view model map. It is reached only through case 13. Ids need not follow field order, but
     // each must stay unique and match its case below.
-    this.genericFormHandlerProvider = dagger.internal.a_2.a(new SwitchingProvider<GenericFormHandler>(appComponent, this, 14));
+    this.genericFormHandlerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<GenericFormHandler>(appComponent, this, 14));
     this.genericFormViewModelProvider = new SwitchingProvider<>(appComponent, this, 13);
     this.genericListingViewModelProvider = new SwitchingProvider<>(appComponent, this, 15);
     this.genericOfferWallViewmodelProvider = new SwitchingProvider<>(appComponent, this, 16);
@@ -297,7 +296,7 @@ public final class GoOutViewModelComponent extends DistrictApp_HiltComponents.Vi
         // GenericBottomSheetVM therefore gets its own instance.
         BottomSheetService bottomSheetService = NetworkUtilsKt.createService(BottomSheetService.class);
         // This call runs on the service before the repository receives it.
-        q2.b(bottomSheetService);
+        dagger.internal.Preconditions.checkNotNullFromProvides(bottomSheetService);
         return (T) new GenericBottomSheetVM(new BottomSheetRepository(bottomSheetService));
         }
 

@@ -1,11 +1,11 @@
 package com.application.zomato.gooutandroid.deeplink;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 
 /**
  * Listener needed to be able to inject as soon as context is available
  */
-public final class DeeplinkActivityContextListener implements androidx.activity.contextaware.c_2 {
+public final class DeeplinkActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
   public final Hilt_DeeplinkActivity activity;
 
   public DeeplinkActivityContextListener(Hilt_DeeplinkActivity activity) {
@@ -13,7 +13,7 @@ public final class DeeplinkActivityContextListener implements androidx.activity.
   }
 
   @Override
-  public final void a(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     // The flag is set before injecting, so repeated callbacks never inject twice, and an injection
     // that throws is not retried.
     if (activity.injected) {
@@ -21,7 +21,7 @@ public final class DeeplinkActivityContextListener implements androidx.activity.
     }
 
     activity.injected = true;
-    DeeplinkActivityInjector injector = (DeeplinkActivityInjector) activity.c4();
+    DeeplinkActivityInjector injector = (DeeplinkActivityInjector) activity.generatedComponent();
 
     DeeplinkActivity deeplinkActivity = (DeeplinkActivity) activity;
 

@@ -1,0 +1,33 @@
+package com.application.zomato.gooutandroid
+
+import com.application.edition.network.putUUIDinPrefs
+import com.application.zomato.gooutandroid.debug.DebugDrawerHelper
+import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
+import com.zomato.android.zcommons.init.AppContextHolder
+import com.zomato.android.zcommons.init.CommonsKitCommunicator
+import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.ui.atomiclib.init.AtomicInitHolder
+import dagger.hilt.android.HiltAndroidApp
+import javax.inject.Inject
+
+@HiltAndroidApp
+open class DistrictApp : Hilt_DistrictApp(), CommonsKitCommunicator {
+
+    interface DistrictAppListener {
+        val districtApp: DistrictApp
+    }
+
+    class FeatureFlags(val twoStepLoginEnabled: Boolean)
+
+    @Inject
+    lateinit var debugDrawerHelper: DebugDrawerHelper
+
+    fun featureFlags(): FeatureFlags = FeatureFlags(BasePreferencesManager.getBoolean("two_step_login_enabled", false))
+
+    override fun onCreate() {
+        super.onCreate()
+        AppContextHolder.init(this, this)
+        AtomicInitHolder.init(this, AtomicInitConfig)
+        putUUIDinPrefs(this)
+    }
+}

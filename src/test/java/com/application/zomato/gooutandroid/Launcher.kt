@@ -1,0 +1,81 @@
+package com.application.zomato.gooutandroid
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import org.robolectric.RuntimeEnvironment
+import com.application.standin.StandInServer
+import com.zomato.commons.network.retrofit.RetrofitHelper
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Starts the app: mvn -pl app test -Dtest=Launcher [-Dlink='edition://...'] [-Dscreenshot=file.png]. With no link it
+ * opens the app's launcher activity (the home screen).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Launcher {
+
+    @Test
+    fun launch() {
+        val server = StandInServer().start()
+        System.setProperty(RetrofitHelper.BASE_URL_SETTING, server.baseUrl)
+        val app = RuntimeEnvironment.getApplication() as DistrictApp
+        val link = System.getProperty("link")?.takeIf { it.isNotBlank() }
+        val intent = if (link != null) {
+            Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
+        } else {
+            checkNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) { "no launcher activity in the manifest" }
+        }
+        val name = checkNotNull(app.packageManager.resolveActivity(intent, 0)) { "no activity for $intent" }.activityInfo.name
+        @Suppress("UNCHECKED_CAST")
+        val controller = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup()
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+        val activity = controller.get()
+        println("Activity: ${activity.javaClass.name}${if (activity.isFinishing) " (finishing)" else ""}")
+        (activity as? FragmentActivity)?.let { printFragments(it.supportFragmentManager, "  ") }
+        println("Views:")
+        val root = activity.window.decorView
+        printView(root, "  ")
+        val file = File(System.getProperty("screenshot") ?: "target/launcher.png")
+        if (root.width > 0 && root.height > 0) {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("Screenshot: ${file.absolutePath}")
+        }
+        server.stop()
+    }
+
+    private fun printFragments(manager: FragmentManager, indent: String) {
+        manager.fragments.filter { it.isVisible }.forEach {
+            println("${indent}Fragment: ${it.javaClass.name} ${it.tag ?: ""}")
+            printFragments(it.childFragmentManager, "$indent  ")
+        }
+    }
+
+    private fun printView(view: View, indent: String) {
+        if (view.visibility != View.VISIBLE) return
+        val id = if (view.id != View.NO_ID) runCatching { " #" + view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""
+        val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
+        println("$indent${view.javaClass.simpleName}$id$text")
+        if (view is ViewGroup) for (i in 0 until view.childCount) printView(view.getChildAt(i), "$indent  ")
+    }
+}
