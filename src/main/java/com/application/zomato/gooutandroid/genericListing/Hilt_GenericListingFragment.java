@@ -7,11 +7,10 @@ import android.view.LayoutInflater;
 
 import com.application.edition.commons.generic_listing.BaseGenericListingFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class Hilt_GenericListingFragment extends BaseGenericListingFragment {
-  public g_2 componentManager;
+public abstract class Hilt_GenericListingFragment extends BaseGenericListingFragment<com.quavaren.snippetregistrykt.protos.GenericListingsRequest, com.quavaren.snippetregistrykt.protos.GenericListingsResponse> {
+  public android.content.ContextWrapper componentManager;
 
   public boolean disableGetContextFix;
 
@@ -21,8 +20,8 @@ public abstract class Hilt_GenericListingFragment extends BaseGenericListingFrag
     // The manager is created once; disableGetContextFix is read from the same context then and
     // never refreshed.
     if (this.componentManager == null) {
-      this.componentManager = new g_2(super.getContext(), this);
-      this.disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+      this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -47,7 +46,7 @@ public abstract class Hilt_GenericListingFragment extends BaseGenericListingFrag
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(new g_2(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -55,8 +54,8 @@ public abstract class Hilt_GenericListingFragment extends BaseGenericListingFrag
     super.onAttach(activity);
     // The cached componentManager is never rebuilt, so attaching to a different activity fails
     // this check.
-    dagger.hilt.internal.c_2.a(
-        componentManager == null || f_2.b(componentManager) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     inject();
@@ -73,7 +72,7 @@ public abstract class Hilt_GenericListingFragment extends BaseGenericListingFrag
     }
     injected = true;
     // The injector has no members for this fragment; only the types are checked.
-    GenericListingFragmentInjector injector = (GenericListingFragmentInjector) c4();
+    GenericListingFragmentInjector injector = (GenericListingFragmentInjector) generatedComponent();
     GenericListingFragment fragment = (GenericListingFragment) this;
   }
 }

@@ -1,0 +1,4 @@
+package com.application.edition.commons.discovery.ui;
+
+public interface DiscoveryFragmentInjector {
+}

@@ -1,0 +1,4 @@
+package com.application.zomato.gooutandroid.onboarding;
+
+public interface OnboardingFragmentInjector {
+}

@@ -1,0 +1,57 @@
+package com.application.zomato.gooutandroid.home.search
+
+import com.application.edition.commons.generic_listing.ListingItemData
+import com.application.standin.StandInServer
+import com.application.zomato.eduikit.ncv.NoContentView
+import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.commons.network.retrofit.RetrofitHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class SearchListViewModelTest {
+    private val server = StandInServer().start()
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(RetrofitHelper.BASE_URL_SETTING)
+    }
+
+    private fun awaitState(viewModel: SearchListViewModel, done: (NoContentView.NCVState?) -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!done(viewModel.ncvState.value) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    @Test
+    fun typedQueryShowsMatchesAndAnsweredQueriesComeFromTheCache() {
+        ResourceUtils.init(RuntimeEnvironment.getApplication())
+        System.setProperty(RetrofitHelper.BASE_URL_SETTING, server.baseUrl)
+        val viewModel = SearchListViewModel(SearchRepository(RetrofitHelper.getService(SearchApi::class.java, "EditionProto")))
+
+        viewModel.setSearchText(" jazz ")
+        viewModel.fetchData()
+        awaitState(viewModel) { it == NoContentView.NCVState.Success }
+        assertEquals(listOf("Jazz in the Park"), viewModel.rvItems.value!!.map { (it as ListingItemData).title?.text })
+
+        server.stop()
+        viewModel.setSearchText("comedy")
+        viewModel.fetchData()
+        awaitState(viewModel) { it is NoContentView.NCVState.TypeError }
+        assertTrue(viewModel.rvItems.value!!.isEmpty())
+
+        viewModel.setSearchText("jazz")
+        viewModel.fetchData()
+        assertEquals(NoContentView.NCVState.Success, viewModel.ncvState.value)
+        assertEquals(1, viewModel.rvItems.value!!.size)
+    }
+}
