@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.quavaren.locationsearch.LocationSearchFragmentInjector
+import com.application.zomato.gooutandroid.home.search.SearchFragmentInjector
 import com.quavaren.webkit.dtwebview.DTWebViewFragmentInjector
 import com.quavaren.webkit.webview.ui.WebViewFragmentInjector
 import dagger.hilt.android.ViewModelLifecycle
@@ -39,7 +40,7 @@ class HiltTestActivity : FragmentActivity(), GeneratedComponentManager<Any> {
         override fun getHiltViewModelAssistedMap(): Map<String, Any> = emptyMap()
     }
 
-    private class FragmentC : FragmentComponent, GeneratedComponent, WebViewFragmentInjector, DTWebViewFragmentInjector,
+    private class FragmentC : FragmentComponent, GeneratedComponent, WebViewFragmentInjector, DTWebViewFragmentInjector, SearchFragmentInjector,
         LocationSearchFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModels.keys, object : ViewModelComponentBuilder {

@@ -15,7 +15,7 @@ import android.view.animation.TranslateAnimation
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ViewFlipper
-import androidx.compose.foundation.text.selection.d_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.StyleableAttrs
@@ -106,13 +106,13 @@ class DTSearchBar : FrameLayout {
         val view = LayoutInflater.from(context).inflate(R.layout.dt_search_bar, this, false)
         addView(view)
         // Each required child lookup fails fast with the resource name of the missing id.
-        val editText = d_2.a(view, R.id.edit_text) as EditText?
+        val editText = ViewBindings.findChildViewById<View>(view, R.id.edit_text) as EditText?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.edit_text))
-        val leftIcon = d_2.a(view, R.id.left_icon) as StaticIconView?
+        val leftIcon = ViewBindings.findChildViewById<View>(view, R.id.left_icon) as StaticIconView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.left_icon))
-        val rightIcon = d_2.a(view, R.id.right_icon) as StaticIconView?
+        val rightIcon = ViewBindings.findChildViewById<View>(view, R.id.right_icon) as StaticIconView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.right_icon))
-        val textSwitcher = d_2.a(view, R.id.textSwitcher) as ViewFlipper?
+        val textSwitcher = ViewBindings.findChildViewById<View>(view, R.id.textSwitcher) as ViewFlipper?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.textSwitcher))
         binding = SearchBarBinding(view as ConstraintLayout, editText, leftIcon, rightIcon, textSwitcher)
 

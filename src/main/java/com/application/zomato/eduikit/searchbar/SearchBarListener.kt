@@ -7,4 +7,11 @@ interface SearchBarListener {
     fun onSearchBarTapped()
     fun onSearchDismissed()
     fun onTextChanged(text: String)
+
+    /** [isEdit] is true for each edit; an empty field also reports ("", false). */
+    fun onTextChanged(text: String, isEdit: Boolean) {
+        if (isEdit) onTextChanged(text)
+    }
+
+    fun onSearchBarLeadingIconClick() = onSearchDismissed()
 }

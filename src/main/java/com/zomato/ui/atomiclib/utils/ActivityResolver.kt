@@ -230,6 +230,9 @@ object ActivityResolver {
     }
 
     @JvmStatic
+    fun applyPadding(view: View?, horizontal: Int, vertical: Int) = view?.setPadding(horizontal, vertical, horizontal, vertical)
+
+    @JvmStatic
     fun applyPadding(padding: Float, flags: Int, view: View?) {
         val px = padding.toInt()
         view?.setPadding(px, px, px, px)

@@ -14,3 +14,8 @@ fun StaticTextView.setData(data: TextData?) = setTextData(data)
 fun StaticTextView.setStaticTextData(data: TextData?) = setTextData(data)
 
 fun StaticIconView.setStaticIconData(data: IconData?) = setIconData(data)
+
+fun StaticIconView.setData(data: IconData?, dimensionLeftPadding: Int = paddingLeft) {
+    setIconData(data)
+    setPadding(dimensionLeftPadding, paddingTop, paddingRight, paddingBottom)
+}
