@@ -273,9 +273,9 @@ class StandInRoutes(private val server: StandInServer) {
 
     private fun sessionOf(call: StandInServer.Call): Session? = tokenOf(call)?.let { sessions[it] }
 
-    private fun currentUser(call: StandInServer.Call): String = sessionOf(call)?.user ?: lastUser
+    internal fun currentUser(call: StandInServer.Call): String = sessionOf(call)?.user ?: lastUser
 
-    private fun profileOf(user: String): UserData =
+    internal fun profileOf(user: String): UserData =
         profiles[user] ?: UserData(phone_number = user.takeIf { it.all(Char::isDigit) }.orEmpty())
 
     private fun countryOf(id: Int) = countries.firstOrNull { it.id == id } ?: countries.first()
@@ -289,9 +289,9 @@ class StandInRoutes(private val server: StandInServer) {
 
     private fun toast(message: String) = ClickAction(type = "show_toast", show_toast = ShowToastActionData(message))
 
-    private fun success(message: String = "") = ResponseStatus(Status.STATUS_SUCCESS, message)
+    internal fun success(message: String = "") = ResponseStatus(Status.STATUS_SUCCESS, message)
 
-    private fun failure(message: String) = ResponseStatus(Status.STATUS_FAILURE, message)
+    internal fun failure(message: String) = ResponseStatus(Status.STATUS_FAILURE, message)
 
     companion object {
         private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import com.application.zomato.gooutandroid.profile.ProfileFragmentInjector
 import com.quavaren.locationsearch.LocationSearchFragmentInjector
 import com.quavaren.webkit.dtwebview.DTWebViewFragmentInjector
 import com.quavaren.webkit.webview.ui.WebViewFragmentInjector
@@ -40,7 +41,7 @@ class HiltTestActivity : FragmentActivity(), GeneratedComponentManager<Any> {
     }
 
     private class FragmentC : FragmentComponent, GeneratedComponent, WebViewFragmentInjector, DTWebViewFragmentInjector,
-        LocationSearchFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint {
+        LocationSearchFragmentInjector, ProfileFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModels.keys, object : ViewModelComponentBuilder {
                 override fun savedStateHandle(handle: SavedStateHandle) = this

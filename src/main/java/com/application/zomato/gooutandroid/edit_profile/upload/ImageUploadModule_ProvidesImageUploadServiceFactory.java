@@ -1,6 +1,6 @@
 package com.application.zomato.gooutandroid.edit_profile.upload;
 
-import com.google.android.gms.internal.measurement.q2;
+import dagger.internal.Preconditions;
 import com.zomato.commons.network.retrofit.RetrofitHelper;
 
 import javax.inject.Provider;
@@ -11,7 +11,7 @@ public final class ImageUploadModule_ProvidesImageUploadServiceFactory implement
     // Unlike the other services, this one comes from RetrofitHelper with the "Edition" argument,
     // and a new one is made on every call.
     ImageUploadService service = RetrofitHelper.createService(ImageUploadService.class, "Edition");
-    q2.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -26,10 +26,10 @@ class ImageUploadRepository(private val service: ImageUploadService) {
                     // The body can be null even when the call succeeds.
                     Resource.success(response.body())
                 } else {
-                    Resource.error(ResourceUtils.l(R.string.something_went_wrong))
+                    Resource.error(ResourceUtils.getString(R.string.something_went_wrong))
                 }
             } catch (ioEx: Exception) {
-                Resource.error(ResourceUtils.l(R.string.something_went_wrong))
+                Resource.error(ResourceUtils.getString(R.string.something_went_wrong))
             }
         }
     }
@@ -39,15 +39,15 @@ class ImageUploadRepository(private val service: ImageUploadService) {
             try {
                 val imageBody: RequestBody? = imageFile?.asRequestBody("image".toMediaTypeOrNull())
                 // Falls back to an empty user id when none is stored.
-                val response = service.uploadToS3(url, imageBody, mimeType, BasePreferencesManager.f("user_id", ""))
+                val response = service.uploadToS3(url, imageBody, mimeType, BasePreferencesManager.getString("user_id", ""))
                 if (response.isSuccessful) {
                     // Success carries no body. Callers only check the status.
                     Resource.success(null)
                 } else {
-                    Resource.error(ResourceUtils.l(R.string.something_went_wrong))
+                    Resource.error(ResourceUtils.getString(R.string.something_went_wrong))
                 }
             } catch (ioEx: Exception) {
-                Resource.error(ResourceUtils.l(R.string.something_went_wrong))
+                Resource.error(ResourceUtils.getString(R.string.something_went_wrong))
             }
         }
     }

@@ -1,0 +1,5 @@
+package com.application.edition.commons.discovery
+
+import javax.inject.Inject
+
+class FilterManager @Inject constructor()

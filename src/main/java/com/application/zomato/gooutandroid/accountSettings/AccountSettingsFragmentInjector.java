@@ -1,0 +1,4 @@
+package com.application.zomato.gooutandroid.accountSettings;
+
+public interface AccountSettingsFragmentInjector {
+}

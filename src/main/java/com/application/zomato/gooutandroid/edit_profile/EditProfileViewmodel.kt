@@ -1,0 +1,83 @@
+package com.application.zomato.gooutandroid.edit_profile
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.application.edition.commons.utils.fetchStatusResource
+import com.application.zomato.eduikit.ncv.NoContentView
+import com.quavaren.snippetregistrykt.protos.EditProfileResponse
+import com.quavaren.snippetregistrykt.protos.Status
+import com.quavaren.snippetregistrykt.protos.UpdateProfileRequest
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Each field snippet's identity id is the key of its value: the loaded values are kept, and [inputs]
+ * holds what the user typed or picked. An update sends the inputs and, on success, they become the
+ * loaded values.
+ */
+class EditProfileViewmodel @Inject constructor(val repository: EditProfileRepository) : ViewModel() {
+
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    val inputs = HashMap<String, String>()
+    var loadedValues: Map<String, String> = emptyMap()
+    var response: EditProfileResponse? = null
+    var imageFieldId: String? = null
+
+    val changedFields: Set<String>
+        get() = inputs.filter { loadedValues[it.key].orEmpty() != it.value }.keys
+
+    val updateStatus = MutableStateFlow<Boolean?>(null)
+
+    private val mutableNcvState = MutableStateFlow<NoContentView.NCVState>(NoContentView.NCVState.Hidden)
+    val ncvState: StateFlow<NoContentView.NCVState> = mutableNcvState
+
+    private val mutableSubmitLoading = MutableStateFlow(false)
+    val submitLoading: StateFlow<Boolean> = mutableSubmitLoading
+
+    private val mutableUpdateResult = MutableLiveData<ActionItemData?>()
+    val updateResult: LiveData<ActionItemData?> = mutableUpdateResult
+
+    fun fetchData() {
+        mutableNcvState.value = NoContentView.NCVState.Loading
+        viewModelScope.launch {
+            val result = fetchStatusResource({ repository.service.getProfile() }) { it.status?.status }
+            val data = result.data
+            if (data == null) {
+                mutableNcvState.value = NoContentView.NCVState.TypeError(result.message)
+                return@launch
+            }
+            response = data
+            loadedValues = data.results.mapNotNull { snippet ->
+                val id = snippet.identity?.id ?: return@mapNotNull null
+                id to snippet.image_text_snippet_type_19?.items?.firstOrNull()?.subtitle1?.text.orEmpty()
+            }.toMap()
+            imageFieldId = data.results.firstOrNull { it.type == "image_snippet_type_profile" }?.identity?.id
+            inputs.clear()
+            mutableNcvState.value = NoContentView.NCVState.Success
+        }
+    }
+
+    fun onUpdateProfileBlock(): suspend CoroutineScope.() -> Unit = {
+        mutableSubmitLoading.value = true
+        val sent = HashMap(inputs)
+        val body = try {
+            repository.service.updateProfile(UpdateProfileRequest(post_body = sent)).body()
+        } catch (e: Exception) {
+            null
+        }
+        mutableSubmitLoading.value = false
+        updateStatus.value = null
+        if (body?.status?.status == Status.STATUS_SUCCESS) {
+            loadedValues = loadedValues + sent
+            mutableUpdateResult.postValue(ActionItemData(body.click_action?.type, body.click_action))
+        }
+    }
+}

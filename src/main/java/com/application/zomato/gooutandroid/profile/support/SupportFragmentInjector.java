@@ -1,0 +1,4 @@
+package com.application.zomato.gooutandroid.profile.support;
+
+public interface SupportFragmentInjector {
+}

@@ -1,0 +1,18 @@
+package com.application.zomato.gooutandroid.zmoney
+
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import com.application.zomato.district.R
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ZMoneyFragment : Hilt_ZMoneyFragment() {
+    val viewModel: ZMoneyViewModel by viewModels()
+    override val pageViewModel get() = viewModel
+    override val titleRes = R.string.profile_z_money
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.initModel = arguments?.getSerializable("initModel") as? ZMoneyInitModel
+    }
+}

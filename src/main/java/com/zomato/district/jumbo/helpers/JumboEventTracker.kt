@@ -1,0 +1,3 @@
+package com.zomato.district.jumbo.helpers
+
+typealias JumboEventTracker = JumboHelper
