@@ -1,9 +1,13 @@
 package com.application.edition.commons.crashlogger
 
 import android.util.Log
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-object CrashLogger {
+object CrashLogger : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) = log(exception)
 
     private const val TAG = "CrashLogger"
 

@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.application.edition.commons.base.BaseFragment;
 
-public abstract class Hilt_EditProfileFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
-  public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentManager;
+public abstract class Hilt_EditProfileFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 
-  public dagger.hilt.android.internal.managers.g_2 componentManager;
+  public android.content.ContextWrapper componentManager;
 
   public boolean disableGetContextFix;
 
@@ -24,21 +24,21 @@ public abstract class Hilt_EditProfileFragment extends BaseFragment implements d
     // The manager is created once; disableGetContextFix is read from the same context at that
     // moment and never refreshed.
     if (this.componentManager == null) {
-      this.componentManager = new dagger.hilt.android.internal.managers.g_2(super.getContext(), this);
-      this.disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+      this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object c4() {
+  public final Object generatedComponent() {
     if (generatedComponentManager == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.c4();
+    return generatedComponentManager.generatedComponent();
   }
 
   @Override
@@ -54,7 +54,7 @@ public abstract class Hilt_EditProfileFragment extends BaseFragment implements d
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -66,7 +66,7 @@ public abstract class Hilt_EditProfileFragment extends BaseFragment implements d
     if (!injected) {
       injected = true;
       // The injector has no members for this fragment; only the types are checked.
-      EditProfileFragmentInjector injector = (EditProfileFragmentInjector) c4();
+      EditProfileFragmentInjector injector = (EditProfileFragmentInjector) generatedComponent();
       EditProfileFragment fragment = (EditProfileFragment) this;
     }
   }
@@ -76,7 +76,7 @@ public abstract class Hilt_EditProfileFragment extends BaseFragment implements d
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflater gets its own wrapper around this fragment; unlike componentManager, this
     // wrapper is not cached.
-    return localInflater.cloneInContext(new dagger.hilt.android.internal.managers.g_2(localInflater, this));
+    return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -84,14 +84,14 @@ public abstract class Hilt_EditProfileFragment extends BaseFragment implements d
     super.onAttach(activity);
     // The cached componentManager is never rebuilt, so attaching to a different activity than the
     // first one fails this check.
-    dagger.hilt.internal.c_2.a(
-        componentManager == null || dagger.hilt.android.internal.managers.f_2.b(componentManager) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     if (!injected) {
       injected = true;
       // The injector has no members for this fragment; only the types are checked.
-      EditProfileFragmentInjector injector = (EditProfileFragmentInjector) c4();
+      EditProfileFragmentInjector injector = (EditProfileFragmentInjector) generatedComponent();
       EditProfileFragment fragment = (EditProfileFragment) this;
     }
   }

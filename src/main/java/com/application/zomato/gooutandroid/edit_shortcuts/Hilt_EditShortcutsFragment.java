@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_EditShortcutsFragment extends Fragment implements dagger.hilt.internal.b_2 {
-  public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentManager;
+public abstract class Hilt_EditShortcutsFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 
-  public dagger.hilt.android.internal.managers.g_2 componentManager;
+  public android.content.ContextWrapper componentManager;
 
   public boolean disableGetContextFix;
 
@@ -23,21 +23,21 @@ public abstract class Hilt_EditShortcutsFragment extends Fragment implements dag
     // The manager is created once; disableGetContextFix is read from the same context then and
     // never refreshed.
     if (this.componentManager == null) {
-      this.componentManager = new dagger.hilt.android.internal.managers.g_2(super.getContext(), this);
-      this.disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+      this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object c4() {
+  public final Object generatedComponent() {
     if (generatedComponentManager == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.c4();
+    return generatedComponentManager.generatedComponent();
   }
 
   @Override
@@ -53,7 +53,7 @@ public abstract class Hilt_EditShortcutsFragment extends Fragment implements dag
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -64,7 +64,7 @@ public abstract class Hilt_EditShortcutsFragment extends Fragment implements dag
     // is not retried.
     if (!injected) {
       injected = true;
-      ((EditShortcutsFragmentInjector) c4()).inject((EditShortcutsFragment) this);
+      ((EditShortcutsFragmentInjector) generatedComponent()).inject((EditShortcutsFragment) this);
     }
   }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_EditShortcutsFragment extends Fragment implements dag
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflater gets its own wrapper; it is not cached like componentManager.
-    return localInflater.cloneInContext(new dagger.hilt.android.internal.managers.g_2(localInflater, this));
+    return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -80,13 +80,13 @@ public abstract class Hilt_EditShortcutsFragment extends Fragment implements dag
     super.onAttach(activity);
     // The cached componentManager is never rebuilt, so reattaching to a different activity fails
     // this check.
-    dagger.hilt.internal.c_2.a(
-        componentManager == null || dagger.hilt.android.internal.managers.f_2.b(componentManager) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     if (!injected) {
       injected = true;
-      ((EditShortcutsFragmentInjector) c4()).inject((EditShortcutsFragment) this);
+      ((EditShortcutsFragmentInjector) generatedComponent()).inject((EditShortcutsFragment) this);
     }
   }
 }

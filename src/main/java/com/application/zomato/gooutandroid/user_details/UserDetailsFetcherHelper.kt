@@ -70,7 +70,7 @@ class UserDetailsFetcherHelper @Inject constructor(val repository: UserDetailsRe
          */
         @EntryPoint
         @InstallIn(SingletonComponent::class)
-        interface HelperProvider {
+        interface DependenciesEntryPoint {
             fun get(): UserDetailsFetcherHelper
         }
     }
