@@ -30,6 +30,7 @@ class StandInServer {
     val routes = StandInRoutes(this).apply { register() }
     val startRoutes = StartRoutes(this).apply { register() }
     val homeRoutes = HomeRoutes(this).apply { register() }
+    val profileRoutes = ProfileRoutes(this).apply { register() }
 
     val baseUrl: String
         get() = "http://127.0.0.1:${checkNotNull(server) { "not started" }.address.port}/"
