@@ -163,7 +163,7 @@ abstract class BaseDeeplinkActivity :
             ) {
                 // A missing access or refresh token counts as signed out. The uri and bundle ride
                 // along in the login intent, and nothing is opened on this pass.
-                val loginIntent = LoginActivity.newIntent(this)
+                val loginIntent = LoginActivity.createIntent(this)
                 loginIntent.putExtra("uri", uri)
                 loginIntent.putExtra("data_bundle", data)
                 loginLauncher.launch(loginIntent)

@@ -1,0 +1,51 @@
+package com.application.edition.crystal.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import com.application.zomato.district.R;
+
+public final class FragmentCrystalBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+    @NonNull
+    public final TextView statusView;
+    @NonNull
+    public final LinearLayout crystalOverlay;
+    @NonNull
+    public final TextView crystalOverlayTitle;
+    @NonNull
+    public final TextView crystalOverlaySubtitle;
+    @NonNull
+    public final RecyclerView contentContainer;
+
+    private FragmentCrystalBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+        this.statusView = rootView.findViewById(R.id.status_view);
+        this.crystalOverlay = rootView.findViewById(R.id.crystal_overlay);
+        this.crystalOverlayTitle = rootView.findViewById(R.id.crystal_overlay_title);
+        this.crystalOverlaySubtitle = rootView.findViewById(R.id.crystal_overlay_subtitle);
+        this.contentContainer = rootView.findViewById(R.id.content_container);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentCrystalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_crystal, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new FragmentCrystalBinding((LinearLayout) root);
+    }
+}

@@ -1,0 +1,4 @@
+package com.application.edition.crystal.ui;
+
+public interface CrystalFragmentInjector {
+}

@@ -1,0 +1,41 @@
+package com.application.edition.login.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import com.application.edition.login.databinding.FragmentLoginBinding
+import com.application.edition.login.ui.viewmodel.LoginViewModel
+import com.quavaren.snippetregistrykt.protos.GenerateOtpRequest
+
+class LoginFragment : Fragment() {
+
+    val viewModel by activityViewModels<LoginViewModel>()
+    var binding: FragmentLoginBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentLoginBinding.inflate(inflater, container, false).also { binding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = binding ?: return
+        binding.button.setOnClickListener {
+            binding.statusText.text = ""
+            viewModel.setPhone(binding.etPhone.text.toString())
+            viewModel.generateOtp(true, GenerateOtpRequest.FlowType.FLOW_TYPE_SMS)
+        }
+        viewModel.countryCodeData.observe(viewLifecycleOwner) { binding.tvIsdCode.text = "+${it.first}" }
+        viewModel.loading.observe(viewLifecycleOwner) {
+            binding.progressView.visibility = if (it) View.VISIBLE else View.GONE
+            binding.button.isEnabled = !it
+        }
+        viewModel.loginResponse.observe(viewLifecycleOwner) { binding.statusText.text = it }
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+}

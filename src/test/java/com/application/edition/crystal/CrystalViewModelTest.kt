@@ -1,0 +1,77 @@
+package com.application.edition.crystal
+
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import com.application.edition.crystal.repo.CrystalRepository
+import com.application.edition.crystal.repo.OfflineStore
+import com.application.edition.crystal.service.CrystalService
+import com.application.edition.crystal.vm.CrystalViewModel
+import com.application.edition.network.ServiceFactory
+import com.application.standin.StandInServer
+import com.quavaren.snippetregistrykt.protos.CartCheckoutRequest
+import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.commons.network.Resource
+import com.zomato.commons.network.retrofit.RetrofitHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CrystalViewModelTest {
+
+    private val server = StandInServer()
+    private lateinit var viewModel: CrystalViewModel
+
+    @Before
+    fun setUp() {
+        ResourceUtils.init(RuntimeEnvironment.getApplication())
+        server.start()
+        System.setProperty(RetrofitHelper.BASE_URL_SETTING, server.baseUrl)
+        server.routes.carts["event:42"] = linkedMapOf("Gold pass" to 2)
+        server.routes.orders += CartCheckoutRequest(cart_type = "event", primary_entity_id = "42")
+        viewModel = CrystalViewModel(CrystalRepository(ServiceFactory.createService(CrystalService::class.java), OfflineStore()))
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(RetrofitHelper.BASE_URL_SETTING)
+        server.stop()
+    }
+
+    private fun load(params: Map<String, String>): Resource<*> {
+        viewModel.init(params)
+        viewModel.fetchData(null)
+        val end = System.currentTimeMillis() + 10_000
+        while (viewModel.pageLiveData.value?.status == Resource.Status.LOADING && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return viewModel.pageLiveData.value!!
+    }
+
+    @Test
+    fun bookingPageShowsOrderAndIsKeptForOffline() {
+        val page = load(mapOf("order_id" to "1"))
+        assertEquals(Resource.Status.SUCCESS, page.status)
+        val response = viewModel.pageLiveData.value!!.data!!
+        assertEquals("Booking 1", response.overlay_container?.title?.text)
+        assertEquals("Gold pass", response.results.single().image_text_snippet_type_19!!.items.single().title?.text)
+
+        server.stop()
+        viewModel.pageLiveData.value = null
+        val offline = load(mapOf("order_id" to "1"))
+        assertEquals(Resource.Status.ERROR, offline.status)
+        assertEquals("Booking 1", viewModel.pageLiveData.value!!.data?.overlay_container?.title?.text)
+    }
+
+    @Test
+    fun unknownBookingIsAnError() {
+        val page = load(mapOf("url" to "gw/consumer/crystal", "order_id" to "7"))
+        assertEquals(Resource.Status.ERROR, page.status)
+        assertEquals(ResourceUtils.getString(com.application.zomato.district.R.string.something_went_wrong), page.message)
+    }
+}

@@ -1,0 +1,35 @@
+// Part of the stand-in for the app's backend (see StandInServer): the booking status (crystal) page, computed from the
+// orders that checkout recorded.
+package com.application.standin
+
+import com.quavaren.snippetregistrykt.protos.CrystalRequest
+import com.quavaren.snippetregistrykt.protos.CrystalResponse
+import com.quavaren.snippetregistrykt.protos.ImageTextSnippetType19
+import com.quavaren.snippetregistrykt.protos.OverlayContainer
+import com.quavaren.snippetregistrykt.protos.ResponseStatus
+import com.quavaren.snippetregistrykt.protos.SnippetResponse
+import com.quavaren.snippetregistrykt.protos.Status
+import com.quavaren.snippetregistrykt.protos.Text
+
+class LoginRoutes(private val server: StandInServer) {
+
+    fun register() {
+        server.proto("gw/consumer/crystal", CrystalRequest.ADAPTER, CrystalResponse.ADAPTER) { request, _ ->
+            val id = request.post_body["order_id"]?.toIntOrNull()
+            val order = id?.let { server.routes.orders.getOrNull(it - 1) }
+            if (order == null) {
+                CrystalResponse(ResponseStatus(Status.STATUS_FAILURE, "We couldn't find this booking"))
+            } else {
+                val cart = server.routes.carts["${order.cart_type}:${order.primary_entity_id}"].orEmpty()
+                val items = cart.map { (item, count) ->
+                    ImageTextSnippetType19.Item(title = Text(item), subtitle1 = Text("Quantity $count"))
+                }
+                CrystalResponse(
+                    ResponseStatus(Status.STATUS_SUCCESS),
+                    listOf(SnippetResponse(type = "image_text_snippet_type_19", image_text_snippet_type_19 = ImageTextSnippetType19(items))),
+                    overlay_container = OverlayContainer(Text("Booking $id"), Text("Awaiting payment"))
+                )
+            }
+        }
+    }
+}
