@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's backend (see StandInServer): the booking status (crystal) page, computed from the
-// orders that checkout recorded.
+// orders that checkout recorded, and the table reservation / experience booking page with the next days' slots.
 package com.application.standin
 
 import com.quavaren.snippetregistrykt.protos.CrystalRequest
@@ -10,6 +10,9 @@ import com.quavaren.snippetregistrykt.protos.ResponseStatus
 import com.quavaren.snippetregistrykt.protos.SnippetResponse
 import com.quavaren.snippetregistrykt.protos.Status
 import com.quavaren.snippetregistrykt.protos.Text
+import com.quavaren.snippetregistrykt.protos.TrBookingRequest
+import com.quavaren.snippetregistrykt.protos.TrBookingResponse
+import java.time.LocalDate
 
 class LoginRoutes(private val server: StandInServer) {
 
@@ -28,6 +31,24 @@ class LoginRoutes(private val server: StandInServer) {
                     ResponseStatus(Status.STATUS_SUCCESS),
                     listOf(SnippetResponse(type = "image_text_snippet_type_19", image_text_snippet_type_19 = ImageTextSnippetType19(items))),
                     overlay_container = OverlayContainer(Text("Booking $id"), Text("Awaiting payment"))
+                )
+            }
+        }
+        server.proto("gw/dining/table_reservation", TrBookingRequest.ADAPTER, TrBookingResponse.ADAPTER) { request, _ ->
+            val body = request.post_body
+            val id = body["res_id"] ?: body["id"]
+            val guests = body["guests"]?.toIntOrNull() ?: 2
+            if (id.isNullOrBlank()) {
+                TrBookingResponse(ResponseStatus(Status.STATUS_FAILURE, "Pick a place to book first"))
+            } else {
+                val title = if (body["page_type"] == "experience_booking") "Book experience $id" else "Reserve a table at $id"
+                val slots = (0L..2L).map {
+                    ImageTextSnippetType19.Item(title = Text(LocalDate.now().plusDays(it).toString()), subtitle1 = Text("7:00 PM, 8:30 PM for $guests guests"))
+                }
+                TrBookingResponse(
+                    ResponseStatus(Status.STATUS_SUCCESS),
+                    listOf(SnippetResponse(type = "image_text_snippet_type_19", image_text_snippet_type_19 = ImageTextSnippetType19(slots))),
+                    OverlayContainer(Text(title), Text("$guests guests"))
                 )
             }
         }

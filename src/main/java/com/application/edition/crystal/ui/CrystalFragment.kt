@@ -81,7 +81,7 @@ class CrystalFragment : Hilt_CrystalFragment() {
         super.onDestroyView()
     }
 
-    private class ItemsAdapter : RecyclerView.Adapter<ItemsAdapter.Holder>() {
+    internal class ItemsAdapter : RecyclerView.Adapter<ItemsAdapter.Holder>() {
 
         private var items: List<Pair<String, String>> = emptyList()
 

@@ -1,0 +1,4 @@
+package com.jalmevel.dining.cart;
+
+public interface DiningCartActivityInjector {
+}

@@ -1,0 +1,4 @@
+package com.jalmevel.dining.gallery.view;
+
+public interface GalleryActivityInjector {
+}

@@ -1,0 +1,4 @@
+package com.jalmevel.dining.respage;
+
+public interface ResPageActivityInjector {
+}

@@ -1,0 +1,4 @@
+package com.jalmevel.dining.tableBooking;
+
+public interface TableBookingActivityInjector {
+}
