@@ -41,7 +41,7 @@ class HiltTestActivity : FragmentActivity(), GeneratedComponentManager<Any> {
         override fun getHiltViewModelAssistedMap(): Map<String, Any> = emptyMap()
     }
 
-    private class FragmentC : FragmentComponent, GeneratedComponent, WebViewFragmentInjector, DTWebViewFragmentInjector, SearchFragmentInjector, ProfileFragmentInjector,
+    private class FragmentC : FragmentComponent, GeneratedComponent, WebViewFragmentInjector, DTWebViewFragmentInjector, SearchFragmentInjector,
         LocationSearchFragmentInjector, ProfileFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModels.keys, object : ViewModelComponentBuilder {
