@@ -10,7 +10,7 @@ class AddWalletCallback(val viewModel: CreditLineWalletRepository) : APICallback
 
     override fun onFailure(call: Call<GsonGenericAddWalletResponseContainer>, e: Throwable?) {
 
-        viewModel.addWalletResult.l(Resource.error())
+        viewModel.addWalletResult.postValue(Resource.error())
     }
 
     override fun onResponse(call: Call<GsonGenericAddWalletResponseContainer>, response: Response<GsonGenericAddWalletResponseContainer>) {
@@ -24,11 +24,11 @@ class AddWalletCallback(val viewModel: CreditLineWalletRepository) : APICallback
             if (gsonResponse.status == "success" && gsonResponse.getzWallet() != null) {
 
                 // success
-                viewModel.addWalletResult.l(Resource.success(gsonResponse))
+                viewModel.addWalletResult.postValue(Resource.success(gsonResponse))
 
             } else {
                 val message = gsonResponse.message
-                viewModel.addWalletResult.l(Resource.error(message))
+                viewModel.addWalletResult.postValue(Resource.error(message))
             }
         } else {
             onFailure(call, null)

@@ -11,7 +11,7 @@ class CreditLineDetailsCallback(val viewModel: CreditLineWalletRepository) : API
 
     override fun onFailure(call: Call<ApiResponse<CreditLineWalletModel>>, e: Throwable?) {
 
-        viewModel.creditLineDetailsResult.l(Resource.error())
+        viewModel.creditLineDetailsResult.postValue(Resource.error())
     }
 
     override fun onResponse(call: Call<ApiResponse<CreditLineWalletModel>>, response: Response<ApiResponse<CreditLineWalletModel>>) {
@@ -21,7 +21,7 @@ class CreditLineDetailsCallback(val viewModel: CreditLineWalletRepository) : API
             // A null data() also fails this comparison, so it goes to onFailure.
             if(gsonResponse?.status() == "success") {
 
-                viewModel.creditLineDetailsResult.l(Resource.success(responseBody.data()!!))
+                viewModel.creditLineDetailsResult.postValue(Resource.success(responseBody.data()!!))
 
             } else {
 

@@ -22,7 +22,7 @@ class CreditLineWalletViewModel(val repository: CreditLineWalletRepository, res:
 
         // Loading is posted before the call is queued; if paymentMethodsRepository is null, no
         // request is made and loading stays the last value.
-        repository.creditLineDetailsResult.l(Resource.loading())
+        repository.creditLineDetailsResult.postValue(Resource.loading())
         repository.paymentMethodsRepository?.fetchCreditLineDetails(request)?.enqueue(CreditLineDetailsCallback(repository))
     }
 }

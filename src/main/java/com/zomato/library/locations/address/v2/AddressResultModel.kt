@@ -1,0 +1,5 @@
+package com.zomato.library.locations.address.v2
+
+import java.io.Serializable
+
+class AddressResultModel : Serializable

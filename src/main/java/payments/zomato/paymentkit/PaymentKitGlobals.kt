@@ -1,0 +1,13 @@
+package payments.zomato.paymentkit
+
+import com.zomato.commons.network.retrofit.RetrofitHelper
+import payments.zomato.paymentkit.paymentmethods.PaymentMethodsRepository
+import payments.zomato.paymentkit.paymentmethods.PaymentsApiService
+
+object PaymentKitGlobals {
+
+    val paymentMethodsRepository: PaymentMethodsRepository?
+        get() = runCatching {
+            PaymentMethodsRepository(RetrofitHelper.createService(PaymentsApiService::class.java, "PaymentKit"))
+        }.getOrNull()
+}

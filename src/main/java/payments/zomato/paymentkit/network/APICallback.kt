@@ -1,0 +1,3 @@
+package payments.zomato.paymentkit.network
+
+typealias APICallback<T> = com.zomato.commons.network.retrofit.APICallback<T>

@@ -1,0 +1,25 @@
+// Part of the stand-in for the app's backend (see StandInServer): the payment kit's and the commons kit's paths. The
+// payment kit is not rebuilt: a credit line is offered to nobody unless a test's own call sets creditLineOffered.
+package com.application.standin
+
+class ZcommonsRoutes(private val server: StandInServer) {
+
+    var creditLineOffered = false
+
+    val linkedWallets = ArrayList<String>()
+
+    fun register() {
+        server.json("POST", "gw/payments/credit_line/details") { _, _ ->
+            mapOf("response" to mapOf("status" to "success"))
+        }
+        server.json("POST", "gw/payments/credit_line/add_wallet") { _, _ ->
+            val answer = if (creditLineOffered) {
+                linkedWallets += "credit_line_${linkedWallets.size + 1}"
+                mapOf("status" to "success", "wallet" to mapOf("wallet_id" to linkedWallets.last()))
+            } else {
+                mapOf("status" to "failed", "message" to "Credit line is not available for this account")
+            }
+            mapOf("add_wallet_response" to answer)
+        }
+    }
+}
