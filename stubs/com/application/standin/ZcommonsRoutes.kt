@@ -2,13 +2,24 @@
 // payment kit is not rebuilt: a credit line is offered to nobody unless a test's own call sets creditLineOffered.
 package com.application.standin
 
+import com.zomato.android.locationkit.data.UserAddress
+import com.zomato.library.locations.useraddress.UserAddressesResponse
+
 class ZcommonsRoutes(private val server: StandInServer) {
 
     var creditLineOffered = false
 
     val linkedWallets = ArrayList<String>()
 
+    val addresses = arrayListOf(
+        UserAddress(1, "Home", "12 MG Road, Bengaluru", 12.9756, 77.6050),
+        UserAddress(2, "Work", "Cyber City, Gurugram", 28.4950, 77.0895)
+    )
+
     fun register() {
+        server.json("GET", "gw/user/addresses") { _, _ ->
+            UserAddressesResponse(UserAddressesResponse.User(addresses = addresses, noOfAddrShownInitially = addresses.size))
+        }
         server.json("POST", "gw/payments/credit_line/details") { _, _ ->
             mapOf("response" to mapOf("status" to "success"))
         }

@@ -13,7 +13,7 @@ import com.zomato.library.locations.useraddress.UserAddressesResponse
  * or address list, keeps the previous addresses.
  */
 class UserAddressesCallback(val viewModel: LocationSearchModel) :
-    ApiCallback<UserAddressesResponse> {
+    ApiCallback<UserAddressesResponse>() {
 
     override fun onFailure(e: Throwable?) {
         viewModel.apply {
@@ -34,13 +34,13 @@ class UserAddressesCallback(val viewModel: LocationSearchModel) :
             // so an older cached config never outlives a newer response.
             response.user?.pinnedAddressConfig?.let {
                 pinnedAddressConfigState.value = it
-                BasePreferencesManager.l(
+                BasePreferencesManager.putString(
                     "CACHED_PINNED_ADDRESSES_CONFIG",
                     JsonHelper.getInstance().toJson(it)
                 )
             } ?: run {
                 pinnedAddressConfigState.value = null
-                BasePreferencesManager.l(
+                BasePreferencesManager.putString(
                     "CACHED_PINNED_ADDRESSES_CONFIG",
                     JsonHelper.getInstance().toJson(null as? PinnedAddressConfig)
                 )
@@ -62,9 +62,9 @@ class UserAddressesCallback(val viewModel: LocationSearchModel) :
                     }
                     addressesState.value = it
                     LocationSearchModel.cacheAddresses(it)
-                    BasePreferencesManager.j(
-                        initialDisplayCount,
-                        "CACHED_USER_INITIAL_DISPLAY_COUNT"
+                    BasePreferencesManager.putInt(
+                        "CACHED_USER_INITIAL_DISPLAY_COUNT",
+                        initialDisplayCount
                     )
 
                 } ?: onFailure(Throwable())

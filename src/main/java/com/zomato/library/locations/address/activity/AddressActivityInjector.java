@@ -1,0 +1,5 @@
+package com.zomato.library.locations.address.activity;
+
+public interface AddressActivityInjector {
+    void injectAddressActivity(AddressActivity addressActivity);
+}
