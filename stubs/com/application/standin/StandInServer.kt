@@ -32,6 +32,7 @@ class StandInServer {
     val homeRoutes = HomeRoutes(this).apply { register() }
     val profileRoutes = ProfileRoutes(this).apply { register() }
     val loginRoutes = LoginRoutes(this).apply { register() }
+    val zcommonsRoutes = ZcommonsRoutes(this).apply { register() }
 
     val baseUrl: String
         get() = "http://127.0.0.1:${checkNotNull(server) { "not started" }.address.port}/"
