@@ -84,7 +84,7 @@ class WebViewFragmentTest {
     }
 
     @Test
-    fun screensBridgesAnswerUnpaidAndNoCouponWhenNoScreenTakesTheIntent() {
+    fun payBridgeAnswersUnpaidAndACancelledOfferWallAnswersNoCoupon() {
         val fragment = open(WebViewFragment.InitModel("https://pages.example/pay", null, null))
         val webView = fragment.binding!!.webView
         val bridge = shadowOf(webView).getJavascriptInterface(WebBridgeInterface.NAME) as WebBridgeInterface
@@ -95,6 +95,11 @@ class WebViewFragmentTest {
             shadowOf(webView).lastEvaluatedJavascript
         )
         bridge.postMessage("offerWall", "6", """{"cart_type":"events"}""")
+        ShadowLooper.idleMainLooper()
+        val offerWall = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("edition://offer_wall", offerWall.intent.dataString)
+        assertEquals("events", offerWall.intent.getStringExtra("cart_type"))
+        shadowOf(activity).receiveResult(offerWall.intent, android.app.Activity.RESULT_CANCELED, null)
         ShadowLooper.idleMainLooper()
         assertEquals(
             """window.AndroidBridgeCallbacks.resolve("6", {"message":"No coupon applied"})""",
