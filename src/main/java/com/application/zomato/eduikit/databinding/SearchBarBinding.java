@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView;
 
 public final class SearchBarBinding implements ViewBinding {
     @NonNull
-    private final ConstraintLayout rootView;
+    public final ConstraintLayout rootView;
     @NonNull
     public final EditText editText;
     @NonNull
@@ -32,7 +32,7 @@ public final class SearchBarBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public ConstraintLayout getRoot() {
+    public final ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

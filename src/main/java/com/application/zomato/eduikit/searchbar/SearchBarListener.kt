@@ -7,6 +7,11 @@ interface SearchBarListener {
     fun onSearchBarTapped()
     fun onSearchDismissed()
     fun onTextChanged(text: String)
-    fun onTextChanged(text: String, isEdited: Boolean) { if (isEdited) onTextChanged(text) }
+
+    /** [isEdit] is true for each edit; an empty field also reports ("", false). */
+    fun onTextChanged(text: String, isEdit: Boolean) {
+        if (isEdit) onTextChanged(text)
+    }
+
     fun onSearchBarLeadingIconClick() = onSearchDismissed()
 }

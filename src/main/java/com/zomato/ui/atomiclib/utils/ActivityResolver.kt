@@ -230,14 +230,12 @@ object ActivityResolver {
     }
 
     @JvmStatic
+    fun applyPadding(view: View?, horizontal: Int, vertical: Int) = view?.setPadding(horizontal, vertical, horizontal, vertical)
+
+    @JvmStatic
     fun applyPadding(padding: Float, flags: Int, view: View?) {
         val px = padding.toInt()
         view?.setPadding(px, px, px, px)
-    }
-
-    @JvmStatic
-    fun applyPadding(view: View?, start: Int, end: Int) {
-        view?.setPaddingRelative(start, view.paddingTop, end, view.paddingBottom)
     }
 
     @JvmStatic

@@ -15,7 +15,7 @@ fun StaticTextView.setStaticTextData(data: TextData?) = setTextData(data)
 
 fun StaticIconView.setStaticIconData(data: IconData?) = setIconData(data)
 
-fun StaticIconView.setData(data: IconData?, dimensionLeftPadding: Int = 0) {
+fun StaticIconView.setData(data: IconData?, dimensionLeftPadding: Int = paddingLeft) {
     setIconData(data)
-    setPaddingRelative(dimensionLeftPadding, paddingTop, paddingEnd, paddingBottom)
+    setPadding(dimensionLeftPadding, paddingTop, paddingRight, paddingBottom)
 }
