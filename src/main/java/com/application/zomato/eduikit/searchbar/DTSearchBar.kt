@@ -319,7 +319,7 @@ class DTSearchBar : FrameLayout {
         }
     }
 
-    private fun updateStrokeBackground() {
+    fun updateStrokeBackground() {
         // Also refreshes the leading icon, so focus changes update both.
         updateLeadingIcon()
         // Only the stroke colour differs between focused and unfocused states. Fill, radius and

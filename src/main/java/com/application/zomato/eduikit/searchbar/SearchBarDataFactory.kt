@@ -1,13 +1,6 @@
 package com.application.zomato.eduikit.searchbar
 
-import com.application.zomato.eduikit.utils.EduDataMapper
+import com.application.zomato.eduikit.searchbar.SearchBarMapper.toSearchBarData
 import com.quavaren.snippetregistrykt.protos.SearchBar
 
-fun createSearchBarData(searchBar: SearchBar, defaultTextColorRes: Int): DTSearchBarData =
-    DTSearchBarData(
-        shouldShowBack = false,
-        placeholder = searchBar.placeholder,
-        placeholderArray = searchBar.placeholder_array.map {
-            com.zomato.ui.atomiclib.data.text.ZTextData.create(23, EduDataMapper.toTextData(it), defaultTextColorRes)
-        }
-    )
+fun createSearchBarData(searchBar: SearchBar, textColor: Int): DTSearchBarData = searchBar.toSearchBarData(textColor = textColor)

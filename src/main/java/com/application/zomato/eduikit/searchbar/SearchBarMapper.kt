@@ -14,7 +14,7 @@ object SearchBarMapper {
         // Every placeholder gets the same style and textColor. An empty array gives an empty list.
         placeholder_array.forEach {
             placeholderArrayList.add(
-                EduDataMapper.toZTextData(it, 23, null, 0, textColor, 0, null, 67108734)
+                EduDataMapper.toZTextData(it, 23, textColor)
             )
         }
         return DTSearchBarData(

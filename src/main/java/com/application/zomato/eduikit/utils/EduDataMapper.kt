@@ -62,7 +62,8 @@ object EduDataMapper {
 
     @JvmStatic
     @JvmOverloads
-    fun toZTextData(text: Text?, type: Int = 22): ZTextData = ZTextData.create(type, text?.let { toTextData(it) })
+    fun toZTextData(text: Text?, type: Int = 22, defaultTextColor: Int = 0): ZTextData =
+        ZTextData.create(type, text?.let { toTextData(it) }, defaultTextColor)
 
     @JvmStatic
     fun toButtonData(button: Button): ButtonData = ButtonData().apply {

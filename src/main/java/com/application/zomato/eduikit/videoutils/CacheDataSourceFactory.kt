@@ -15,8 +15,8 @@ class CacheDataSourceFactory(private val context: Context) : DataSource.Factory 
     override fun createDataSource(): DataSource {
         val upstreamFactory = DefaultDataSource.Factory(context)
         return CacheDataSource.Factory().apply {
-            a = VideoCacheUtils.cache!!
-            f = upstreamFactory
+            setCache(VideoCacheUtils.cache!!)
+            setUpstreamDataSourceFactory(upstreamFactory)
         }.createDataSource()
     }
 }

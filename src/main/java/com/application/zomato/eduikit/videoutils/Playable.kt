@@ -10,7 +10,7 @@ interface Playable {
     fun stop()
     fun release()
     fun canPlay(): Boolean
-    val viewForArea: View
+    val viewForArea: View?
     fun prepare()
     fun setPlayerHost(host: PlayerHost?)
 }

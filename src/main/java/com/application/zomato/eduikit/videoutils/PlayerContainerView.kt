@@ -89,9 +89,8 @@ abstract class PlayerContainerView @JvmOverloads constructor(
         player?.prepare()
     }
 
-    override fun getViewForArea(): View? {
-        return getDTPlayer()?.getViewForArea()
-    }
+    override val viewForArea: View?
+        get() = getDTPlayer()?.viewForArea
 
     /**
      * Nested containers ignore lifecycle events so only the parent drives play and stop.
