@@ -14,8 +14,11 @@ object SnippetCurator {
     fun curate(results: List<SnippetResponse>?): List<UniversalRvData> = results.orEmpty().flatMap { curate(it) }
 
     @JvmStatic
-    fun curate(response: SnippetResponse): List<UniversalRvData> =
-        response.image_text_snippet_type_19?.items?.map { toImageTextType19(it, response) }.orEmpty()
+    fun curate(response: SnippetResponse): List<UniversalRvData> {
+        val items = ArrayList<UniversalRvData>(response.image_text_snippet_type_19?.items?.map { toImageTextType19(it, response) }.orEmpty())
+        SpacingDecorator.applySpacing(items, response, null)
+        return items
+    }
 
     private fun toImageTextType19(item: ImageTextSnippetType19.Item, response: SnippetResponse): V2ImageTextSnippetDataType19 {
         val clickAction = item.click_action?.let { ActionItemMapper.toActionItemData(it) }

@@ -10,6 +10,8 @@ import com.application.zomato.eduikit.utils.createViewRenderers
 import com.quavaren.snippetregistrykt.protos.ClickAction
 import com.quavaren.snippetregistrykt.protos.DeeplinkData
 import com.quavaren.snippetregistrykt.protos.ImageTextSnippetType19
+import com.quavaren.snippetregistrykt.protos.ItemSpacing
+import com.quavaren.snippetregistrykt.protos.SnippetConfig
 import com.quavaren.snippetregistrykt.protos.SnippetResponse
 import com.quavaren.snippetregistrykt.protos.Text
 import com.zomato.android.zcommons.init.AppContextHolder
@@ -38,10 +40,15 @@ class SnippetCuratorTest {
     fun curatedSnippetsRenderAndTheirClickReachesTheAction() {
         val response = SnippetResponse(
             type = "image_text_snippet_type_19",
+            snippet_config = SnippetConfig(section_spacing = ItemSpacing(top = "12", bottom = "", left = "", right = "")),
             image_text_snippet_type_19 = ImageTextSnippetType19(items = listOf(item("Concert", "edition://a"), item("Play", "edition://b")))
         )
         val items = SnippetCurator.curate(listOf(response, SnippetResponse(type = "unknown")))
         assertEquals(listOf("Concert", "Play"), items.map { (it as V2ImageTextSnippetDataType19).titleData?.text })
+        // Section spacing goes above the first row only; later rows get the inter-item gap inside.
+        val spaced = items.map { it as V2ImageTextSnippetDataType19 }
+        assertEquals(listOf(12, 0), spaced.map { it.outerSpacing?.top })
+        assertEquals(16, spaced[1].innerSpacing?.top)
 
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val handled = mutableListOf<ActionItemData?>()

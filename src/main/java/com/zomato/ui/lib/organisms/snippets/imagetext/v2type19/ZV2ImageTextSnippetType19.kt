@@ -1,6 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type19
 
 import android.content.Context
+import com.application.zomato.eduikit.base.SpacedRvData
+import com.zomato.ui.atomiclib.snippets.ItemSpacing
 import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -26,7 +28,10 @@ data class V2ImageTextSnippetDataType19(
     val subtitleData: ZTextData? = null,
     val subtitle2Data: ZTextData? = null,
     val clickAction: ActionItemData? = null
-) : BaseTrackingData(), UniversalRvData
+) : BaseTrackingData(), UniversalRvData, SpacedRvData {
+    override var outerSpacing: ItemSpacing? = null
+    override var innerSpacing: ItemSpacing? = null
+}
 
 class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
     context: Context,
@@ -57,6 +62,14 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
 
     override fun setData(data: V2ImageTextSnippetDataType19?) {
         currentData = data
+        data?.outerSpacing?.let { spacing ->
+            (layoutParams as? MarginLayoutParams)?.setMargins(
+                dpToPx(spacing.start ?: 0), dpToPx(spacing.top ?: 0), dpToPx(spacing.end ?: 0), dpToPx(spacing.bottom ?: 0)
+            )
+        }
+        data?.innerSpacing?.let { spacing ->
+            setPadding(dpToPx(spacing.start ?: 8), dpToPx(spacing.top ?: 8), dpToPx(spacing.end ?: 8), dpToPx(spacing.bottom ?: 8))
+        }
         loadImage(image, data?.imageData)
         title.setTextData(data?.titleData)
         subtitle.setTextData(data?.subtitleData)

@@ -1,0 +1,8 @@
+package com.application.zomato.eduikit.base
+
+import com.zomato.ui.atomiclib.snippets.ItemSpacing
+
+interface SpacedRvData {
+    var outerSpacing: ItemSpacing?
+    var innerSpacing: ItemSpacing?
+}
