@@ -222,3 +222,19 @@ fun setOutlineCornerRadius(view: View?, radius: Float, topOnly: Boolean?, bottom
     }
     view.clipToOutline = true
 }
+
+fun ImageView.bindScaleType(scaleType: String?, default: ImageView.ScaleType) {
+    this.scaleType = when (scaleType?.lowercase()) {
+        "fit_center", "fit" -> ImageView.ScaleType.FIT_CENTER
+        "center_crop", "crop" -> ImageView.ScaleType.CENTER_CROP
+        "center_inside" -> ImageView.ScaleType.CENTER_INSIDE
+        "fit_xy" -> ImageView.ScaleType.FIT_XY
+        else -> default
+    }
+}
+
+fun bindClickListener(onClick: () -> Unit, view: View?, data: Any?) {
+    view ?: return
+    view.isClickable = data != null
+    view.setOnClickListener { onClick() }
+}
