@@ -5,6 +5,66 @@ import android.app.Application;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.application.edition.commons.aerobar.AerobarRepository;
+import com.application.edition.commons.aerobar.AerobarService;
+import com.application.edition.commons.aerobar.AerobarViewModel;
+import com.application.edition.commons.bottomsheet.form.GenericFormBottomSheetVM;
+import com.application.edition.commons.discovery.FilterManager;
+import com.application.edition.commons.discovery.repo.DiscoveryRepository;
+import com.application.edition.commons.discovery.repo.DiscoveryService;
+import com.application.edition.commons.discovery.vm.DiscoveryViewModel;
+import com.application.edition.commons.filters.ModalFiltersViewModel;
+import com.application.edition.crystal.repo.CrystalRepository;
+import com.application.edition.crystal.repo.OfflineStore;
+import com.application.edition.crystal.service.CrystalService;
+import com.application.edition.crystal.vm.CrystalViewModel;
+import com.application.edition.login.ui.repo.LoginRepository;
+import com.application.edition.login.ui.service.AuthApi;
+import com.application.edition.login.ui.viewmodel.LoginViewModel;
+import com.application.edition.network.NetworkUtilsKt;
+import com.application.zomato.gooutandroid.accountSettings.AccountSettingsRepository;
+import com.application.zomato.gooutandroid.accountSettings.AccountSettingsService;
+import com.application.zomato.gooutandroid.accountSettings.AccountSettingsViewModel;
+import com.application.zomato.gooutandroid.edit_profile.EditProfileModule_ProvidesEditProfileServiceFactory;
+import com.application.zomato.gooutandroid.edit_profile.EditProfileRepository;
+import com.application.zomato.gooutandroid.edit_profile.EditProfileService;
+import com.application.zomato.gooutandroid.edit_profile.EditProfileViewmodel;
+import com.application.zomato.gooutandroid.edit_profile.EditProfileViewmodel_HiltModules_KeyModule_ProvideFactory;
+import com.application.zomato.gooutandroid.edit_profile.upload.ImageUploadHandlerViewmodel;
+import com.application.zomato.gooutandroid.edit_profile.upload.ImageUploadHandlerViewmodel_HiltModules_KeyModule_ProvideFactory;
+import com.application.zomato.gooutandroid.edit_profile.upload.ImageUploadModule_ProvidesImageUploadServiceFactory;
+import com.application.zomato.gooutandroid.edit_profile.upload.ImageUploadRepository;
+import com.application.zomato.gooutandroid.edit_profile.upload.ImageUploadService;
+import com.application.zomato.gooutandroid.genericListing.GenericListingRepository;
+import com.application.zomato.gooutandroid.genericListing.GenericListingService;
+import com.application.zomato.gooutandroid.genericListing.GenericListingViewModel;
+import com.application.zomato.gooutandroid.genericListing.GenericListingViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.application.zomato.gooutandroid.home.repo.PreHomeRepository;
+import com.application.zomato.gooutandroid.home.search.SearchApi;
+import com.application.zomato.gooutandroid.home.search.SearchListViewModel;
+import com.application.zomato.gooutandroid.home.search.SearchRepository;
+import com.application.zomato.gooutandroid.home.service.HomeApiService;
+import com.application.zomato.gooutandroid.location.PreHomeViewModel;
+import com.application.zomato.gooutandroid.notification.AppNotificationBlockerRepository;
+import com.application.zomato.gooutandroid.notification.AppNotificationBlockerService;
+import com.application.zomato.gooutandroid.onboarding.OnboardingRepository;
+import com.application.zomato.gooutandroid.onboarding.OnboardingService;
+import com.application.zomato.gooutandroid.onboarding.OnboardingViewModel;
+import com.application.zomato.gooutandroid.profile.ProfileRepository;
+import com.application.zomato.gooutandroid.profile.ProfileService;
+import com.application.zomato.gooutandroid.profile.ProfileViewModel;
+import com.application.zomato.gooutandroid.profile.notification.NotificationSettingRepository;
+import com.application.zomato.gooutandroid.profile.notification.NotificationSettingService;
+import com.application.zomato.gooutandroid.profile.notification.NotificationSettingViewModel;
+import com.application.zomato.gooutandroid.profile.support.FnfViewModel;
+import com.application.zomato.gooutandroid.profile.support.SupportApiService;
+import com.application.zomato.gooutandroid.profile.support.SupportServiceHolder;
+import com.application.zomato.gooutandroid.zmoney.ZMoneyRepository;
+import com.application.zomato.gooutandroid.zmoney.ZMoneyService;
+import com.application.zomato.gooutandroid.zmoney.ZMoneyViewModel;
+import com.quavaren.webkit.webview.vm.WebViewViewModel;
 
 import com.application.zomato.gooutandroid.debug.DebugDrawerHelper;
 import com.application.zomato.gooutandroid.debug.DebugDrawerHelper_Factory;
@@ -57,7 +117,48 @@ public final class DistrictAppComponent implements DistrictApp_GeneratedInjector
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
   public final Application application;
 
+  public final Provider<AccountSettingsService> accountSettingsServiceProvider =
+      DoubleCheck.provider(() -> NetworkUtilsKt.createService(AccountSettingsService.class));
+
+  public final Provider<AerobarService> aerobarServiceProvider = DoubleCheck.provider(() -> NetworkUtilsKt.createService(AerobarService.class));
+
+  public final Provider<CrystalService> crystalServiceProvider = DoubleCheck.provider(() -> NetworkUtilsKt.createService(CrystalService.class));
+
+  public final Provider<OfflineStore> offlineStoreProvider = DoubleCheck.provider(OfflineStore::new);
+
+  public final Provider<DiscoveryService> discoveryServiceProvider = DoubleCheck.provider(() -> NetworkUtilsKt.createService(DiscoveryService.class));
+
+  public final Provider<OnboardingService> onboardingServiceProvider = DoubleCheck.provider(() -> NetworkUtilsKt.createService(OnboardingService.class));
+
+  public final Provider<SupportApiService> supportApiServiceProvider = DoubleCheck.provider(() -> NetworkUtilsKt.createService(SupportApiService.class));
+
+  public final Provider<SupportServiceHolder> fnfDependencyProvider = () -> new SupportServiceHolder(supportApiServiceProvider.get());
+
+  public final Provider<GenericListingService> genericListingServiceProvider =
+      DoubleCheck.provider(() -> NetworkUtilsKt.createService(GenericListingService.class));
+
+  public final Provider<HomeApiService> homeApiServiceProvider = DoubleCheck.provider(() -> NetworkUtilsKt.createService(HomeApiService.class));
+
+  public final Provider<LoginRepository> loginRepositoryProvider =
+      DoubleCheck.provider(() -> new LoginRepository(NetworkUtilsKt.createService(AuthApi.class)));
+
+  public final Provider<AppNotificationBlockerService> appNotificationBlockerServiceProvider =
+      DoubleCheck.provider(() -> NetworkUtilsKt.createService(AppNotificationBlockerService.class));
+
+  public final Provider<NotificationSettingService> notificationSettingServiceProvider =
+      DoubleCheck.provider(() -> NetworkUtilsKt.createService(NotificationSettingService.class));
+
+  public final Provider<ProfileService> profileServiceProvider = DoubleCheck.provider(() -> NetworkUtilsKt.createService(ProfileService.class));
+
+  public final Provider<SearchApi> searchApiProvider = DoubleCheck.provider(() -> NetworkUtilsKt.createService(SearchApi.class));
+
+  public final Provider<ZMoneyService> zMoneyServiceProvider = DoubleCheck.provider(() -> NetworkUtilsKt.createService(ZMoneyService.class));
+
   public final Provider<DeeplinkService> deeplinkServiceProvider;
+
+  public final Provider<EditProfileService> editProfileServiceProvider;
+
+  public final Provider<ImageUploadService> imageUploadServiceProvider;
 
   public final Provider<LocationSearchService> locationSearchServiceProvider;
 
@@ -65,6 +166,8 @@ public final class DistrictAppComponent implements DistrictApp_GeneratedInjector
   public DistrictAppComponent(Application application) {
     this.application = application;
     this.deeplinkServiceProvider = DoubleCheck.provider(new ResolveLinksModule_ProvidesResolveLinksServiceFactory());
+    this.editProfileServiceProvider = DoubleCheck.provider(new EditProfileModule_ProvidesEditProfileServiceFactory());
+    this.imageUploadServiceProvider = DoubleCheck.provider(new ImageUploadModule_ProvidesImageUploadServiceFactory());
     this.locationSearchServiceProvider = DoubleCheck.provider(new LocationModule_ProvidesLocationServiceFactory());
   }
 
@@ -151,7 +254,10 @@ public final class DistrictAppComponent implements DistrictApp_GeneratedInjector
   }
 
   static final class ActivityCImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
-      FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, DeeplinkActivityInjector {
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, DeeplinkActivityInjector,
+      com.application.edition.login.ui.activity.LoginActivityInjector, com.application.zomato.gooutandroid.home.ui.HomeActivityInjector,
+      com.jalmevel.dining.cart.DiningCartActivityInjector, com.jalmevel.dining.gallery.view.GalleryActivityInjector,
+      com.jalmevel.dining.respage.ResPageActivityInjector, com.jalmevel.dining.tableBooking.TableBookingActivityInjector {
     final DistrictAppComponent appComponent;
 
     ActivityCImpl(DistrictAppComponent appComponent) {
@@ -168,8 +274,7 @@ public final class DistrictAppComponent implements DistrictApp_GeneratedInjector
     }
 
     public Set<String> getViewModelKeys() {
-      return ImmutableSet.of((String) new DeeplinkViewModel_HiltModules_KeyModule_ProvideFactory().get(),
-          (String) new SearchLocationViewModel_HiltModules_KeyModule_ProvideFactory().get());
+      return new ViewModelCImpl(appComponent, null).viewModelProviders().keySet();
     }
 
     @Override
@@ -209,7 +314,23 @@ public final class DistrictAppComponent implements DistrictApp_GeneratedInjector
       com.application.edition.commons.generic_form.GenericFormFragmentInjector,
       com.application.edition.commons.notification.NotificationFragmentInjector,
       com.application.edition.paybillcart.PayBillCartFragmentInjector,
+      com.application.edition.commons.discovery.ui.DiscoveryFragmentInjector,
+      com.application.edition.crystal.ui.CrystalFragmentInjector,
+      com.application.edition.login.ui.fragment.LoginFragmentInjector,
+      com.application.edition.login.ui.fragment.LoginVerifyFragmentInjector,
+      com.application.edition.login.ui.fragment.LoginDetailsFragmentInjector,
+      com.application.zomato.eduikit.custom.youtube.YouTubePlayerFragmentInjector,
+      com.application.zomato.gooutandroid.accountSettings.AccountSettingsFragmentInjector,
       com.application.zomato.gooutandroid.edit_profile.EditProfileFragmentInjector,
+      com.application.zomato.gooutandroid.genericListing.GenericListingFragmentInjector,
+      com.application.zomato.gooutandroid.genericListing.DistrictGenericListingFragmentInjector,
+      com.application.zomato.gooutandroid.home.homelist.HomeListFragmentInjector,
+      com.application.zomato.gooutandroid.home.search.SearchFragmentInjector,
+      com.application.zomato.gooutandroid.onboarding.OnboardingFragmentInjector,
+      com.application.zomato.gooutandroid.profile.ProfileFragmentInjector,
+      com.application.zomato.gooutandroid.profile.notification.NotificationSettingsFragmentInjector,
+      com.application.zomato.gooutandroid.profile.support.SupportFragmentInjector,
+      com.application.zomato.gooutandroid.zmoney.ZMoneyFragmentInjector,
       com.quavaren.locationsearch.LocationSearchFragmentInjector,
       com.quavaren.webkit.dtwebview.DTWebViewFragmentInjector,
       com.quavaren.webkit.webview.ui.WebViewFragmentInjector {
@@ -237,12 +358,45 @@ public final class DistrictAppComponent implements DistrictApp_GeneratedInjector
 
     @Override
     public ImmutableMap viewModelProviders() {
-      Provider<DeeplinkViewModel> deeplinkViewModelProvider =
-          () -> new DeeplinkViewModel(new DeeplinkRepository(appComponent.deeplinkServiceProvider.get()));
-      Provider<SearchLocationViewModel> searchLocationViewModelProvider =
-          () -> new SearchLocationViewModel(new LocationSearchRepository(appComponent.locationSearchServiceProvider.get()));
-      return ImmutableMap.of(new DeeplinkViewModel_HiltModules_KeyModule_ProvideFactory().get(), deeplinkViewModelProvider,
-          new SearchLocationViewModel_HiltModules_KeyModule_ProvideFactory().get(), searchLocationViewModelProvider);
+      DistrictAppComponent app = appComponent;
+      ImmutableMap.Builder<String, Provider<ViewModel>> map = ImmutableMap.builder();
+      map.put(AccountSettingsViewModel.class.getName(),
+          () -> new AccountSettingsViewModel(new AccountSettingsRepository(app.accountSettingsServiceProvider.get())));
+      map.put(AerobarViewModel.class.getName(), () -> new AerobarViewModel(new AerobarRepository(app.aerobarServiceProvider.get())));
+      map.put(CrystalViewModel.class.getName(),
+          () -> new CrystalViewModel(new CrystalRepository(app.crystalServiceProvider.get(), app.offlineStoreProvider.get())));
+      map.put((String) new DeeplinkViewModel_HiltModules_KeyModule_ProvideFactory().get(),
+          () -> new DeeplinkViewModel(new DeeplinkRepository(app.deeplinkServiceProvider.get())));
+      map.put(DiscoveryViewModel.class.getName(),
+          () -> new DiscoveryViewModel(new DiscoveryRepository(app.discoveryServiceProvider.get()), new FilterManager()));
+      map.put((String) new EditProfileViewmodel_HiltModules_KeyModule_ProvideFactory().get(),
+          () -> new EditProfileViewmodel(new EditProfileRepository(app.editProfileServiceProvider.get())));
+      map.put(FnfViewModel.class.getName(), () -> {
+        FnfViewModel model = new FnfViewModel(new SupportServiceHolder(app.supportApiServiceProvider.get()));
+        model.setInjectedDependency(app.fnfDependencyProvider.get());
+        return model;
+      });
+      map.put(GenericFormBottomSheetVM.class.getName(), GenericFormBottomSheetVM::new);
+      map.put((String) new GenericListingViewModel_HiltModules_KeyModule_ProvideFactory().get(),
+          () -> new GenericListingViewModel(new GenericListingRepository(app.genericListingServiceProvider.get()), new FilterManager()));
+      map.put((String) new ImageUploadHandlerViewmodel_HiltModules_KeyModule_ProvideFactory().get(),
+          () -> new ImageUploadHandlerViewmodel(new ImageUploadRepository(app.imageUploadServiceProvider.get())));
+      map.put(LoginViewModel.class.getName(), () -> new LoginViewModel(app.loginRepositoryProvider.get()));
+      map.put(ModalFiltersViewModel.class.getName(), ModalFiltersViewModel::new);
+      map.put(com.application.zomato.gooutandroid.notification.NotificationBlockerViewModel.class.getName(),
+          () -> new com.application.zomato.gooutandroid.notification.NotificationBlockerViewModel(
+              new AppNotificationBlockerRepository(app.appNotificationBlockerServiceProvider.get())));
+      map.put(NotificationSettingViewModel.class.getName(),
+          () -> new NotificationSettingViewModel(new NotificationSettingRepository(app.notificationSettingServiceProvider.get())));
+      map.put(OnboardingViewModel.class.getName(), () -> new OnboardingViewModel(new OnboardingRepository(app.onboardingServiceProvider.get())));
+      map.put(PreHomeViewModel.class.getName(), () -> new PreHomeViewModel(new PreHomeRepository(app.homeApiServiceProvider.get())));
+      map.put(ProfileViewModel.class.getName(), () -> new ProfileViewModel(new ProfileRepository(app.profileServiceProvider.get())));
+      map.put(SearchListViewModel.class.getName(), () -> new SearchListViewModel(new SearchRepository(app.searchApiProvider.get())));
+      map.put((String) new SearchLocationViewModel_HiltModules_KeyModule_ProvideFactory().get(),
+          () -> new SearchLocationViewModel(new LocationSearchRepository(app.locationSearchServiceProvider.get())));
+      map.put(WebViewViewModel.class.getName(), WebViewViewModel::new);
+      map.put(ZMoneyViewModel.class.getName(), () -> new ZMoneyViewModel(new ZMoneyRepository(app.zMoneyServiceProvider.get()), new FilterManager()));
+      return map.build();
     }
   }
 }

@@ -9,6 +9,6 @@ import com.application.zomato.gooutandroid.user_details.UserDetailsFetcherHelper
  */
 public abstract class DistrictApp_HiltComponents$SingletonC
         implements com.application.edition.commons.offline.OfflineDataManager.Companion.DependenciesEntryPoint,
-        LoginRepository.Companion.LoginRepositoryProvider, DistrictApp_GeneratedInjector,
-        UserDetailsFetcherHelper.Companion.HelperProvider, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        LoginRepository.Companion.DependenciesEntryPoint, DistrictApp_GeneratedInjector,
+        UserDetailsFetcherHelper.Companion.DependenciesEntryPoint, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {}
