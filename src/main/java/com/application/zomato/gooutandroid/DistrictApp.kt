@@ -1,5 +1,6 @@
 package com.application.zomato.gooutandroid
 
+import com.application.edition.login.communicator.DequeFactory
 import com.application.edition.network.putUUIDinPrefs
 import com.application.zomato.gooutandroid.debug.DebugDrawerHelper
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
@@ -28,6 +29,10 @@ open class DistrictApp : Hilt_DistrictApp(), CommonsKitCommunicator {
         super.onCreate()
         AppContextHolder.init(this, this)
         AtomicInitHolder.init(this, AtomicInitConfig)
+        DequeFactory.app = this
+        DequeFactory.appListener = object : DistrictAppListener {
+            override val districtApp = this@DistrictApp
+        }
         putUUIDinPrefs(this)
     }
 }

@@ -69,7 +69,6 @@ import com.quavaren.webkit.webview.vm.WebViewViewModel;
 import com.application.zomato.gooutandroid.debug.DebugDrawerHelper;
 import com.application.zomato.gooutandroid.debug.DebugDrawerHelper_Factory;
 import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity;
-import com.application.zomato.gooutandroid.deeplink.DeeplinkActivityInjector;
 import com.application.zomato.gooutandroid.deeplink.DeeplinkRepository;
 import com.application.zomato.gooutandroid.deeplink.DeeplinkService;
 import com.application.zomato.gooutandroid.deeplink.DeeplinkViewModel;
@@ -253,11 +252,7 @@ public final class DistrictAppComponent implements DistrictApp_GeneratedInjector
     }
   }
 
-  static final class ActivityCImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
-      FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, DeeplinkActivityInjector,
-      com.application.edition.login.ui.activity.LoginActivityInjector, com.application.zomato.gooutandroid.home.ui.HomeActivityInjector,
-      com.jalmevel.dining.cart.DiningCartActivityInjector, com.jalmevel.dining.gallery.view.GalleryActivityInjector,
-      com.jalmevel.dining.respage.ResPageActivityInjector, com.jalmevel.dining.tableBooking.TableBookingActivityInjector {
+  static final class ActivityCImpl extends DistrictApp_HiltComponents$ActivityC {
     final DistrictAppComponent appComponent;
 
     ActivityCImpl(DistrictAppComponent appComponent) {
@@ -266,6 +261,10 @@ public final class DistrictAppComponent implements DistrictApp_GeneratedInjector
 
     @Override
     public void inject(DeeplinkActivity deeplinkActivity) {
+    }
+
+    @Override
+    public void injectAddressActivity(com.zomato.library.locations.address.activity.AddressActivity addressActivity) {
     }
 
     @Override

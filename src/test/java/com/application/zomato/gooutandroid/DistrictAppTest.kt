@@ -1,5 +1,6 @@
 package com.application.zomato.gooutandroid
 
+import com.application.edition.login.communicator.DequeFactory
 import org.robolectric.RuntimeEnvironment
 import com.zomato.ui.atomiclib.init.AtomicInitHolder
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
@@ -19,6 +20,7 @@ class DistrictAppTest {
         assertTrue(app.injected)
         assertNotNull(app.debugDrawerHelper)
         assertSame(app, AtomicInitHolder.context)
+        assertSame(app, DequeFactory.appListener?.districtApp)
         val retained = (app.generatedComponent() as HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint)
             .retainedComponentBuilder()
         assertTrue(retained is DistrictAppComponent.ActivityRetainedCBuilder)

@@ -1,0 +1,4 @@
+package com.application.zomato.gooutandroid.activity;
+
+public interface MainActivityInjector {
+}

@@ -1,0 +1,4 @@
+package com.zomato.appupdate.activities;
+
+public interface AppUpdateActivityInjector {
+}
