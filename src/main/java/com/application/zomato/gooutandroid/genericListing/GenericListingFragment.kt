@@ -44,7 +44,7 @@ class GenericListingFragment : Hilt_GenericListingFragment() {
 
     override fun handleItemClick(item: ListingItemData) {
         val activity = activity ?: return
-        item.clickAction?.let { AppContextHolder.communicator.handleClickAction(activity, it) }
+        AppContextHolder.communicator.handleClickAction(activity, item.clickAction)
     }
 
     override fun handleCommonData(): Boolean {
