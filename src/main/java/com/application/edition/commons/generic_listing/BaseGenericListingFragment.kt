@@ -6,14 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.application.edition.commons.base.ActivityReference
 import com.application.edition.commons.base.BaseFragment
 import com.application.edition.commons.databinding.FragmentGenericListingBinding
 import com.application.zomato.eduikit.activity.BackPressHandler
 import com.application.zomato.eduikit.ncv.NoContentView
+import com.application.zomato.eduikit.utils.createViewRenderers
 import com.quavaren.snippetregistrykt.protos.RequestType
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
+import java.lang.ref.WeakReference
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
@@ -29,12 +31,10 @@ abstract class BaseGenericListingFragment<REQUEST, RESPONSE> : BaseFragment(), B
 
     private val componentManager by lazy { FragmentComponentManager(this) }
 
-    val recyclerAdapter: UniversalAdapter by lazy { UniversalAdapter(createRenderers()) }
+    val recyclerAdapter: UniversalAdapter by lazy { UniversalAdapter(createViewRenderers(createActionHandler(), lifecycleOwner = this)) }
 
-    open fun createRenderers(): List<ViewRenderer> =
-        listOf(ListingItemRenderer { handleItemClick(it) })
-
-    open fun handleItemClick(item: ListingItemData) {}
+    /** Handles the actions of the page's snippets. */
+    open fun createActionHandler(): ActivityReference = ActivityReference(WeakReference(requireActivity()))
 
     fun getRvAdapter(): UniversalAdapter = recyclerAdapter
 

@@ -2,14 +2,12 @@ package com.application.zomato.gooutandroid.genericListing
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import com.application.edition.commons.generic_listing.ListingItemData
 import com.application.zomato.eduikit.utils.TrackingDataUtils
 import com.application.zomato.eduikit.utils.collectWithLifecycle
 import com.quavaren.snippetregistrykt.protos.ApiCallOnTapActionData
 import com.quavaren.snippetregistrykt.protos.GenericListingsRequest
 import com.quavaren.snippetregistrykt.protos.GenericListingsResponse
 import com.quavaren.snippetregistrykt.protos.RequestType
-import com.zomato.android.zcommons.init.AppContextHolder
 import com.zomato.district.jumbo.helpers.JumboHelper
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
@@ -40,11 +38,6 @@ class GenericListingFragment : Hilt_GenericListingFragment() {
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (viewModel.listItems.value == null) fetchData()
-    }
-
-    override fun handleItemClick(item: ListingItemData) {
-        val activity = activity ?: return
-        AppContextHolder.communicator.handleClickAction(activity, item.clickAction)
     }
 
     override fun handleCommonData(): Boolean {

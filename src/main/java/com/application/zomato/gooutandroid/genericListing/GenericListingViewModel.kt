@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.edition.commons.discovery.FilterManager
-import com.application.edition.commons.generic_listing.ListingCurator
+import com.application.zomato.eduikit.curator.SnippetCurator
 import com.application.edition.commons.utils.fetchStatusResource
 import com.application.zomato.eduikit.ncv.NoContentView
 import com.quavaren.snippetregistrykt.protos.GenericListingsRequest
@@ -62,8 +62,8 @@ class GenericListingViewModel(
             if (resource.status == Resource.Status.SUCCESS && data != null) {
                 response = data
                 pageToken = data.page_token
-                _headerData.value = data.page_header?.let { ListingCurator.curate(listOf(it)).firstOrNull() }
-                val items = ListingCurator.curate(data.results)
+                _headerData.value = data.page_header?.let { SnippetCurator.curate(listOf(it)).firstOrNull() }
+                val items = SnippetCurator.curate(data.results)
                 _listItems.value = if (loadMore) _listItems.value.orEmpty() + items else items
                 _ncvState.value = NoContentView.NCVState.Success
             } else if (!loadMore) {

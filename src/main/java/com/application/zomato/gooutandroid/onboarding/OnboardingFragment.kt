@@ -6,13 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.application.edition.commons.generic_listing.ListingItemRenderer
+import com.application.edition.commons.base.BaseSnippetInteraction
 import com.application.zomato.eduikit.ncv.NoContentView
 import com.application.zomato.eduikit.utils.ActionItemMapper
+import com.application.zomato.eduikit.utils.createViewRenderers
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.V2ImageTextSnippetDataType19
 import com.application.zomato.gooutandroid.databinding.HomeOnboardingBinding
 import com.zomato.android.zcommons.init.AppContextHolder
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import dagger.hilt.android.AndroidEntryPoint
+import java.lang.ref.WeakReference
 
 /**
  * First start: the user picks the categories they like, and the server's answer says where to go next.
@@ -25,10 +29,12 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
     private val viewModel: OnboardingViewModel by viewModels()
 
     private val adapter by lazy {
-        UniversalAdapter(listOf(ListingItemRenderer { item ->
-            viewModel.toggle(item)
-            binding?.button?.isEnabled = viewModel.selectedIds.isNotEmpty()
-        }))
+        UniversalAdapter(createViewRenderers(object : BaseSnippetInteraction(WeakReference(this)) {
+            override fun onZV2ImageTextSnippetType19Clicked(clickAction: ActionItemData?, data: V2ImageTextSnippetDataType19?) {
+                viewModel.toggle(data?.id)
+                binding?.button?.isEnabled = viewModel.selectedIds.isNotEmpty()
+            }
+        }, lifecycleOwner = this))
     }
 
     fun getBinding(): HomeOnboardingBinding = checkNotNull(binding)

@@ -5,8 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.application.edition.commons.crashlogger.CrashLogger
-import com.application.edition.commons.generic_listing.ListingCurator
-import com.application.edition.commons.generic_listing.ListingItemData
+import com.application.zomato.eduikit.curator.SnippetCurator
 import com.application.zomato.eduikit.ncv.NoContentView
 import com.quavaren.snippetregistrykt.protos.ClickAction
 import com.quavaren.snippetregistrykt.protos.OnboardingResponse
@@ -37,7 +36,7 @@ class OnboardingViewModel(private val repository: OnboardingRepository) : ViewMo
             val data = resource.data
             if (resource.status == Resource.Status.SUCCESS && data != null) {
                 response = data
-                _items.value = ListingCurator.curate(data.results)
+                _items.value = SnippetCurator.curate(data.results)
                 _ncvState.value = NoContentView.NCVState.Success
             } else {
                 _ncvState.value = NoContentView.NCVState.TypeError(resource.message)
@@ -45,8 +44,8 @@ class OnboardingViewModel(private val repository: OnboardingRepository) : ViewMo
         }
     }
 
-    fun toggle(item: ListingItemData) {
-        val id = item.id ?: return
+    fun toggle(id: String?) {
+        id ?: return
         if (!selectedIds.remove(id)) selectedIds.add(id)
     }
 

@@ -4,12 +4,10 @@ import androidx.fragment.app.viewModels
 import com.application.edition.commons.discovery.vm.DiscoveryViewModel
 import com.application.edition.commons.filters.FilterInteractionListener
 import com.application.edition.commons.generic_listing.BaseGenericListingFragment
-import com.application.edition.commons.generic_listing.ListingItemData
 import com.application.zomato.eduikit.utils.TrackingDataUtils
 import com.quavaren.snippetregistrykt.protos.DiscoveryRequest
 import com.quavaren.snippetregistrykt.protos.DiscoveryResponse
 import com.quavaren.snippetregistrykt.protos.RequestType
-import com.zomato.android.zcommons.init.AppContextHolder
 import com.zomato.district.jumbo.helpers.JumboHelper
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.LinkedHashSet
@@ -52,10 +50,6 @@ class DiscoveryFragment : BaseGenericListingFragment<DiscoveryRequest, Discovery
         viewModel.filterManager.resetFilters()
         viewModel.filterManager.resetListener?.onReset()
         viewModel.fetchData()
-    }
-
-    override fun handleItemClick(item: ListingItemData) {
-        activity?.let { AppContextHolder.communicator.handleClickAction(it, item.clickAction) }
     }
 
     override fun handleCommonData(): Boolean {

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.edition.commons.discovery.FilterManager
 import com.application.edition.commons.discovery.repo.DiscoveryRepository
-import com.application.edition.commons.generic_listing.ListingCurator
+import com.application.zomato.eduikit.curator.SnippetCurator
 import com.application.zomato.eduikit.ncv.NoContentView
 import com.quavaren.snippetregistrykt.protos.DiscoveryRequest
 import com.quavaren.snippetregistrykt.protos.DiscoveryResponse
@@ -50,7 +50,7 @@ class DiscoveryViewModel(
             val data = resource.data
             if (resource.status == Resource.Status.SUCCESS && data != null) {
                 response = data
-                val curated = ListingCurator.curate(data.results)
+                val curated = SnippetCurator.curate(data.results)
                 _items.value = if (loadMore) _items.value.orEmpty() + curated else curated
                 _ncvState.value = NoContentView.NCVState.Success
             } else if (!loadMore) {

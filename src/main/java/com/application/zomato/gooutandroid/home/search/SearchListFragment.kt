@@ -6,13 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.application.edition.commons.generic_listing.ListingItemRenderer
+import com.application.edition.commons.base.BaseSnippetInteraction
 import com.application.zomato.eduikit.searchbar.DTSearchBarData
+import com.application.zomato.eduikit.utils.createViewRenderers
 import com.application.zomato.gooutandroid.databinding.HomeSearchListBinding
 import com.quavaren.snippetregistrykt.protos.OpenSearchData
-import com.zomato.android.zcommons.init.AppContextHolder
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import dagger.hilt.android.AndroidEntryPoint
+import java.lang.ref.WeakReference
 
 /**
  * Search opened from a search bar: results follow the typed text, taps open the result's action.
@@ -25,9 +26,7 @@ class SearchListFragment : Hilt_SearchListFragment() {
     private val searchListViewModel: SearchListViewModel by viewModels()
 
     private val adapter by lazy {
-        UniversalAdapter(listOf(ListingItemRenderer { item ->
-            activity?.let { AppContextHolder.communicator.handleClickAction(it, item.clickAction) }
-        }))
+        UniversalAdapter(createViewRenderers(BaseSnippetInteraction(WeakReference(this)), lifecycleOwner = this))
     }
 
     fun viewModel(): SearchListViewModel = searchListViewModel

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.application.edition.commons.crashlogger.CrashLogger
-import com.application.edition.commons.generic_listing.ListingCurator
+import com.application.zomato.eduikit.curator.SnippetCurator
 import com.application.edition.commons.utils.fetchStatusResource
 import com.application.zomato.eduikit.ncv.NoContentView
 import com.quavaren.snippetregistrykt.protos.GetSearchResultsRequest
@@ -73,7 +73,7 @@ class SearchListViewModel(private val repository: SearchRepository) : ViewModel(
 
     private fun show(data: GetSearchResultsResponse) {
         response = data
-        _rvItems.value = ListingCurator.curate(data.results)
+        _rvItems.value = SnippetCurator.curate(data.results)
         _ncvState.value = NoContentView.NCVState.Success
     }
 

@@ -1,6 +1,5 @@
 package com.application.zomato.gooutandroid.home.search
 
-import com.application.edition.commons.generic_listing.ListingItemView
 import com.application.standin.StandInServer
 import com.quavaren.webkit.HiltTestActivity
 import com.quavaren.webkit.HiltTestApplication
@@ -14,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.ZV2ImageTextSnippetType19
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestApplication::class)
@@ -47,8 +47,8 @@ class SearchListFragmentTest {
         }
         binding.recyclerView.measure(0, 0)
         binding.recyclerView.layout(0, 0, 1080, 1920)
-        val row = binding.recyclerView.getChildAt(0) as ListingItemView
-        assertEquals("Blue Door Cafe", row.titleView.text.toString())
+        val row = binding.recyclerView.getChildAt(0) as ZV2ImageTextSnippetType19
+        assertEquals("Blue Door Cafe", row.title.text.toString())
         assertEquals(1, binding.recyclerView.adapter!!.itemCount)
     }
 }

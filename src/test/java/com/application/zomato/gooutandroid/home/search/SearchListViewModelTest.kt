@@ -1,6 +1,5 @@
 package com.application.zomato.gooutandroid.home.search
 
-import com.application.edition.commons.generic_listing.ListingItemData
 import com.application.standin.StandInServer
 import com.application.zomato.eduikit.ncv.NoContentView
 import com.zomato.commons.helpers.ResourceUtils
@@ -13,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.V2ImageTextSnippetDataType19
 
 @RunWith(RobolectricTestRunner::class)
 class SearchListViewModelTest {
@@ -41,7 +41,7 @@ class SearchListViewModelTest {
         viewModel.setSearchText(" jazz ")
         viewModel.fetchData()
         awaitState(viewModel) { it == NoContentView.NCVState.Success }
-        assertEquals(listOf("Jazz in the Park"), viewModel.rvItems.value!!.map { (it as ListingItemData).title?.text })
+        assertEquals(listOf("Jazz in the Park"), viewModel.rvItems.value!!.map { (it as V2ImageTextSnippetDataType19).titleData?.text })
 
         server.stop()
         viewModel.setSearchText("comedy")
