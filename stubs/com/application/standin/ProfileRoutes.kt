@@ -12,11 +12,15 @@ import com.quavaren.snippetregistrykt.protos.SupportCenterResponse
 import com.quavaren.snippetregistrykt.protos.Text
 import com.quavaren.snippetregistrykt.protos.ToggleButtonState
 import com.quavaren.snippetregistrykt.protos.UpdateToggleStateActionData
+import java.util.UUID
 
 class ProfileRoutes(private val server: StandInServer) {
 
     /** District Money balance by user, in rupees. */
     val balances = HashMap<String, Int>()
+
+    /** Profile images sent to the upload URLs, by ephemeral upload id; null until its bytes arrive. */
+    val uploads = HashMap<String, ByteArray?>()
 
     private val faqs = mapOf(
         "faq" to listOf("How do I edit my profile?" to "Open Profile and tap Edit profile."),
@@ -59,6 +63,25 @@ class ProfileRoutes(private val server: StandInServer) {
                 row("balance", "Balance", "₹$balance", null),
                 row("faq", "How District Money works", "", "support?flow_type=z-money-faq")
             )
+        }
+        server.json("POST", "gw/consumer/profile/image/upload-url") { request, _ ->
+            val extension = request.get("fileName")?.takeUnless { it.isJsonNull }?.asString.orEmpty()
+            if (extension.lowercase() !in listOf("jpg", "jpeg", "png", "webp")) {
+                mapOf("preSignedUrl" to null, "ephemeralUploadId" to null)
+            } else {
+                val id = UUID.randomUUID().toString()
+                uploads[id] = null
+                mapOf("preSignedUrl" to "${server.baseUrl}upload/image?id=$id", "ephemeralUploadId" to id)
+            }
+        }
+        server.raw("PUT", "upload/image") { call ->
+            val id = call.query["id"].orEmpty()
+            if (id !in uploads || call.body.isEmpty()) {
+                StandInServer.Reply(403, StandInServer.TEXT, "unknown upload".toByteArray())
+            } else {
+                uploads[id] = call.body
+                StandInServer.Reply(200, StandInServer.TEXT, ByteArray(0))
+            }
         }
         for (flow in listOf("tickets", "share-feedback", "faq", "chat", "z-money-faq")) {
             server.protoGet("gw/support/$flow", SupportCenterResponse.ADAPTER) {

@@ -56,6 +56,10 @@ class StandInServer {
         handlers["GET $path"] = { call -> Reply(200, PROTO, response.encode(answer(call))) }
     }
 
+    fun raw(method: String, path: String, answer: (Call) -> Reply) {
+        handlers["$method $path"] = answer
+    }
+
     fun json(method: String, path: String, answer: (JsonObject, Call) -> Any?) {
         handlers["$method $path"] = { call ->
             val text = call.body.toString(Charsets.UTF_8)

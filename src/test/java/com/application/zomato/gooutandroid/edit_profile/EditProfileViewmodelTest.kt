@@ -1,9 +1,11 @@
 package com.application.zomato.gooutandroid.edit_profile
 
+import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import com.application.edition.network.ServiceFactory
 import com.application.standin.StandInServer
 import com.application.zomato.eduikit.ncv.NoContentView
+import com.application.zomato.gooutandroid.edit_profile.upload.ImageUploadHandlerViewmodel
 import com.application.zomato.gooutandroid.edit_profile.upload.ImageUploadRepository
 import com.application.zomato.gooutandroid.edit_profile.upload.ImageUploadService
 import com.application.zomato.gooutandroid.edit_profile.upload.PreSignedUrlRequest
@@ -17,7 +19,9 @@ import com.zomato.commons.network.retrofit.RetrofitHelper
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestApplication::class)
@@ -83,13 +88,29 @@ class EditProfileViewmodelTest {
     }
 
     @Test
+    fun pickedImageIsUploadedAndItsIdPublished() {
+        val file = File.createTempFile("pick", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val viewModel = ImageUploadHandlerViewmodel(ImageUploadRepository(RetrofitHelper.createService(ImageUploadService::class.java, "Edition")))
+        viewModel.imageFile = file
+        viewModel.fileName = "jpg"
+        viewModel.mimeType = "image/jpeg"
+        viewModel.imageUri = Uri.fromFile(file)
+        viewModel.handleUploadedImageUri()
+        waitUntil { viewModel.uploadResultLiveData.value != null }
+        assertArrayEquals(byteArrayOf(1, 2, 3), server.profileRoutes.uploads[viewModel.uploadResultLiveData.value!!.ephemeralUploadId])
+        assertFalse(viewModel.isUploading.value)
+    }
+
+    @Test
     fun repositoriesTurnFailedCallsIntoErrors() = runBlocking {
-        val upload = ImageUploadRepository(ServiceFactory.createService(ImageUploadService::class.java))
-        assertEquals(Resource.Status.ERROR, upload.getPreSignedUrl(PreSignedUrlRequest("jpg")).status)
-        assertEquals(Resource.Status.ERROR, upload.uploadToS3(null, server.baseUrl + "upload", "image/jpeg").status)
+        val upload = ImageUploadRepository(RetrofitHelper.createService(ImageUploadService::class.java, "Edition"))
+        assertEquals(Resource.Status.ERROR, upload.uploadToS3(null, server.baseUrl + "upload/image?id=x", "image/jpeg").status)
+        val file = File.createTempFile("pick", ".jpg").apply { writeBytes(byteArrayOf(1)) }
+        assertEquals(Resource.Status.ERROR, upload.uploadToS3(file, server.baseUrl + "upload/image?id=unknown", "image/jpeg").status)
         val profile = ProfileRepository(ServiceFactory.createService(ProfileService::class.java))
         assertEquals(Resource.Status.SUCCESS, profile.getProfile().status)
         server.stop()
+        assertEquals(Resource.Status.ERROR, upload.getPreSignedUrl(PreSignedUrlRequest("jpg")).status)
         val failed = profile.getProfile()
         assertEquals(Resource.Status.ERROR, failed.status)
         assertEquals("Something went wrong", failed.message)
