@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import com.application.zomato.gooutandroid.edit_profile.EditProfileFragmentInjector
 import com.application.zomato.gooutandroid.profile.ProfileFragmentInjector
 import com.quavaren.locationsearch.LocationSearchFragmentInjector
 import com.quavaren.webkit.dtwebview.DTWebViewFragmentInjector
@@ -41,7 +42,7 @@ class HiltTestActivity : FragmentActivity(), GeneratedComponentManager<Any> {
     }
 
     private class FragmentC : FragmentComponent, GeneratedComponent, WebViewFragmentInjector, DTWebViewFragmentInjector,
-        LocationSearchFragmentInjector, ProfileFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint {
+        LocationSearchFragmentInjector, ProfileFragmentInjector, EditProfileFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModels.keys, object : ViewModelComponentBuilder {
                 override fun savedStateHandle(handle: SavedStateHandle) = this

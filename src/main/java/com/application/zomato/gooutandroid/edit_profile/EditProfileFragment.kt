@@ -56,11 +56,11 @@ class EditProfileFragment : Hilt_EditProfileFragment(),
 
     companion object
 
-    private val viewModel: EditProfileViewmodel by viewModels()
-    private val imageUploadViewModel: ImageUploadHandlerViewmodel by viewModels()
+    val viewModel: EditProfileViewmodel by viewModels()
+    val imageUploadViewModel: ImageUploadHandlerViewmodel by viewModels()
 
-    private var binding: EditProfileBinding? = null
-    private var headerBinding: EdDetailsBinding? = null
+    var binding: EditProfileBinding? = null
+    var headerBinding: EdDetailsBinding? = null
     private var selectedSnippet: EdTextFieldSnippetDataType2? = null
 
     /**
@@ -69,7 +69,7 @@ class EditProfileFragment : Hilt_EditProfileFragment(),
      */
     private val imagePickerLauncher = registerForActivityResult(
         ActivityResultContracts.GetContent(),
-        EditProfileImagePickResultCallback(this)
+        ImagePickResultCallback(this)
     )
 
     /**

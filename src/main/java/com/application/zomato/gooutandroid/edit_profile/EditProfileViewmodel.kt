@@ -5,11 +5,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.application.edition.commons.utils.fetchStatusResource
+import com.application.zomato.eduikit.base.atoms.EdIdentificationData
+import com.application.zomato.eduikit.curator.SnippetCurator
 import com.application.zomato.eduikit.ncv.NoContentView
+import com.application.zomato.eduikit.textfieldsnippet.type2.EdTextFieldSnippetDataType2
+import com.application.zomato.eduikit.utils.EduDataMapper
 import com.quavaren.snippetregistrykt.protos.EditProfileResponse
 import com.quavaren.snippetregistrykt.protos.Status
 import com.quavaren.snippetregistrykt.protos.UpdateProfileRequest
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -26,15 +31,21 @@ import kotlinx.coroutines.launch
 class EditProfileViewmodel @Inject constructor(val repository: EditProfileRepository) : ViewModel() {
 
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
-    val inputs = HashMap<String, String>()
+    val inputs = HashMap<String, String?>()
     var loadedValues: Map<String, String> = emptyMap()
     var response: EditProfileResponse? = null
     var imageFieldId: String? = null
 
     val changedFields: Set<String>
-        get() = inputs.filter { loadedValues[it.key].orEmpty() != it.value }.keys
+        get() = inputs.filter { loadedValues[it.key].orEmpty() != it.value.orEmpty() }.keys
 
     val updateStatus = MutableStateFlow<Boolean?>(null)
+
+    private val mutableItems = MutableStateFlow<List<UniversalRvData>?>(null)
+    val items: StateFlow<List<UniversalRvData>?> = mutableItems
+
+    private val mutableHeaderData = MutableStateFlow<UniversalRvData?>(null)
+    val headerData: StateFlow<UniversalRvData?> = mutableHeaderData
 
     private val mutableNcvState = MutableStateFlow<NoContentView.NCVState>(NoContentView.NCVState.Hidden)
     val ncvState: StateFlow<NoContentView.NCVState> = mutableNcvState
@@ -61,13 +72,23 @@ class EditProfileViewmodel @Inject constructor(val repository: EditProfileReposi
             }.toMap()
             imageFieldId = data.results.firstOrNull { it.type == "image_snippet_type_profile" }?.identity?.id
             inputs.clear()
+            mutableHeaderData.value = data.header_?.let { SnippetCurator.curate(it).firstOrNull() }
+            mutableItems.value = data.results.mapNotNull { snippet ->
+                val item = snippet.image_text_snippet_type_19?.items?.firstOrNull() ?: return@mapNotNull null
+                EdTextFieldSnippetDataType2(
+                    identity = EdIdentificationData(snippet.identity?.id),
+                    title = EduDataMapper.toZTextData(item.title),
+                    placeholder = item.title?.text,
+                    value = item.subtitle1?.text
+                )
+            }
             mutableNcvState.value = NoContentView.NCVState.Success
         }
     }
 
     fun onUpdateProfileBlock(): suspend CoroutineScope.() -> Unit = {
         mutableSubmitLoading.value = true
-        val sent = HashMap(inputs)
+        val sent = inputs.filterValues { it != null }.mapValues { it.value.orEmpty() }
         val body = try {
             repository.service.updateProfile(UpdateProfileRequest(post_body = sent)).body()
         } catch (e: Exception) {

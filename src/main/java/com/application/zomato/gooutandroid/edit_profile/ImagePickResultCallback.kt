@@ -19,7 +19,7 @@ class ImagePickResultCallback(val fragment: EditProfileFragment) : ActivityResul
             val context = fragment.context
             if (context != null) {
                 val imageUploadHandlerVm =
-                    fragment.imageUploadViewModel.value as ImageUploadHandlerViewmodel
+                    fragment.imageUploadViewModel
                 try {
                     val contentResolver = context.contentResolver
                     val inputStream = contentResolver.openInputStream(uri)
@@ -43,14 +43,14 @@ class ImagePickResultCallback(val fragment: EditProfileFragment) : ActivityResul
                     imageUploadHandlerVm.imageFile = fileToProcess
                     imageUploadHandlerVm.mimeType = contentResolver.getType(selectedImageUri)
                     imageUploadHandlerVm.fileName = ImageUploadHandlerViewmodel.getFileName(
-                        context as dagger.hilt.android.internal.managers.g_2,
+                        context,
                         selectedImageUri
                     )
                 } catch (e: Throwable) {
                     // Copy failures are ignored; the upload handler is still notified below.
                 }
             }
-            (fragment.imageUploadViewModel.value as ImageUploadHandlerViewmodel).handleUploadedImageUri()
+            fragment.imageUploadViewModel.handleUploadedImageUri()
         }
     }
 }

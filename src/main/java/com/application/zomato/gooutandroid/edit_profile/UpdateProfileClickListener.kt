@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 class UpdateProfileClickListener(val fragment: EditProfileFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         val viewModel = fragment.viewModel
-        fragment.binding?.button?.showLoader(null, true)
-        viewModel.updateStatus.k(null, true)
+        fragment.binding?.bottomContainerButton?.setLoading(null, true)
+        viewModel.updateStatus.compareAndSet(null, true)
         // Runs in viewModelScope, so the update outlives the fragment's view but stops when the
         // ViewModel clears.
         viewModel.viewModelScope.launch(

@@ -1,11 +1,14 @@
 package com.zomato.ui.atomiclib.atom
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.ProgressBar
+import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.utils.ColorPalette
 
 open class ZButtonWithLoader @JvmOverloads constructor(
     context: Context,
@@ -25,6 +28,16 @@ open class ZButtonWithLoader @JvmOverloads constructor(
         val size = (24 * resources.displayMetrics.density).toInt()
         addView(loader, LayoutParams(size, size, Gravity.CENTER))
         loader.visibility = GONE
+    }
+
+    var progressBartColor: Int = 0
+        set(value) {
+            field = value
+            loader.indeterminateTintList = ColorStateList.valueOf(value)
+        }
+
+    fun setProgressBartColor(color: ColorData?) {
+        ColorPalette.fromData(color)?.let { progressBartColor = it }
     }
 
     fun setLoaderButtonData(data: ButtonData?) {

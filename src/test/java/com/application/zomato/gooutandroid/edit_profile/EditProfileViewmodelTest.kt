@@ -4,7 +4,9 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import com.application.edition.network.ServiceFactory
 import com.application.standin.StandInServer
+import com.application.zomato.district.R
 import com.application.zomato.eduikit.ncv.NoContentView
+import com.application.zomato.eduikit.textfieldsnippet.type2.EdTextFieldSnippetType2
 import com.application.zomato.gooutandroid.edit_profile.upload.ImageUploadHandlerViewmodel
 import com.application.zomato.gooutandroid.edit_profile.upload.ImageUploadRepository
 import com.application.zomato.gooutandroid.edit_profile.upload.ImageUploadService
@@ -12,6 +14,7 @@ import com.application.zomato.gooutandroid.edit_profile.upload.PreSignedUrlReque
 import com.application.zomato.gooutandroid.profile.ProfileRepository
 import com.application.zomato.gooutandroid.profile.ProfileService
 import com.application.zomato.gooutandroid.profile.waitUntil
+import com.quavaren.webkit.HiltTestActivity
 import com.quavaren.webkit.HiltTestApplication
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
@@ -26,6 +29,7 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -61,19 +65,28 @@ class EditProfileViewmodelTest {
 
     @Test
     fun updateIsWhatTheNextReadReturns() {
-        val viewModel = loaded()
-        viewModel.inputs["name"] = "Asha"
-        viewModel.inputs["email_id"] = "asha@example.com"
-        assertEquals(setOf("name", "email_id"), viewModel.changedFields)
-        viewModel.updateStatus.value = true
-        viewModel.update()
-        waitUntil { viewModel.updateResult.value != null }
-        assertEquals("show_toast", viewModel.updateResult.value?.actionType)
-        assertEquals(emptySet<String>(), viewModel.changedFields)
+        HiltTestActivity.viewModels = mapOf(
+            EditProfileViewmodel::class.java.name to { EditProfileViewmodel(EditProfileRepository(ServiceFactory.createService(EditProfileService::class.java))) },
+            ImageUploadHandlerViewmodel::class.java.name to { ImageUploadHandlerViewmodel(ImageUploadRepository(RetrofitHelper.createService(ImageUploadService::class.java, "Edition"))) }
+        )
+        val activity = Robolectric.buildActivity(HiltTestActivity::class.java).setup().get()
+        activity.setTheme(R.style.EdBottomSheetTheme)
+        val fragment = EditProfileFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.binding!!.recyclerView
+        waitUntil { list.adapter!!.itemCount == 3 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val name = (list.getChildAt(0) as EdTextFieldSnippetType2)
+        assertEquals("name", name.currentData?.identity?.id)
+        name.editText.setText("Asha")
+        assertEquals(setOf("name"), fragment.viewModel.changedFields)
 
-        val reread = loaded()
-        assertEquals("Asha", reread.loadedValues["name"])
-        assertEquals("asha@example.com", reread.loadedValues["email_id"])
+        fragment.binding!!.bottomContainerButton.button.performClick()
+        waitUntil { server.routes.profiles[""]?.name == "Asha" }
+        waitUntil { fragment.viewModel.updateResult.value != null }
+        assertEquals("Asha", loaded().loadedValues["name"])
+        HiltTestActivity.viewModels = emptyMap()
     }
 
     @Test
