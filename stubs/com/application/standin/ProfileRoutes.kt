@@ -4,9 +4,13 @@ package com.application.standin
 
 import com.quavaren.snippetregistrykt.protos.ClickAction
 import com.quavaren.snippetregistrykt.protos.DeeplinkData
+import com.quavaren.snippetregistrykt.protos.EditShortcutsResponse
 import com.quavaren.snippetregistrykt.protos.Identity
 import com.quavaren.snippetregistrykt.protos.ImageTextSnippetType19
 import com.quavaren.snippetregistrykt.protos.ProfilePageResponse
+import com.quavaren.snippetregistrykt.protos.SaveShortcutsRequest
+import com.quavaren.snippetregistrykt.protos.SaveShortcutsResponse
+import com.quavaren.snippetregistrykt.protos.Shortcut
 import com.quavaren.snippetregistrykt.protos.SnippetResponse
 import com.quavaren.snippetregistrykt.protos.SupportCenterResponse
 import com.quavaren.snippetregistrykt.protos.Text
@@ -21,6 +25,12 @@ class ProfileRoutes(private val server: StandInServer) {
 
     /** Profile images sent to the upload URLs, by ephemeral upload id; null until its bytes arrive. */
     val uploads = HashMap<String, ByteArray?>()
+
+    private val shortcuts = listOf("movies" to "Movies", "events" to "Events", "dining" to "Dining", "activities" to "Activities",
+        "play" to "Play", "stores" to "Stores", "concerts" to "Concerts", "comedy" to "Comedy")
+
+    /** Chosen shortcut ids by user, in the order chosen; the first four until the user chooses. */
+    val chosenShortcuts = HashMap<String, List<String>>()
 
     private val faqs = mapOf(
         "faq" to listOf("How do I edit my profile?" to "Open Profile and tap Edit profile."),
@@ -81,6 +91,24 @@ class ProfileRoutes(private val server: StandInServer) {
             } else {
                 uploads[id] = call.body
                 StandInServer.Reply(200, StandInServer.TEXT, ByteArray(0))
+            }
+        }
+        server.protoGet("gw/consumer/shortcuts", EditShortcutsResponse.ADAPTER) { call ->
+            val chosen = chosenShortcuts[routes.currentUser(call)] ?: shortcuts.take(4).map { it.first }
+            EditShortcutsResponse(
+                routes.success(),
+                shortcuts = shortcuts.map { (id, title) -> Shortcut(id, Text(title), is_selected = id in chosen) }
+            )
+        }
+        server.proto("gw/consumer/onboarding/shortcuts", SaveShortcutsRequest.ADAPTER, SaveShortcutsResponse.ADAPTER) { request, call ->
+            val ids = request.selected_ids.distinct()
+            when {
+                ids.isEmpty() -> SaveShortcutsResponse(routes.failure("Pick at least one shortcut"))
+                ids.any { id -> shortcuts.none { it.first == id } } -> SaveShortcutsResponse(routes.failure("Unknown shortcut"))
+                else -> {
+                    chosenShortcuts[routes.currentUser(call)] = ids
+                    SaveShortcutsResponse(routes.success())
+                }
             }
         }
         for (flow in listOf("tickets", "share-feedback", "faq", "chat", "z-money-faq")) {
