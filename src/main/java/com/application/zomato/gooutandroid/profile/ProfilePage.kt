@@ -12,15 +12,18 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.application.edition.commons.base.ActivityReference
 import com.application.edition.commons.base.BaseFragment
 import com.application.edition.commons.base.FragmentHost
 import com.application.edition.commons.utils.fetchStatusResource
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.ncv.NoContentView
+import com.application.zomato.eduikit.utils.toActionItemData
 import com.quavaren.snippetregistrykt.protos.ImageTextSnippetType19
 import com.quavaren.snippetregistrykt.protos.ProfilePageResponse
 import com.quavaren.snippetregistrykt.protos.SnippetResponse
 import com.zomato.commons.network.Resource
+import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
@@ -48,8 +51,13 @@ abstract class ProfilePageViewModel : ViewModel() {
         }
     }
 
-    open fun onItemClicked(context: Context, item: ImageTextSnippetType19.Item) {
-        FragmentHost.openDeeplink(context, item.click_action?.deeplink?.url, null)
+    /**
+     * Opens the row's link; returns false for any other action, which the page's action listener then handles.
+     */
+    open fun onItemClicked(context: Context, item: ImageTextSnippetType19.Item): Boolean {
+        val url = item.click_action?.deeplink?.url ?: return false
+        FragmentHost.openDeeplink(context, url, null)
+        return true
     }
 }
 
@@ -57,6 +65,11 @@ abstract class ProfilePageFragment : BaseFragment() {
 
     abstract val pageViewModel: ProfilePageViewModel
     abstract val titleRes: Int
+    open val actionListener: ActivityReference by lazy { ActivityReference(WeakReference(this)) }
+
+    open fun noContentListener(): NoContentView.NoContentListener = object : NoContentView.NoContentListener {
+        override fun onRetry() = pageViewModel.fetchData()
+    }
 
     var list: RecyclerView? = null
     var ncv: NoContentView? = null
@@ -69,9 +82,7 @@ abstract class ProfilePageFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         view.requireViewById<TextView>(R.id.profile_page_title).setText(titleRes)
         ncv = view.requireViewById<NoContentView>(R.id.profile_page_ncv).apply {
-            setActionListener(null, object : NoContentView.NoContentListener {
-                override fun onRetry() = pageViewModel.fetchData()
-            })
+            setActionListener(null, noContentListener())
         }
         list = view.requireViewById<RecyclerView>(R.id.profile_page_list).also {
             it.layoutManager = LinearLayoutManager(view.context)
@@ -116,7 +127,9 @@ abstract class ProfilePageFragment : BaseFragment() {
             holder.title.text = item.title?.text
             holder.subtitle.text = item.subtitle1?.text
             holder.subtitle.visibility = if (item.subtitle1?.text.isNullOrEmpty()) View.GONE else View.VISIBLE
-            holder.itemView.setOnClickListener { pageViewModel.onItemClicked(it.context, item) }
+            holder.itemView.setOnClickListener {
+                if (!pageViewModel.onItemClicked(it.context, item)) actionListener.handleAction(toActionItemData(item.click_action))
+            }
         }
 
         inner class Holder(view: View) : RecyclerView.ViewHolder(view) {

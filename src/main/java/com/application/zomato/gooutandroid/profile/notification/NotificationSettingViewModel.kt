@@ -19,7 +19,7 @@ class NotificationSettingViewModel @Inject constructor(val repository: Notificat
 
     override suspend fun load() = repository.getSettings().results { it.results }
 
-    override fun onItemClicked(context: Context, item: ImageTextSnippetType19.Item) {
+    override fun onItemClicked(context: Context, item: ImageTextSnippetType19.Item): Boolean {
         val toggle = item.click_action?.update_toggle_state ?: return super.onItemClicked(context, item)
         val settings = state.value?.data.orEmpty().mapNotNull { it.click_action?.update_toggle_state }
             .associate { it.id to (it.toggle_button_state != ToggleButtonState.TOGGLE_BUTTON_STATE_SELECTED) }
@@ -30,5 +30,6 @@ class NotificationSettingViewModel @Inject constructor(val repository: Notificat
             )
             fetchData()
         }
+        return true
     }
 }
