@@ -2,7 +2,7 @@ package com.application.zomato.gooutandroid.edit_shortcuts
 
 import com.application.edition.commons.utils.fetchStatusResource
 import com.application.zomato.gooutandroid.onboarding.OnboardingService
-import com.quavaren.snippetregistrykt.protos.SaveShortcutsRequest
+import com.quavaren.snippetregistrykt.protos.OnboardingSubmitRequest
 import javax.inject.Inject
 
 /**
@@ -15,5 +15,5 @@ class EditShortcutsRepository @Inject constructor(
     suspend fun getShortcuts() = fetchStatusResource({ service.getShortcuts() }) { it.status?.status }
 
     suspend fun saveShortcuts(selectedIds: List<String>) =
-        fetchStatusResource({ onboardingService.saveShortcuts(SaveShortcutsRequest(selectedIds)) }) { it.status?.status }
+        fetchStatusResource({ onboardingService.submitOnboarding(OnboardingSubmitRequest(selectedIds)) }) { it.status?.status }
 }

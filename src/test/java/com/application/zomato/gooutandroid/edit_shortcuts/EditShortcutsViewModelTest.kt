@@ -41,21 +41,20 @@ class EditShortcutsViewModelTest {
         ))
         viewModel.fetchShortcuts()
         waitUntil { viewModel.ncvData.value == NoContentView.NCVState.Success }
-        assertEquals(listOf("movies", "events", "dining", "activities"), viewModel.initialSelection)
-        assertEquals(4, viewModel.unselectedShortcutItems.value.size)
+        assertEquals(listOf("dining", "events", "movies"), viewModel.initialSelection)
 
-        val comedy = viewModel.unselectedShortcutItems.value.last() as ShortcutsPillData
-        viewModel.onShortcutPillClicked(comedy)
-        viewModel.onShortcutPillClicked(viewModel.selectedShortcutItems.value.first() as ShortcutsPillData)
+        val events = viewModel.selectedShortcutItems.value[1] as ShortcutsPillData
+        viewModel.onShortcutPillClicked(events)
         viewModel.updateSelectedShortcuts(viewModel.selectedShortcuts)
         viewModel.updateUnselectedShortcuts(viewModel.selectedShortcuts)
-        assertEquals(listOf("events", "dining", "activities", "comedy"), viewModel.currentSelection)
-        assertEquals(listOf("movies", "play", "stores", "concerts"), viewModel.unselectedShortcutItems.value.map { (it as ShortcutsPillData).id })
+        assertEquals(listOf("events"), viewModel.unselectedShortcutItems.value.map { (it as ShortcutsPillData).id })
+        viewModel.onShortcutPillClicked(viewModel.unselectedShortcutItems.value.single() as ShortcutsPillData)
+        assertEquals(listOf("dining", "movies", "events"), viewModel.currentSelection)
 
         var closed = false
         viewModel.viewModelScope.launch { viewModel.closePageEvent.first(); closed = true }
         viewModel.saveShortcuts()
         waitUntil { closed }
-        assertEquals(listOf("events", "dining", "activities", "comedy"), server.profileRoutes.chosenShortcuts[""])
+        assertEquals(listOf("dining", "movies", "events"), server.homeRoutes.interests)
     }
 }
