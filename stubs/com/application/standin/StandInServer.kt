@@ -28,6 +28,7 @@ class StandInServer {
     private var server: HttpServer? = null
     internal val gson = Gson()
     val routes = StandInRoutes(this).apply { register() }
+    val editionRoutes = EditionRoutes(this).apply { register() }
 
     val baseUrl: String
         get() = "http://127.0.0.1:${checkNotNull(server) { "not started" }.address.port}/"

@@ -5,6 +5,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import com.application.edition.cart.base.CartFragmentInjector
+import com.application.edition.commons.details.ui.DetailsFragmentInjector
+import com.application.edition.paybillcart.PayBillCartFragmentInjector
+import com.application.edition.promo.base.PromoFragmentInjector
 import com.quavaren.locationsearch.LocationSearchFragmentInjector
 import com.quavaren.webkit.dtwebview.DTWebViewFragmentInjector
 import com.quavaren.webkit.webview.ui.WebViewFragmentInjector
@@ -40,7 +44,7 @@ class HiltTestActivity : FragmentActivity(), GeneratedComponentManager<Any> {
     }
 
     private class FragmentC : FragmentComponent, GeneratedComponent, WebViewFragmentInjector, DTWebViewFragmentInjector,
-        LocationSearchFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint {
+        LocationSearchFragmentInjector, CartFragmentInjector, DetailsFragmentInjector, PromoFragmentInjector, PayBillCartFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModels.keys, object : ViewModelComponentBuilder {
                 override fun savedStateHandle(handle: SavedStateHandle) = this

@@ -23,6 +23,10 @@ class NotificationBlockerViewModel @Inject constructor(private val repository: N
         fetchJob = viewModelScope.launch {
             val request = NotificationBlockerRequest(smsEnabled, whatsappEnabled)
             val result = repository.fetchResults(request)
+            result.data?.let {
+                smsEnabled = it.sms_enabled
+                whatsappEnabled = it.whatsapp_enabled
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.application.zomato.eduikit.utils
 
+import android.view.View
 import android.widget.TextView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -17,6 +18,12 @@ object EdViewUtils {
     fun setTextData(view: TextView?, data: TextData?) {
         view ?: return
         setTextData(view, data?.let { ZTextData.create((view as? ZTextView)?.textViewType ?: 22, it) })
+    }
+
+    @JvmStatic
+    fun setTextData(view: TextView?, data: TextData?, goneIfEmpty: Boolean) {
+        view ?: return
+        view.bindTextData(data?.let { ZTextData.create((view as? ZTextView)?.textViewType ?: 22, it) }, if (goneIfEmpty) View.GONE else View.VISIBLE)
     }
 
     @JvmStatic

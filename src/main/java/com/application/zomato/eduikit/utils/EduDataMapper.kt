@@ -1,6 +1,7 @@
 package com.application.zomato.eduikit.utils
 
 import android.content.Context
+import android.view.Gravity
 import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -10,16 +11,21 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quavaren.snippetregistrykt.protos.Button
 import com.quavaren.snippetregistrykt.protos.Color
+import com.quavaren.snippetregistrykt.protos.Font
 import com.quavaren.snippetregistrykt.protos.Icon
 import com.quavaren.snippetregistrykt.protos.Image
 import com.quavaren.snippetregistrykt.protos.Text
+import com.quavaren.snippetregistrykt.protos.VariationType
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.text.TextSizeData
 import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.utils.loadImage
+import com.zomato.ui.atomiclib.utils.setTextData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -46,6 +52,9 @@ object EduDataMapper {
     )
 
     @JvmStatic
+    fun toIconData(icon: Icon, variationType: VariationType): IconData = toIconData(icon)
+
+    @JvmStatic
     fun toImageData(image: Image): ImageData = ImageData(
         url = image.url.orNull(),
         height = image.height.takeIf { it > 0 },
@@ -59,6 +68,11 @@ object EduDataMapper {
         color = text.color?.let { toColorData(it) },
         maxLines = text.max_lines.takeIf { it > 0 }
     )
+
+    @JvmStatic
+    fun toTextData(text: Text, fontToken: Font.Token): TextData = toTextData(text).apply {
+        font = TextSizeData(size = fontToken.name.removePrefix("TOKEN_TYPE_").lowercase())
+    }
 
     @JvmStatic
     @JvmOverloads
@@ -111,8 +125,8 @@ object EduDataMapper {
     }
 }
 
-fun setupRecyclerView(recyclerView: RecyclerView, context: Context?, adapter: RecyclerView.Adapter<*>?) =
-    EduDataMapper.setupRecyclerView(recyclerView, context, adapter)
+fun setupRecyclerView(rv: RecyclerView, ctx: Context?, adapter: RecyclerView.Adapter<*>?) =
+    EduDataMapper.setupRecyclerView(rv, ctx, adapter)
 
 fun <T> collectWithLifecycle(
     flow: Flow<T>,
@@ -120,3 +134,10 @@ fun <T> collectWithLifecycle(
     state: Lifecycle.State = Lifecycle.State.STARTED,
     block: suspend (T) -> Unit
 ): Job = EduDataMapper.collectWithLifecycle(flow, owner, state, block)
+
+fun <T> Flow<T>.collectInLifecycle(owner: LifecycleOwner, block: suspend (T) -> Unit): Job = collectWithLifecycle(this, owner, block = block)
+
+fun ZTextView.setData(data: ZTextData?, isPrimaryAlignment: Boolean) {
+    setTextData(data)
+    if (!isPrimaryAlignment) gravity = Gravity.CENTER
+}

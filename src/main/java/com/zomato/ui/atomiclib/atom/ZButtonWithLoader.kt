@@ -47,6 +47,13 @@ open class ZButtonWithLoader @JvmOverloads constructor(
 
     fun setLoading(loading: Boolean) = setLoading(null, loading)
 
+    fun setLoadingState(text: CharSequence?, loading: Boolean) = setLoading(text, loading)
+
+    fun setText(text: CharSequence?) {
+        buttonText = text
+        button.text = text
+    }
+
     fun setButtonEnabled(enabled: Boolean) {
         isEnabled = enabled
         button.isEnabled = enabled

@@ -69,7 +69,7 @@ object AtomicInitHolder {
     fun getDimension(resId: Int): Float = requireContext().resources.getDimension(resId)
 
     @JvmStatic
-    fun getDimen(resId: Int): Float = getDimension(resId)
+    fun getDimen(dimenId: Int): Int = getDimensionPixelSize(dimenId)
 
     @JvmStatic
     fun getDimensionPixelSize(resId: Int): Int = requireContext().resources.getDimensionPixelSize(resId)

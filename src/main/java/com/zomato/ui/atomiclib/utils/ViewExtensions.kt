@@ -37,7 +37,7 @@ fun Context.resolveColorData(data: ColorData?): Int? = ColorPalette.fromData(dat
 
 fun Context.toColor(data: ColorData?): Int? = ColorPalette.fromData(data)
 
-fun Context.getColorFromToken(colorToken: ColorToken): Int = ColorPalette.fromToken(colorToken) ?: Color.BLACK
+fun Context?.getColorFromToken(colorToken: ColorToken): Int = ColorPalette.fromToken(colorToken) ?: Color.BLACK
 
 @JvmName("colorFromToken")
 fun getColorFromToken(context: Context?, colorToken: ColorToken): Int = ColorPalette.fromToken(colorToken) ?: Color.BLACK
@@ -49,6 +49,12 @@ fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
 fun getScreenWidth(context: Context?): Int = (context?.resources ?: Resources.getSystem()).displayMetrics.widthPixels
 
 fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+
+fun getDeviceWidth(): Int = getScreenWidth()
+
+fun getDeviceHeight(): Int = getScreenHeight()
+
+fun setBackDrawable(cornerRadius: Int, color: Int, view: View) = view.setRoundedBackground(color, cornerRadius.toFloat())
 
 fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 

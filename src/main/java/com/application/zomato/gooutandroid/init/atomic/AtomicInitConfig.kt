@@ -41,6 +41,8 @@ object AtomicInitConfig : AtomicProviders {
 
     fun trackInteraction(atomicBaseModel: Any?, interactionType: String) = trackEvent(atomicBaseModel, interactionType, null)
 
+    fun trackEvent(data: Any?) = trackClick(data, null)
+
     fun trackEvent(data: Any?, eventName: String, extras: Map<String, Any?>?) {
         data ?: return
         Log.i(TAG, "$eventName ${data.javaClass.simpleName} ${extras.orEmpty()}")

@@ -14,3 +14,4 @@ fun StaticTextView.setData(data: TextData?) = setTextData(data)
 fun StaticTextView.setStaticTextData(data: TextData?) = setTextData(data)
 
 fun StaticIconView.setStaticIconData(data: IconData?) = setIconData(data)
+fun StaticTextView.setData(data: ZTextData?) = setTextData(data)

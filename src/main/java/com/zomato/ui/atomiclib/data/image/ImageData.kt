@@ -30,7 +30,8 @@ open class ImageData(
     var alpha: Float? = null,
     @SerializedName("click_action")
     @Expose
-    var clickAction: ActionItemData? = null
+    var clickAction: ActionItemData? = null,
+    var trackingDataList: List<Any>? = null
 ) : Serializable {
     constructor(url: String?) : this(url, null)
 }

@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
 
-open class UniversalAdapter(renderers: List<ViewRenderer>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+open class UniversalAdapter(initList: List<ViewRenderer>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     enum class LoadMoreRequestState { STARTED, FINISHED, FAILED }
 
-    private val renderers: List<ViewRenderer> = renderers.toList()
+    private val renderers: List<ViewRenderer> = initList.toList()
 
     val items: ArrayList<UniversalRvData> = ArrayList()
 
@@ -70,9 +70,9 @@ open class UniversalAdapter(renderers: List<ViewRenderer>) : RecyclerView.Adapte
         renderers.getOrNull(holder.itemViewType)?.onViewRecycled(holder)
     }
 
-    open fun setData(list: List<UniversalRvData>?) {
+    open fun setData(list: List<UniversalRvData?>?) {
         items.clear()
-        list?.let { items.addAll(it) }
+        list?.let { items.addAll(it.filterNotNull()) }
         notifyDataSetChanged()
     }
 
@@ -94,9 +94,10 @@ open class UniversalAdapter(renderers: List<ViewRenderer>) : RecyclerView.Adapte
         notifyItemInserted(items.size - 1)
     }
 
-    fun addItem(position: Int, item: UniversalRvData) {
+    fun addItem(position: Int, dataObject: UniversalRvData?) {
+        dataObject ?: return
         val index = position.coerceIn(0, items.size)
-        items.add(index, item)
+        items.add(index, dataObject)
         notifyItemInserted(index)
     }
 
@@ -114,10 +115,10 @@ open class UniversalAdapter(renderers: List<ViewRenderer>) : RecyclerView.Adapte
         notifyItemRangeInserted(index, list.size)
     }
 
-    fun updateItem(position: Int, item: UniversalRvData) {
-        if (position !in items.indices) return
-        items[position] = item
-        notifyItemChanged(position)
+    fun updateItem(indexMutated: Int, rvData: UniversalRvData?) {
+        if (indexMutated !in items.indices || rvData == null) return
+        items[indexMutated] = rvData
+        notifyItemChanged(indexMutated)
     }
 
     fun updateItem(position: Int, item: UniversalRvData, payload: Any?) {
@@ -132,11 +133,11 @@ open class UniversalAdapter(renderers: List<ViewRenderer>) : RecyclerView.Adapte
         notifyItemRemoved(position)
     }
 
-    fun removeItems(start: Int, count: Int) {
-        if (start !in items.indices || count <= 0) return
-        val end = (start + count).coerceAtMost(items.size)
-        items.subList(start, end).clear()
-        notifyItemRangeRemoved(start, end - start)
+    fun removeItems(indexRemoved: Int, listSize: Int) {
+        if (indexRemoved !in items.indices || listSize <= 0) return
+        val end = (indexRemoved + listSize).coerceAtMost(items.size)
+        items.subList(indexRemoved, end).clear()
+        notifyItemRangeRemoved(indexRemoved, end - indexRemoved)
     }
 
     fun setLoadMoreLoadingState(state: LoadMoreRequestState) {

@@ -1,0 +1,4 @@
+package com.application.edition.promo.base;
+
+public interface PromoFragmentInjector {
+}

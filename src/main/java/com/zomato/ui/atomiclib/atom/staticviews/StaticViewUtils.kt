@@ -1,0 +1,8 @@
+package com.zomato.ui.atomiclib.atom.staticviews
+
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView
+import com.zomato.ui.atomiclib.data.IconData
+
+object StaticViewUtils {
+    fun setIconData(view: ZIconFontTextView, data: IconData?) = view.setIconData(data)
+}

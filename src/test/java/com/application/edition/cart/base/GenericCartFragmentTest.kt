@@ -1,0 +1,91 @@
+package com.application.edition.cart.base
+
+import android.os.Bundle
+import android.widget.TextView
+import com.application.edition.network.ServiceFactory
+import com.application.standin.StandInServer
+import com.application.zomato.eduikit.utils.CartRefreshEvent
+import com.quavaren.webkit.HiltTestActivity
+import com.quavaren.webkit.HiltTestApplication
+import com.zomato.commons.events.BusEvent
+import com.zomato.commons.events.EventBus
+import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.commons.network.retrofit.RetrofitHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import payments.zomato.paymentkit.PaymentKitStandIn
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HiltTestApplication::class)
+class GenericCartFragmentTest {
+    private val server = StandInServer().start()
+    private lateinit var fragment: GenericCartFragment
+
+    @Before
+    fun setUp() {
+        System.setProperty(RetrofitHelper.BASE_URL_SETTING, server.baseUrl)
+        HiltTestActivity.viewModels = mapOf(GenericCartViewmodel::class.java.name to {
+            GenericCartViewmodel(GenericCartRepository(ServiceFactory.createService(CartApiService::class.java)), PaymentKitStandIn())
+        })
+        val activity = Robolectric.buildActivity(HiltTestActivity::class.java).setup().get()
+        ResourceUtils.init(activity)
+        fragment = GenericCartFragment().apply {
+            arguments = Bundle().apply {
+                putString("cart_type", "experience")
+                putString("primary_entity_id", "e1")
+                putString("business_type", "${BusinessType.GENERIC}")
+                putSerializable("deeplink_params", hashMapOf("Sunset walk" to "2"))
+            }
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idleUntil { fragment.adapter.itemCount == 1 }
+    }
+
+    @After
+    fun tearDown() {
+        HiltTestActivity.viewModels = emptyMap()
+        System.clearProperty(RetrofitHelper.BASE_URL_SETTING)
+        server.stop()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    private fun rowTitles(): List<String> {
+        val list = fragment.recyclerView!!
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(android.R.id.text1)!!.text.toString() }
+    }
+
+    @Test
+    fun cartShowsTheServersItemsAndPayChecksOut() {
+        assertEquals(listOf("Sunset walk"), rowTitles())
+        val button = fragment.genericCartButton!!.rightButton
+        assertEquals("Proceed to pay (2 items)", button.button.text.toString())
+
+        button.button.performClick()
+        idleUntil { fragment.getViewModel().errorLiveData.value != null }
+        assertEquals("Please choose a payment method", fragment.getViewModel().errorLiveData.value)
+    }
+
+    @Test
+    fun refreshEventReloadsTheCart() {
+        server.routes.carts.getValue("experience:e1")["Boat ride"] = 1
+        EventBus.post(BusEvent(CartRefreshEvent))
+        idleUntil { fragment.adapter.itemCount == 2 }
+        assertEquals(listOf("Sunset walk", "Boat ride"), rowTitles())
+    }
+}

@@ -1,0 +1,72 @@
+package com.application.edition.commons.details.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import com.application.edition.commons.details.repo.GenericDetailsRepository
+import com.application.edition.commons.details.repo.GenericDetailsService
+import com.application.edition.network.ServiceFactory
+import com.application.standin.StandInServer
+import com.quavaren.webkit.HiltTestActivity
+import com.quavaren.webkit.HiltTestApplication
+import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.commons.network.retrofit.RetrofitHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HiltTestApplication::class)
+class GenericDetailsFragmentTest {
+    private val server = StandInServer().start()
+
+    @After
+    fun tearDown() {
+        HiltTestActivity.viewModels = emptyMap()
+        System.clearProperty(RetrofitHelper.BASE_URL_SETTING)
+        server.stop()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    @Test
+    fun experienceShowsTheServersDetailsAndItsButtonOpensTheCart() {
+        System.setProperty(RetrofitHelper.BASE_URL_SETTING, server.baseUrl)
+        HiltTestActivity.viewModels = mapOf(GenericDetailsViewModel::class.java.name to {
+            GenericDetailsViewModel(GenericDetailsRepository(ServiceFactory.createService(GenericDetailsService::class.java)))
+        })
+        val activity = Robolectric.buildActivity(HiltTestActivity::class.java).setup().get()
+        ResourceUtils.init(activity)
+        val fragment = GenericDetailsFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("generic_details_init_model", GenericDetailsInitModel(GenericDetailsPageType.EXPERIENCE, mapOf("id" to "e7")))
+            }
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val binding = fragment.binding!!
+        idleUntil { binding.bottomContainer.visibility == View.VISIBLE }
+
+        binding.rvDataList.measure(0, 0)
+        binding.rvDataList.layout(0, 0, 1080, 1920)
+        val row = binding.rvDataList.getChildAt(0)
+        assertEquals("Experience", row.findViewById<TextView>(android.R.id.text1)!!.text.toString())
+        assertEquals("e7", row.findViewById<TextView>(android.R.id.text2)!!.text.toString())
+
+        binding.ctaButton.performClick()
+        val opened: Intent = shadowOf(activity).nextStartedActivity
+        assertEquals("edition://cart?cart_type=experience&primary_entity_id=e7", opened.dataString)
+    }
+}

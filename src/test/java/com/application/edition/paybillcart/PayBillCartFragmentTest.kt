@@ -1,0 +1,75 @@
+package com.application.edition.paybillcart
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import com.application.edition.cart.base.BusinessType
+import com.application.edition.cart.base.CartApiService
+import com.application.edition.cart.base.GenericCartRepository
+import com.application.edition.cart.base.GenericCartViewmodel
+import com.application.edition.network.ServiceFactory
+import com.application.standin.StandInServer
+import com.application.zomato.district.R
+import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
+import com.quavaren.webkit.HiltTestActivity
+import com.quavaren.webkit.HiltTestApplication
+import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.commons.network.retrofit.RetrofitHelper
+import com.zomato.ui.atomiclib.init.AtomicInitHolder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import payments.zomato.paymentkit.PaymentKitStandIn
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HiltTestApplication::class)
+class PayBillCartFragmentTest {
+    private val server = StandInServer().start()
+
+    @After
+    fun tearDown() {
+        HiltTestActivity.viewModels = emptyMap()
+        System.clearProperty(RetrofitHelper.BASE_URL_SETTING)
+        server.stop()
+    }
+
+    @Test
+    fun payCartShowsTheDiningBillAndCloseLeaves() {
+        System.setProperty(RetrofitHelper.BASE_URL_SETTING, server.baseUrl)
+        HiltTestActivity.viewModels = mapOf(GenericCartViewmodel::class.java.name to {
+            GenericCartViewmodel(GenericCartRepository(ServiceFactory.createService(CartApiService::class.java)), PaymentKitStandIn())
+        })
+        val activity = Robolectric.buildActivity(HiltTestActivity::class.java).setup().get()
+        ResourceUtils.init(activity)
+        AtomicInitHolder.init(activity, AtomicInitConfig)
+        val fragment = PayBillCartFragment().apply {
+            arguments = Bundle().apply {
+                putString("cart_type", "table")
+                putString("primary_entity_id", "r1")
+                putString("business_type", "${BusinessType.DINING_PAY}")
+                putSerializable("deeplink_params", hashMapOf("Dinner bill" to "1"))
+            }
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val deadline = System.currentTimeMillis() + 5000
+        while (fragment.adapter.itemCount == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        val list = fragment.recyclerView!!
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        assertEquals("Dinner bill", list.getChildAt(0).findViewById<TextView>(android.R.id.text1)!!.text.toString())
+        assertEquals("Proceed to pay (1 items)", fragment.genericCartButton!!.rightButton.button.text.toString())
+
+        fragment.requireView().findViewById<View>(R.id.cart_close)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.isFinishing)
+    }
+}

@@ -1,0 +1,57 @@
+package com.application.edition.promo.base
+
+import android.widget.TextView
+import com.application.edition.commons.ed_data.GenericOfferWallInitModel
+import com.application.edition.network.ServiceFactory
+import com.application.standin.StandInServer
+import com.quavaren.snippetregistrykt.protos.OfferWallRequest
+import com.quavaren.webkit.HiltTestActivity
+import com.quavaren.webkit.HiltTestApplication
+import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.commons.network.retrofit.RetrofitHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import payments.zomato.paymentkit.PaymentKitStandIn
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HiltTestApplication::class)
+class GenericOfferWallFragmentTest {
+    private val server = StandInServer().start()
+
+    @After
+    fun tearDown() {
+        HiltTestActivity.viewModels = emptyMap()
+        System.clearProperty(RetrofitHelper.BASE_URL_SETTING)
+        server.stop()
+    }
+
+    @Test
+    fun offerWallShowsTheOffersForTheCart() {
+        System.setProperty(RetrofitHelper.BASE_URL_SETTING, server.baseUrl)
+        server.routes.carts["experience:e1"] = linkedMapOf("Sunset walk" to 2)
+        HiltTestActivity.viewModels = mapOf(GenericOfferWallViewmodel::class.java.name to {
+            GenericOfferWallViewmodel(OfferWallRepository(ServiceFactory.createService(OfferWallService::class.java)), PaymentKitStandIn())
+        })
+        val activity = Robolectric.buildActivity(HiltTestActivity::class.java).setup().get()
+        ResourceUtils.init(activity)
+        val fragment = GenericOfferWallFragment.newInstance(GenericOfferWallInitModel(OfferWallRequest.CartData("experience", "e1"), null))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.recyclerView!!
+        val deadline = System.currentTimeMillis() + 5000
+        while (list.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(android.R.id.text1)!!.text.toString() }
+        assertEquals(listOf("FLAT10", "GROUP5"), titles)
+        assertEquals("10% off on your 2 items", list.getChildAt(0).findViewById<TextView>(android.R.id.text2)!!.text.toString())
+    }
+}

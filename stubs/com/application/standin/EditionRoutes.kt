@@ -1,0 +1,30 @@
+// Part of the stand-in for the app's backend (see StandInServer): the edition area's offer wall, computed from the cart it is asked for.
+package com.application.standin
+
+import com.quavaren.snippetregistrykt.protos.ImageTextSnippetType19
+import com.quavaren.snippetregistrykt.protos.OfferWallRequest
+import com.quavaren.snippetregistrykt.protos.OfferWallResponse
+import com.quavaren.snippetregistrykt.protos.ResponseStatus
+import com.quavaren.snippetregistrykt.protos.SnippetResponse
+import com.quavaren.snippetregistrykt.protos.Status
+import com.quavaren.snippetregistrykt.protos.Text
+
+class EditionRoutes(private val server: StandInServer) {
+
+    fun register() {
+        server.proto("gw/consumer/offer_wall", OfferWallRequest.ADAPTER, OfferWallResponse.ADAPTER) { request, _ ->
+            val cart = request.cart_data?.let { server.routes.carts["${it.cartType}:${it.primaryEntityId}"] }.orEmpty()
+            val count = cart.values.sum()
+            if (count == 0) {
+                OfferWallResponse(ResponseStatus(Status.STATUS_FAILURE, "Add items to your cart to see offers"))
+            } else {
+                val offers = listOf(ImageTextSnippetType19.Item(title = Text("FLAT10"), subtitle1 = Text("10% off on your $count items"))) +
+                    if (count >= 2) listOf(ImageTextSnippetType19.Item(title = Text("GROUP5"), subtitle1 = Text("Extra 5% off for 2 or more items"))) else emptyList()
+                OfferWallResponse(
+                    ResponseStatus(Status.STATUS_SUCCESS),
+                    listOf(SnippetResponse(type = "image_text_snippet_type_19", image_text_snippet_type_19 = ImageTextSnippetType19(offers)))
+                )
+            }
+        }
+    }
+}
