@@ -1,6 +1,9 @@
 // Part of the stand-in for the app's backend (see StandInServer): the edition area's offer wall, computed from the cart it is asked for.
 package com.application.standin
 
+import com.quavaren.snippetregistrykt.protos.Button
+import com.quavaren.snippetregistrykt.protos.GenericBottomSheetRequest
+import com.quavaren.snippetregistrykt.protos.GenericBottomSheetResponse
 import com.quavaren.snippetregistrykt.protos.ImageTextSnippetType19
 import com.quavaren.snippetregistrykt.protos.OfferWallRequest
 import com.quavaren.snippetregistrykt.protos.OfferWallResponse
@@ -11,7 +14,25 @@ import com.quavaren.snippetregistrykt.protos.Text
 
 class EditionRoutes(private val server: StandInServer) {
 
+    val reminders = LinkedHashSet<String>()
+
     fun register() {
+        server.proto("gw/consumer/remind_me", GenericBottomSheetRequest.ADAPTER, GenericBottomSheetResponse.ADAPTER) { request, _ ->
+            val id = request.post_body["id"].orEmpty()
+            if (id.isEmpty()) {
+                GenericBottomSheetResponse(ResponseStatus(Status.STATUS_FAILURE, "Nothing to remind you about"))
+            } else {
+                val added = reminders.add(id)
+                GenericBottomSheetResponse(
+                    ResponseStatus(Status.STATUS_SUCCESS),
+                    Text("Remind me"),
+                    results = listOf(SnippetResponse(type = "image_text_snippet_type_19", image_text_snippet_type_19 = ImageTextSnippetType19(listOf(
+                        ImageTextSnippetType19.Item(title = Text(id), subtitle1 = Text(if (added) "We will remind you when bookings open" else "You already have a reminder"))
+                    )))),
+                    button = Button(text = "Done", type = "solid")
+                )
+            }
+        }
         server.proto("gw/consumer/offer_wall", OfferWallRequest.ADAPTER, OfferWallResponse.ADAPTER) { request, _ ->
             val cart = request.cart_data?.let { server.routes.carts["${it.cartType}:${it.primaryEntityId}"] }.orEmpty()
             val count = cart.values.sum()

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.application.edition.cart.base.CartFragmentInjector
+import com.application.edition.commons.bottomsheet.remindme.RemindMeBottomSheetFragmentInjector
 import com.application.edition.commons.details.ui.DetailsFragmentInjector
 import com.application.edition.paybillcart.PayBillCartFragmentInjector
 import com.application.edition.promo.base.PromoFragmentInjector
@@ -44,7 +45,7 @@ class HiltTestActivity : FragmentActivity(), GeneratedComponentManager<Any> {
     }
 
     private class FragmentC : FragmentComponent, GeneratedComponent, WebViewFragmentInjector, DTWebViewFragmentInjector,
-        LocationSearchFragmentInjector, CartFragmentInjector, DetailsFragmentInjector, PromoFragmentInjector, PayBillCartFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint {
+        LocationSearchFragmentInjector, CartFragmentInjector, DetailsFragmentInjector, PromoFragmentInjector, PayBillCartFragmentInjector, RemindMeBottomSheetFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModels.keys, object : ViewModelComponentBuilder {
                 override fun savedStateHandle(handle: SavedStateHandle) = this

@@ -1,0 +1,5 @@
+package com.application.zomato.eduikit.base.atoms
+
+import java.io.Serializable
+
+data class EdSwitchData(val on: Boolean = false) : Serializable

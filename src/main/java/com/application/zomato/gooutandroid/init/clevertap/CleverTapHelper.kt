@@ -1,0 +1,7 @@
+package com.application.zomato.gooutandroid.init.clevertap
+
+import com.clevertap.android.sdk.CleverTapAPI
+
+object CleverTapHelper {
+    var cleverTapApi: CleverTapAPI? = null
+}

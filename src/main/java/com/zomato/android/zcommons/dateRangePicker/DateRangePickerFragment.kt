@@ -1,0 +1,7 @@
+package com.zomato.android.zcommons.dateRangePicker
+
+import androidx.fragment.app.DialogFragment
+
+class DateRangePickerFragment : DialogFragment() {
+    fun closePicker() = dismissAllowingStateLoss()
+}

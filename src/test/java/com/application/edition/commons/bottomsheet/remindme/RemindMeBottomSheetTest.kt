@@ -1,0 +1,68 @@
+package com.application.edition.commons.bottomsheet.remindme
+
+import android.os.Bundle
+import android.widget.TextView
+import com.application.edition.network.ServiceFactory
+import com.application.standin.StandInServer
+import com.quavaren.snippetregistrykt.protos.ApiCallOnTapActionData
+import com.quavaren.snippetregistrykt.protos.OpenRemindMeBottomSheetActionData
+import com.quavaren.webkit.HiltTestActivity
+import com.quavaren.webkit.HiltTestApplication
+import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.commons.network.retrofit.RetrofitHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HiltTestApplication::class)
+class RemindMeBottomSheetTest {
+    private val server = StandInServer().start()
+
+    @After
+    fun tearDown() {
+        HiltTestActivity.viewModels = emptyMap()
+        System.clearProperty(RetrofitHelper.BASE_URL_SETTING)
+        server.stop()
+    }
+
+    @Test
+    fun sheetShowsTheReminderAndItsButtonCompletes() {
+        System.setProperty(RetrofitHelper.BASE_URL_SETTING, server.baseUrl)
+        HiltTestActivity.viewModels = mapOf(RemindMeBottomSheetVM::class.java.name to {
+            RemindMeBottomSheetVM(RemindMeRepository(ServiceFactory.createService(RemindMeService::class.java)))
+        })
+        val activity = Robolectric.buildActivity(HiltTestActivity::class.java).setup().get()
+        ResourceUtils.init(activity)
+        val completed = mutableListOf<Any?>()
+        val sheet = RemindMeBottomSheet().apply {
+            arguments = Bundle().apply {
+                putSerializable("init_model", OpenRemindMeBottomSheetActionData(ApiCallOnTapActionData("gw/consumer/remind_me", mapOf("id" to "e7"))))
+            }
+            setActionCompletionListener { completed += it }
+        }
+        sheet.show(activity.supportFragmentManager, "RemindMeBottomSheet")
+        ShadowLooper.idleMainLooper()
+        val list = sheet.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.application.zomato.district.R.id.recycler_view)!!
+        val deadline = System.currentTimeMillis() + 5000
+        while (list.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        assertEquals("We will remind you when bookings open", list.getChildAt(0).findViewById<TextView>(android.R.id.text2)!!.text.toString())
+        assertEquals(setOf("e7"), server.editionRoutes.reminders)
+
+        sheet.requireView().findViewById<android.view.View>(com.application.zomato.district.R.id.button)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(sheet.isAdded)
+        assertEquals(1, completed.size)
+    }
+}
