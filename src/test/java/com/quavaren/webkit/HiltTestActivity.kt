@@ -8,9 +8,12 @@ import androidx.lifecycle.ViewModel
 import com.application.edition.cart.base.CartFragmentInjector
 import com.application.edition.commons.bottomsheet.remindme.RemindMeBottomSheetFragmentInjector
 import com.application.edition.commons.details.ui.DetailsFragmentInjector
+import com.application.edition.commons.notification.NotificationFragmentInjector
 import com.application.edition.paybillcart.PayBillCartFragmentInjector
 import com.application.edition.promo.base.PromoFragmentInjector
+import com.application.zomato.gooutandroid.profile.ProfileFragmentInjector
 import com.quavaren.locationsearch.LocationSearchFragmentInjector
+import com.application.zomato.gooutandroid.home.search.SearchFragmentInjector
 import com.quavaren.webkit.dtwebview.DTWebViewFragmentInjector
 import com.quavaren.webkit.webview.ui.WebViewFragmentInjector
 import dagger.hilt.android.ViewModelLifecycle
@@ -44,8 +47,9 @@ class HiltTestActivity : FragmentActivity(), GeneratedComponentManager<Any> {
         override fun getHiltViewModelAssistedMap(): Map<String, Any> = emptyMap()
     }
 
-    private class FragmentC : FragmentComponent, GeneratedComponent, WebViewFragmentInjector, DTWebViewFragmentInjector,
-        LocationSearchFragmentInjector, CartFragmentInjector, DetailsFragmentInjector, PromoFragmentInjector, PayBillCartFragmentInjector, RemindMeBottomSheetFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint {
+    private class FragmentC : FragmentComponent, GeneratedComponent, WebViewFragmentInjector, DTWebViewFragmentInjector, SearchFragmentInjector,
+        LocationSearchFragmentInjector, ProfileFragmentInjector, CartFragmentInjector, DetailsFragmentInjector, PromoFragmentInjector,
+        PayBillCartFragmentInjector, RemindMeBottomSheetFragmentInjector, NotificationFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModels.keys, object : ViewModelComponentBuilder {
                 override fun savedStateHandle(handle: SavedStateHandle) = this

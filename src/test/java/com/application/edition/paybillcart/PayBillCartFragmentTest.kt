@@ -16,6 +16,7 @@ import com.quavaren.webkit.HiltTestApplication
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.ui.atomiclib.init.AtomicInitHolder
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.ZV2ImageTextSnippetType19
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,7 +66,7 @@ class PayBillCartFragmentTest {
         val list = fragment.recyclerView!!
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
-        assertEquals("Dinner bill", list.getChildAt(0).findViewById<TextView>(android.R.id.text1)!!.text.toString())
+        assertEquals("Dinner bill", (list.getChildAt(0) as ZV2ImageTextSnippetType19).title.text.toString())
         assertEquals("Proceed to pay (1 items)", fragment.genericCartButton!!.rightButton.button.text.toString())
 
         fragment.requireView().findViewById<View>(R.id.cart_close)!!.performClick()

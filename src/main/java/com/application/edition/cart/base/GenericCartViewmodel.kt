@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.application.edition.data.TriggerPaymentHandshakeFlowRequest
-import com.application.edition.commons.utils.EdSnippetCurator
+import com.application.zomato.eduikit.curator.SnippetCurator
 import com.application.zomato.eduikit.ncv.NoContentView
 import com.application.zomato.eduikit.utils.ActionItemMapper
 import com.application.zomato.eduikit.utils.EduDataMapper
@@ -86,9 +86,9 @@ open class GenericCartViewmodel @Inject constructor(
             val response = result.data
             if (result.status == Resource.Status.SUCCESS && response != null) {
                 cartResponse = response
-                headerLiveData.value = GenericHeaderData(toolbarSnippetData = response.header_?.let { EdSnippetCurator.curate(listOf(it)).firstOrNull() })
-                pageDataLiveData.value = EdSnippetCurator.curate(response.results)
-                bottomContainerLiveData.value = CartBottomContainerData(response.bottom_container?.let { EdSnippetCurator.curate(listOf(it)).firstOrNull() })
+                headerLiveData.value = GenericHeaderData(toolbarSnippetData = response.header_?.let { SnippetCurator.curate(listOf(it)).firstOrNull() })
+                pageDataLiveData.value = SnippetCurator.curate(response.results)
+                bottomContainerLiveData.value = CartBottomContainerData(response.bottom_container?.let { SnippetCurator.curate(listOf(it)).firstOrNull() })
                 cartButtonLiveData.value = GenericCartButton.GenericCartButtonData(
                     rightButton = response.cart_button_data?.rightButton?.let { EduDataMapper.toButtonData(it) }
                 )

@@ -1,40 +1,46 @@
 package com.application.edition.commons.base
 
-import androidx.compose.foundation.text.y
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
+import com.application.zomato.eduikit.base.atoms.EdIdentificationData
+import com.application.zomato.eduikit.checkbox.type2.CheckBoxDataType2
 import com.application.zomato.eduikit.imagetext.type6.EdImageTextSnippetDataType6
-import com.quavaren.snippetregistrykt.protos.DeeplinkData
+import com.application.zomato.eduikit.pillsnippet.shortcut_pill.ShortcutsPillData
+import com.application.zomato.eduikit.textfieldsnippet.common.DTSelectorBottomSheetData
+import com.application.zomato.eduikit.textfieldsnippet.type2.EdTextFieldSnippetDataType2
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import java.lang.ref.WeakReference
 
-open class ActivityReference(val reference: WeakReference<out Any?>?) {
+open class ActivityReference(reference: WeakReference<out Any?>?) : BaseSnippetInteraction(reference) {
 
-    val activity: FragmentActivity?
-        get() = when (val owner = reference?.get()) {
-            is Fragment -> owner.activity
-            else -> owner as? FragmentActivity
-        }
-
-    open fun handleAction(actionItemData: ActionItemData?) {
-        val context = activity ?: return
-        val deeplink = actionItemData?.actionData as? DeeplinkData
-        if (deeplink != null) {
-            FragmentHost.openDeeplink(context, deeplink.url, null)
-        } else {
-            y.a?.handleAction(context, actionItemData)
-        }
-    }
+    open fun canHandle(flag: Boolean): Boolean = flag
 
     open fun handleClickAction(actionItemData: ActionItemData?) = handleAction(actionItemData)
 
-    open fun onActionClicked(data: ActionItemData?) = handleAction(data)
+    open fun onTextChanged(text: CharSequence?, model: EdTextFieldSnippetDataType2?) {}
 
-    open fun onTextChanged(data: ActionItemData?, extraTrackingEventName: String?) = handleAction(data)
+    open fun onTextChanged(data: ActionItemData?, extraTrackingEventName: String?) {}
 
-    open fun onImageTextSnippetClicked(data: ActionItemData?, item: EdImageTextSnippetDataType6?) = handleAction(data)
+    open fun onSelectedSnippet(selectionCriteria: Boolean, snippetModel: EdTextFieldSnippetDataType2?) {}
+
+    open fun showDatePicker(datePicker: MaterialDatePicker<Long>) {
+        activity?.let { datePicker.show(it.supportFragmentManager, "DatePicker") }
+    }
+
+    open fun showSelectorSheet(selectorData: DTSelectorBottomSheetData?, identificationData: EdIdentificationData?) {}
+
+    open fun onImagePick(imageItemData: ActionItemData?) = handleAction(imageItemData)
+
+    open fun onProfileUpdated(response: ActionItemData?) = handleAction(response)
+
+    open fun onShortcutsPillViewClicked(data: ShortcutsPillData?) = handleAction(data?.clickAction)
 
     open fun onRefresh() {}
 
+    open fun onImageTextSnippetClicked(data: ActionItemData?, item: EdImageTextSnippetDataType6?) = handleAction(data)
+
     open fun onResetState() {}
+
+    open fun onCheckBoxSelected(item: CheckBoxDataType2?) {
+        item?.let { it.isSelected = !it.isSelected }
+    }
 }

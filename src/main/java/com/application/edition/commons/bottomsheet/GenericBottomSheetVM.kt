@@ -3,7 +3,7 @@ package com.application.edition.commons.bottomsheet
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.application.edition.commons.utils.EdSnippetCurator
+import com.application.zomato.eduikit.curator.SnippetCurator
 import com.application.zomato.eduikit.utils.EduDataMapper
 import com.quavaren.snippetregistrykt.protos.GenericBottomSheetData
 import com.zomato.commons.network.Resource
@@ -29,7 +29,7 @@ class GenericBottomSheetVM @Inject constructor(private val repository: BottomShe
             if (result.status == Resource.Status.SUCCESS && response != null) {
                 titleData.value = response.title?.text
                 subtitleData.value = response.subtitle?.text
-                items.value = EdSnippetCurator.curate(response.results)
+                items.value = SnippetCurator.curate(response.results)
                 buttonData.value = response.button?.let { EduDataMapper.toButtonData(it) }
                 button2Data.value = response.button2?.let { EduDataMapper.toButtonData(it) }
                 errorData.value = null

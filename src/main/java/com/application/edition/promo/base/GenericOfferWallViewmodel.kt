@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.application.edition.cart.base.PaymentService
 import com.application.edition.commons.ed_data.GenericOfferWallInitModel
-import com.application.edition.commons.utils.EdSnippetCurator
+import com.application.zomato.eduikit.curator.SnippetCurator
 import com.application.zomato.eduikit.ncv.NoContentView
 import com.quavaren.snippetregistrykt.protos.OfferWallRequest
 import com.zomato.commons.network.Resource
@@ -30,7 +30,7 @@ class GenericOfferWallViewmodel @Inject constructor(
             val result = repository.fetchData(request)
             val response = result.data
             if (result.status == Resource.Status.SUCCESS && response != null) {
-                offersLiveData.value = EdSnippetCurator.curate(response.results)
+                offersLiveData.value = SnippetCurator.curate(response.results)
                 ncvStateLiveData.value = NoContentView.NCVState.Success
             } else {
                 ncvStateLiveData.value = NoContentView.NCVState.TypeError(result.message)

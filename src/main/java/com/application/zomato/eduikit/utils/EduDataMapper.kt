@@ -128,6 +128,13 @@ object EduDataMapper {
 fun setupRecyclerView(rv: RecyclerView, ctx: Context?, adapter: RecyclerView.Adapter<*>?) =
     EduDataMapper.setupRecyclerView(rv, ctx, adapter)
 
+@JvmName("setupRecyclerViewOn")
+fun RecyclerView.setupRecyclerView(ctx: Context?, adapter: RecyclerView.Adapter<*>?) = setupRecyclerView(this, ctx, adapter)
+
+fun RecyclerView.setupWithAdapter(ctx: Context?, adapter: RecyclerView.Adapter<*>?) = setupRecyclerView(this, ctx, adapter)
+
+fun ImageView.setImageData(imageData: ImageData?) = EduDataMapper.setImageData(this, imageData)
+
 fun <T> collectWithLifecycle(
     flow: Flow<T>,
     owner: LifecycleOwner,

@@ -214,6 +214,9 @@ object ActivityResolver {
     }
 
     @JvmStatic
+    fun applyRoundedCorners(radius: Int, borderWidth: Int, view: View?) = applyRoundedCorners(radius.toFloat(), borderWidth, view)
+
+    @JvmStatic
     fun applyRoundedCorners(radius: Float, borderWidth: Int, view: View?) {
         view ?: return
         view.outlineProvider = object : android.view.ViewOutlineProvider() {
@@ -228,6 +231,9 @@ object ActivityResolver {
     fun applyAlpha(alpha: Float, flags: Int, view: View?) {
         view?.alpha = alpha.coerceIn(0f, 1f)
     }
+
+    @JvmStatic
+    fun applyPadding(view: View?, horizontal: Int, vertical: Int) = view?.setPadding(horizontal, vertical, horizontal, vertical)
 
     @JvmStatic
     fun applyPadding(padding: Float, flags: Int, view: View?) {

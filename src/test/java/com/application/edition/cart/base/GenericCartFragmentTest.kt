@@ -11,6 +11,7 @@ import com.zomato.commons.events.BusEvent
 import com.zomato.commons.events.EventBus
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.retrofit.RetrofitHelper
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.ZV2ImageTextSnippetType19
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -67,7 +68,7 @@ class GenericCartFragmentTest {
         val list = fragment.recyclerView!!
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(android.R.id.text1)!!.text.toString() }
+        return (0 until list.childCount).map { (list.getChildAt(it) as ZV2ImageTextSnippetType19).title.text.toString() }
     }
 
     @Test

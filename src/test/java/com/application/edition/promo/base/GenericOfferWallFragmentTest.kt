@@ -9,6 +9,7 @@ import com.quavaren.webkit.HiltTestActivity
 import com.quavaren.webkit.HiltTestApplication
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.retrofit.RetrofitHelper
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.ZV2ImageTextSnippetType19
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -50,8 +51,8 @@ class GenericOfferWallFragmentTest {
         }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
-        val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(android.R.id.text1)!!.text.toString() }
+        val titles = (0 until list.childCount).map { (list.getChildAt(it) as ZV2ImageTextSnippetType19).title.text.toString() }
         assertEquals(listOf("FLAT10", "GROUP5"), titles)
-        assertEquals("10% off on your 2 items", list.getChildAt(0).findViewById<TextView>(android.R.id.text2)!!.text.toString())
+        assertEquals("10% off on your 2 items", (list.getChildAt(0) as ZV2ImageTextSnippetType19).subtitle.text.toString())
     }
 }

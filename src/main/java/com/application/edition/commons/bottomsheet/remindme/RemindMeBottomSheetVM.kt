@@ -3,7 +3,7 @@ package com.application.edition.commons.bottomsheet.remindme
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.application.edition.commons.utils.EdSnippetCurator
+import com.application.zomato.eduikit.curator.SnippetCurator
 import com.application.zomato.eduikit.utils.EduDataMapper
 import com.quavaren.snippetregistrykt.protos.OpenRemindMeBottomSheetActionData
 import com.zomato.commons.network.Resource
@@ -26,7 +26,7 @@ class RemindMeBottomSheetVM @Inject constructor(private val repository: RemindMe
             val result = repository.fetchData(apiData.url, apiData.post_body + extraPostBody.orEmpty())
             val response = result.data
             if (result.status == Resource.Status.SUCCESS && response != null) {
-                items.value = EdSnippetCurator.curate(response.results)
+                items.value = SnippetCurator.curate(response.results)
                 buttonData.value = response.button?.let { EduDataMapper.toButtonData(it) }
                 errorData.value = null
             } else {

@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.application.edition.commons.databinding.GenericDetailsFragmentBinding
 import com.application.edition.commons.databinding.GenericDetailsHeaderBinding
+import com.application.edition.commons.utils.sticky.StickyHelper
 import com.application.zomato.eduikit.utils.EdListFactory
 import com.application.edition.commons.base.ActivityReference
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
@@ -45,6 +46,7 @@ class GenericDetailsFragment : Hilt_GenericDetailsFragment() {
         binding?.apply {
             rvDataList.layoutManager = LinearLayoutManager(view.context)
             rvDataList.adapter = listAdapter
+            StickyHelper(rvDataList, DetailsStickyCallback(this@GenericDetailsFragment))
             ncv.setActionListener(null, DetailsNoContentListener(this@GenericDetailsFragment))
         }
         detailsViewModel.rvDataLiveData.observe(viewLifecycleOwner) { listAdapter.setItems(it) }

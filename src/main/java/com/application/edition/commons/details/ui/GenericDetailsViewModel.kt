@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.application.edition.commons.details.repo.GenericDetailsRepository
-import com.application.edition.commons.utils.EdSnippetCurator
+import com.application.zomato.eduikit.curator.SnippetCurator
 import com.application.zomato.eduikit.ncv.NoContentView
 import com.application.zomato.eduikit.utils.EduDataMapper
 import com.quavaren.snippetregistrykt.protos.GenericDetailsRequest
@@ -38,7 +38,7 @@ class GenericDetailsViewModel @Inject constructor(private val repository: Generi
             if (cancelApiCall) return@launch
             val response = result.data
             if (result.status == Resource.Status.SUCCESS && response != null) {
-                rvDataLiveData.value = EdSnippetCurator.curate(response.results)
+                rvDataLiveData.value = SnippetCurator.curate(response.results)
                 bottomContainerLiveData.value = response.bottom_button?.let {
                     GenericDetailsBottomContainer(EduDataMapper.toButtonData(it))
                 }

@@ -3,5 +3,6 @@ package com.application.zomato.gooutandroid.init.clevertap
 import com.clevertap.android.sdk.CleverTapAPI
 
 object CleverTapHelper {
-    var cleverTapApi: CleverTapAPI? = null
+    val cleverTapApi: CleverTapAPI?
+        get() = CleverTapManager.cleverTapApi
 }

@@ -15,3 +15,8 @@ fun StaticTextView.setStaticTextData(data: TextData?) = setTextData(data)
 
 fun StaticIconView.setStaticIconData(data: IconData?) = setIconData(data)
 fun StaticTextView.setData(data: ZTextData?) = setTextData(data)
+
+fun StaticIconView.setData(data: IconData?, dimensionLeftPadding: Int = paddingLeft) {
+    setIconData(data)
+    setPadding(dimensionLeftPadding, paddingTop, paddingRight, paddingBottom)
+}

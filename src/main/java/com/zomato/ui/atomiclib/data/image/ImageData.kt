@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import java.io.Serializable
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 
 open class ImageData(
     @SerializedName("url")
@@ -30,8 +30,11 @@ open class ImageData(
     var alpha: Float? = null,
     @SerializedName("click_action")
     @Expose
-    var clickAction: ActionItemData? = null,
-    var trackingDataList: List<Any>? = null
-) : Serializable {
+    var clickAction: ActionItemData? = null
+) : BaseTrackingData() {
     constructor(url: String?) : this(url, null)
+
+    @SerializedName("encoded_data")
+    @Expose
+    var encodedData: String? = null
 }

@@ -10,6 +10,7 @@ import com.quavaren.webkit.HiltTestActivity
 import com.quavaren.webkit.HiltTestApplication
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.retrofit.RetrofitHelper
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.ZV2ImageTextSnippetType19
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,7 +58,7 @@ class RemindMeBottomSheetTest {
         }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
-        assertEquals("We will remind you when bookings open", list.getChildAt(0).findViewById<TextView>(android.R.id.text2)!!.text.toString())
+        assertEquals("We will remind you when bookings open", (list.getChildAt(0) as ZV2ImageTextSnippetType19).subtitle.text.toString())
         assertEquals(setOf("e7"), server.editionRoutes.reminders)
 
         sheet.requireView().findViewById<android.view.View>(com.application.zomato.district.R.id.button)!!.performClick()

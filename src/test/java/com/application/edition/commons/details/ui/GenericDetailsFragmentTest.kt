@@ -12,6 +12,7 @@ import com.quavaren.webkit.HiltTestActivity
 import com.quavaren.webkit.HiltTestApplication
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.retrofit.RetrofitHelper
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.ZV2ImageTextSnippetType19
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -62,8 +63,8 @@ class GenericDetailsFragmentTest {
         binding.rvDataList.measure(0, 0)
         binding.rvDataList.layout(0, 0, 1080, 1920)
         val row = binding.rvDataList.getChildAt(0)
-        assertEquals("Experience", row.findViewById<TextView>(android.R.id.text1)!!.text.toString())
-        assertEquals("e7", row.findViewById<TextView>(android.R.id.text2)!!.text.toString())
+        assertEquals("Experience", (row as ZV2ImageTextSnippetType19).title.text.toString())
+        assertEquals("e7", (row as ZV2ImageTextSnippetType19).subtitle.text.toString())
 
         binding.ctaButton.performClick()
         val opened: Intent = shadowOf(activity).nextStartedActivity

@@ -3,11 +3,12 @@ package com.application.edition.commons.dialogs.generic_popup
 import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.application.edition.commons.utils.SnippetRowData
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.zomato.ui.atomiclib.init.AtomicInitHolder
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.V2ImageTextSnippetDataType19
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.ZV2ImageTextSnippetType19
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -26,7 +27,7 @@ class GenericPopupDialogFragmentTest {
             arguments = Bundle().apply {
                 putSerializable("init_model", GenericPopupDialogFragment.InitModel(
                     ZTextData.create(22, TextData("Offers")),
-                    listOf(SnippetRowData("Flat 20% off", "On your first booking", null))
+                    listOf(V2ImageTextSnippetDataType19(titleData = ZTextData.create(44, TextData("Flat 20% off"))))
                 ))
             }
         }
@@ -37,7 +38,7 @@ class GenericPopupDialogFragmentTest {
         val list = root.findViewById<androidx.recyclerview.widget.RecyclerView>(com.application.zomato.district.R.id.recycler_view)!!
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
-        assertEquals("Flat 20% off", list.getChildAt(0).findViewById<TextView>(android.R.id.text1)!!.text.toString())
+        assertEquals("Flat 20% off", (list.getChildAt(0) as ZV2ImageTextSnippetType19).title.text.toString())
 
         root.findViewById<android.view.View>(com.application.zomato.district.R.id.cross_icon)!!.performClick()
         ShadowLooper.idleMainLooper()

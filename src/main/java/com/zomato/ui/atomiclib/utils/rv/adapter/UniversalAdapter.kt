@@ -127,6 +127,10 @@ open class UniversalAdapter(initList: List<ViewRenderer>) : RecyclerView.Adapter
         notifyItemChanged(position, payload)
     }
 
+    fun updateItem(position: Int, payload: Any?) {
+        if (position in items.indices) notifyItemChanged(position, payload)
+    }
+
     fun removeItem(position: Int) {
         if (position !in items.indices) return
         items.removeAt(position)

@@ -1,22 +1,11 @@
-package com.application.zomato.eduikit.utils
+package com.application.edition.commons.utils
 
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.application.edition.commons.base.ActivityReference
-import com.application.edition.commons.utils.SnippetRowRenderer
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
 import com.zomato.ui.lib.organisms.snippets.crystal.data.EmptySnippetData
-
-object EdListFactory {
-    fun createItems(baseInteractionListener: ActivityReference?): List<ViewRenderer> =
-        listOf(SnippetRowRenderer(baseInteractionListener))
-}
-
-object CartRendererFactory {
-    fun getRendererList(listener: ActivityReference?): List<ViewRenderer> = EdListFactory.createItems(listener) + EmptySnippetRenderer
-}
 
 object EmptySnippetRenderer : ViewRenderer(EmptySnippetData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = object : RecyclerView.ViewHolder(View(parent.context)) {}
@@ -25,5 +14,3 @@ object EmptySnippetRenderer : ViewRenderer(EmptySnippetData::class.java) {
         holder.itemView.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (item as EmptySnippetData).height ?: 0)
     }
 }
-
-data class GenericHeaderData(val toolbarSnippetData: UniversalRvData? = null)

@@ -1,0 +1,5 @@
+package com.application.zomato.eduikit.filters
+
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+
+interface DTFilterData : UniversalRvData
