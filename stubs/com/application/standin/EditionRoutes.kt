@@ -2,8 +2,12 @@
 package com.application.standin
 
 import com.quavaren.snippetregistrykt.protos.Button
+import com.quavaren.snippetregistrykt.protos.ClickAction
+import com.quavaren.snippetregistrykt.protos.DeeplinkData
 import com.quavaren.snippetregistrykt.protos.GenericBottomSheetRequest
 import com.quavaren.snippetregistrykt.protos.GenericBottomSheetResponse
+import com.quavaren.snippetregistrykt.protos.GenericFormListingsRequest
+import com.quavaren.snippetregistrykt.protos.GenericFormListingsResponse
 import com.quavaren.snippetregistrykt.protos.ImageTextSnippetType19
 import com.quavaren.snippetregistrykt.protos.OfferWallRequest
 import com.quavaren.snippetregistrykt.protos.OfferWallResponse
@@ -17,6 +21,21 @@ class EditionRoutes(private val server: StandInServer) {
     val reminders = LinkedHashSet<String>()
 
     fun register() {
+        server.proto("gw/consumer/generic_form", GenericFormListingsRequest.ADAPTER, GenericFormListingsResponse.ADAPTER) { request, _ ->
+            val entity = request.post_body["id"].orEmpty()
+            val picked = request.post_body["slot"]
+            GenericFormListingsResponse(
+                ResponseStatus(Status.STATUS_SUCCESS),
+                listOf(SnippetResponse(type = "image_text_snippet_type_19", image_text_snippet_type_19 = ImageTextSnippetType19(
+                    listOf("Morning", "Evening").map { ImageTextSnippetType19.Item(title = Text(it), subtitle1 = Text(if (it == picked) "Selected" else "Available")) }
+                ))),
+                button = Button(
+                    text = "Continue",
+                    type = "solid",
+                    click_action = ClickAction(type = "deeplink", deeplink = DeeplinkData("edition://cart?cart_type=experience&primary_entity_id=$entity"))
+                )
+            )
+        }
         server.proto("gw/consumer/remind_me", GenericBottomSheetRequest.ADAPTER, GenericBottomSheetResponse.ADAPTER) { request, _ ->
             val id = request.post_body["id"].orEmpty()
             if (id.isEmpty()) {
