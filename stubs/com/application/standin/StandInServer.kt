@@ -28,6 +28,7 @@ class StandInServer {
     private var server: HttpServer? = null
     internal val gson = Gson()
     val routes = StandInRoutes(this).apply { register() }
+    val editionRoutes = EditionRoutes(this).apply { register() }
     val startRoutes = StartRoutes(this).apply { register() }
     val homeRoutes = HomeRoutes(this).apply { register() }
     val profileRoutes = ProfileRoutes(this).apply { register() }

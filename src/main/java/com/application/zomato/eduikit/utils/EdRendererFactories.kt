@@ -1,5 +1,6 @@
 package com.application.zomato.eduikit.utils
 
+import com.application.edition.commons.utils.EmptySnippetRenderer
 import com.application.edition.commons.base.ActivityReference
 import com.application.zomato.eduikit.checkbox.type2.CheckBoxType2VR
 import com.application.zomato.eduikit.imagesnippet.type_profile.EdImageSnippetTypeProfileVR
@@ -18,7 +19,7 @@ object EdAdapterFactory {
 object CartRendererFactory {
     @JvmStatic
     fun getRendererList(listener: ActivityReference): List<ViewRenderer> =
-        createViewRenderers(listener, listOf(EdImageTextSnippetType6VR(listener), EdTextSnippetType4VR(listener)))
+        createViewRenderers(listener, listOf(EdImageTextSnippetType6VR(listener), EdTextSnippetType4VR(listener), EdTextFieldSnippetType2VR(listener), EmptySnippetRenderer))
 }
 
 object EdListFactory {

@@ -214,6 +214,9 @@ object ActivityResolver {
     }
 
     @JvmStatic
+    fun applyRoundedCorners(radius: Int, borderWidth: Int, view: View?) = applyRoundedCorners(radius.toFloat(), borderWidth, view)
+
+    @JvmStatic
     fun applyRoundedCorners(radius: Float, borderWidth: Int, view: View?) {
         view ?: return
         view.outlineProvider = object : android.view.ViewOutlineProvider() {

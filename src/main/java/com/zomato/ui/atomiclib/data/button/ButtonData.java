@@ -45,6 +45,8 @@ public class ButtonData implements Serializable {
     @Expose
     private ActionItemData clickAction;
 
+    private UnderlineButtonData underlineData;
+
     @SerializedName("secondary_click_actions")
     @Expose
     private List<ActionItemData> secondaryClickActions;
@@ -161,5 +163,13 @@ public class ButtonData implements Serializable {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public UnderlineButtonData getUnderlineData() {
+        return underlineData;
+    }
+
+    public void setUnderlineData(UnderlineButtonData underlineData) {
+        this.underlineData = underlineData;
     }
 }
