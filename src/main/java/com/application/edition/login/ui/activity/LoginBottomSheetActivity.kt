@@ -16,7 +16,7 @@ class LoginBottomSheetActivity : LoginActivity() {
      * Shows the sheet under tag "login" instead of adding LoginFragment to the frame container.
      */
     override fun showLoginFragment() {
-        LoginBottomSheetFragment().P7(supportFragmentManager, "login")
+        LoginBottomSheetFragment().show(supportFragmentManager, "login")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -136,7 +136,7 @@ class LoginBottomSheetFragment : BlurBottomSheetDialogFragment() {
             // Cleared first so that any dismissal after this event leaves the host activity
             // running.
             finishOnDismiss = false
-            D7()
+            dismiss()
         }
 
         viewModel.countryCodeData.observe(viewLifecycleOwner) {

@@ -34,9 +34,9 @@ class LoginRepository @Inject constructor(val service: AuthApi) {
 
         /**
          * Lets a holder hand out its LoginRepository. It is declared inside the companion, so it
-         * is referenced as LoginRepository.Companion.DependenciesEntryPoint.
+         * is referenced as LoginRepository.Companion.LoginRepositoryProvider.
          */
-        interface DependenciesEntryPoint {
+        interface LoginRepositoryProvider {
             fun getLoginRepository(): LoginRepository
         }
     }
