@@ -2,21 +2,21 @@ package com.application.edition.crystal.wallet
 
 import com.quavaren.snippetregistrykt.protos.GenerateApplePassRequest
 import com.quavaren.snippetregistrykt.protos.GenerateApplePassResponse
-import retrofit2.v
-import retrofit2.http.o
-import retrofit2.http.y
-import retrofit2.http.a_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 /**
- * Callers get the wrapper v rather than the bare body. GoogleWalletHandler reads the body from its
- * b field.
+ * Callers get the Response wrapper rather than the bare body. GoogleWalletHandler reads the body from
+ * it.
  */
 interface WalletApiService {
-    @o
+    @POST
     suspend fun generatePass(
-        @y
+        @Url
         url: String,
-        @a_2
+        @Body
         body: GenerateApplePassRequest
-    ): v<GenerateApplePassResponse>
+    ): Response<GenerateApplePassResponse>
 }
