@@ -34,9 +34,9 @@ class LoginRepository @Inject constructor(val service: AuthApi) {
 
         /**
          * Lets a holder hand out its LoginRepository. It is declared inside the companion, so it
-         * is referenced as LoginRepository.Companion.LoginRepositoryProvider.
+         * is referenced as LoginRepository.Companion.DependenciesEntryPoint.
          */
-        interface LoginRepositoryProvider {
+        interface DependenciesEntryPoint {
             fun getLoginRepository(): LoginRepository
         }
     }
