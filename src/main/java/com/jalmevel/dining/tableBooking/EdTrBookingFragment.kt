@@ -8,14 +8,18 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.application.edition.commons.base.ActivityReference
 import com.application.edition.commons.utils.fetchStatusResource
 import com.application.edition.crystal.databinding.FragmentCrystalBinding
-import com.application.edition.crystal.ui.CrystalFragment
 import com.application.edition.network.ServiceFactory
+import com.application.zomato.eduikit.curator.SnippetCurator
+import com.application.zomato.eduikit.utils.getSnippetRenderers
 import com.quavaren.snippetregistrykt.protos.TrBookingRequest
 import com.zomato.commons.network.Resource
 import com.zomato.dining.trBookingFlowV2.TrBookingInitModel
 import com.zomato.dining.trBookingFlowV2.TrBookingService
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 
 /**
@@ -25,7 +29,9 @@ import kotlinx.coroutines.launch
 class EdTrBookingFragment : Fragment() {
 
     var binding: FragmentCrystalBinding? = null
-    private val adapter = CrystalFragment.ItemsAdapter()
+    private val adapter: UniversalAdapter by lazy {
+        UniversalAdapter(getSnippetRenderers(ActivityReference(WeakReference(activity))))
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentCrystalBinding.inflate(inflater, container, false).also { binding = it }.root
@@ -45,7 +51,7 @@ class EdTrBookingFragment : Fragment() {
             binding.crystalOverlay.visibility = if (page?.page_header == null) View.GONE else View.VISIBLE
             binding.crystalOverlayTitle.text = page?.page_header?.title?.text
             binding.crystalOverlaySubtitle.text = page?.page_header?.subtitle?.text
-            page?.let { adapter.submit(it.results) }
+            page?.let { adapter.setData(SnippetCurator.curate(it.results)) }
         }
     }
 

@@ -4,20 +4,22 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import com.application.edition.commons.base.ActivityReference
 import com.application.edition.crystal.databinding.FragmentCrystalBinding
 import com.application.edition.crystal.vm.CrystalViewModel
 import com.application.zomato.eduikit.actionitem.OverlayContainerData
+import com.application.zomato.eduikit.curator.SnippetCurator
 import com.application.zomato.eduikit.utils.CrystalRefreshEvent
-import com.quavaren.snippetregistrykt.protos.SnippetResponse
+import com.application.zomato.eduikit.utils.getSnippetRenderers
 import com.zomato.commons.events.EventBus
 import com.zomato.commons.network.Resource
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
+import java.lang.ref.WeakReference
 
 @AndroidEntryPoint
 class CrystalFragment : Hilt_CrystalFragment() {
@@ -32,7 +34,9 @@ class CrystalFragment : Hilt_CrystalFragment() {
     val headerBinding: FragmentCrystalBinding
         get() = binding
     var systemBarsInset = 0
-    private val adapter = ItemsAdapter()
+    private val adapter: UniversalAdapter by lazy {
+        UniversalAdapter(getSnippetRenderers(ActivityReference(WeakReference(activity))))
+    }
     private val refreshObserver = CrystalRefreshObserver(this)
 
     fun getViewModel(): CrystalViewModel = pageViewModel
@@ -73,39 +77,11 @@ class CrystalFragment : Hilt_CrystalFragment() {
         binding.crystalOverlay.visibility = if (overlay == null) View.GONE else View.VISIBLE
         binding.crystalOverlayTitle.text = overlay?.title?.text
         binding.crystalOverlaySubtitle.text = overlay?.subtitle?.text
-        page?.let { adapter.submit(it.results) }
+        page?.let { adapter.setData(SnippetCurator.curate(it.results)) }
     }
 
     override fun onDestroyView() {
         EventBus.unregister(CrystalRefreshEvent, refreshObserver)
         super.onDestroyView()
-    }
-
-    internal class ItemsAdapter : RecyclerView.Adapter<ItemsAdapter.Holder>() {
-
-        private var items: List<Pair<String, String>> = emptyList()
-
-        fun submit(results: List<SnippetResponse>) {
-            items = results.flatMap { snippet ->
-                snippet.image_text_snippet_type_19?.items.orEmpty().map { it.title?.text.orEmpty() to it.subtitle1?.text.orEmpty() }
-            }
-            notifyDataSetChanged()
-        }
-
-        class Holder(view: View) : RecyclerView.ViewHolder(view) {
-            val title: TextView = ViewCompat.requireViewById(view, android.R.id.text1)
-            val subtitle: TextView = ViewCompat.requireViewById(view, android.R.id.text2)
-        }
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Holder(
-            LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_2, parent, false)
-        )
-
-        override fun getItemCount() = items.size
-
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            holder.title.text = items[position].first
-            holder.subtitle.text = items[position].second
-        }
     }
 }
