@@ -8,6 +8,6 @@ public class BottomSheetAnimationUpdater(val bottomSheetBehavior: BottomSheetBeh
     public override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         // The cast throws unless the animator yields Int values, so it must be built from ints,
         // not floats.
-        bottomSheetBehavior.S(valueAnimator.getAnimatedValue() as Int)
+        bottomSheetBehavior.setPeekHeight(valueAnimator.getAnimatedValue() as Int)
     }
 }

@@ -1,0 +1,5 @@
+package com.zomato.appupdate.activities;
+
+public interface AppUpdateActivityInjector {
+    void injectAppUpdateActivity(AppUpdateActivity appUpdateActivity);
+}
