@@ -1,0 +1,109 @@
+package com.zomato.android.zcommons.genericbottomsheet
+
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.compose.foundation.text.y
+import com.zomato.android.zcommons.baseClasses.CommonsKitBottomSheetProviderFragment
+import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
+
+open class BaseGenericBottomSheet : CommonsKitBottomSheetProviderFragment() {
+
+    companion object {
+        const val INIT_MODEL = "init_model"
+
+        @JvmStatic
+        fun create(data: GenericBottomSheetData, serviceType: String?): BaseGenericBottomSheet =
+            BaseGenericBottomSheet().apply {
+                arguments = Bundle().also {
+                    it.putSerializable(INIT_MODEL, data)
+                    putCommonsKitTag(it, serviceType)
+                }
+            }
+    }
+
+    var sheetData: GenericBottomSheetData? = null
+    lateinit var titleView: TextView
+    lateinit var subtitleView: TextView
+    lateinit var bottomButton1: ZButton
+    lateinit var leftBottomButton: ZButton
+    lateinit var rightBottomButton: ZButton
+
+    private val pendingActions = ArrayList<ActionItemData>()
+    private var actionContext: Context? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = requireContext()
+        titleView = TextView(context)
+        subtitleView = TextView(context)
+        bottomButton1 = ZButton(context)
+        leftBottomButton = ZButton(context)
+        rightBottomButton = ZButton(context)
+        val horizontalButtons = LinearLayout(context).apply {
+            addView(leftBottomButton, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+            addView(rightBottomButton, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+        }
+        return LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(titleView)
+            addView(subtitleView)
+            addView(bottomButton1)
+            addView(horizontalButtons)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val data = arguments?.getSerializable(INIT_MODEL) as? GenericBottomSheetData
+        sheetData = data
+        bindText(titleView, data?.header?.title)
+        bindText(subtitleView, data?.header?.subtitle)
+        bindButton(data?.bottomButton, bottomButton1)
+        bindButton(data?.horizontalBottomButtons?.leftButtonData, leftBottomButton)
+        bindButton(data?.horizontalBottomButtons?.rightButtonData, rightBottomButton)
+    }
+
+    private fun bindText(view: TextView, data: TextData?) {
+        view.text = data?.text
+        view.visibility = if (data?.text.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    fun bindButton(buttonData: ButtonData?, button: ZButton) {
+        button.setButtonData(buttonData)
+        val clickAction = buttonData?.clickAction
+        button.setOnClickListener(clickAction?.let { ButtonClickListener(this, buttonData, it, button) })
+    }
+
+    fun onButtonClicked(buttonData: ButtonData) {
+        actionContext = activity
+        dismissAllowingStateLoss()
+    }
+
+    fun handleClickAction(clickAction: ActionItemData, view: View) {
+        if (actionContext == null) actionContext = view.context
+        pendingActions.add(clickAction)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        Handler(Looper.getMainLooper()).post(SheetRunnable(this))
+    }
+
+    fun runPendingAction() {
+        val context = actionContext ?: return
+        val actions = ArrayList(pendingActions)
+        pendingActions.clear()
+        actions.forEach { y.a?.handleClickAction(context, it) }
+    }
+}
