@@ -264,6 +264,10 @@ public final class DistrictAppComponent implements DistrictApp_GeneratedInjector
     }
 
     @Override
+    public void injectAppUpdateActivity(com.zomato.appupdate.activities.AppUpdateActivity appUpdateActivity) {
+    }
+
+    @Override
     public void injectAddressActivity(com.zomato.library.locations.address.activity.AddressActivity addressActivity) {
     }
 

@@ -201,10 +201,6 @@ fun View.addMargin(marginStart: Int? = null, marginTop: Int? = null, marginEnd: 
     layoutParams = params
 }
 
-fun getDeviceWidth(): Int = getScreenWidth()
-
-fun getDeviceHeight(): Int = getScreenHeight()
-
 fun setBackDrawable(cornerRadius: Float, color: Int, view: View?) {
     view?.setRoundedBackground(color, cornerRadius)
 }

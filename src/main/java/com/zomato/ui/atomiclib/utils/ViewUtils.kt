@@ -95,8 +95,8 @@ object ViewUtils {
     }
 
     @JvmStatic
-    fun setRoundedBackgroundWithStroke(view: View?, color: Int, radius: Float, strokeColor: Int, strokeWidth: Float) {
-        view?.setRoundedBackground(color, radius, strokeColor, strokeWidth.toInt().coerceAtLeast(1))
+    fun setRoundedBackgroundWithStroke(view: View?, color: Int, radius: Number, strokeColor: Int, strokeWidth: Number) {
+        view?.setRoundedBackground(color, radius.toFloat(), strokeColor, strokeWidth.toInt().coerceAtLeast(1))
     }
 
     @JvmStatic

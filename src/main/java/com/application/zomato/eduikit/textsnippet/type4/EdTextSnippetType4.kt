@@ -27,7 +27,9 @@ data class EdTextSnippetDataType4(
     val isEditText: Boolean = false,
     val clickAction: ActionItemData? = null,
     val textChangeAction: ActionItemData? = null
-) : DTBaseSnippetData(), UniversalRvData
+) : DTBaseSnippetData(), UniversalRvData {
+    var enteredText: String? = null
+}
 
 data class TextSnippetUpdatePayload(val data: EdTextSnippetDataType4?)
 
@@ -57,6 +59,7 @@ class EdTextSnippetType4(context: Context, val listener: ActivityReference?) : L
         addView(title)
         addView(inputView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         inputView?.doAfterTextChanged {
+            currentData?.enteredText = it?.toString()
             if (!binding) listener?.onTextChanged(currentData?.textChangeAction, it?.toString())
         }
         setOnClickListener {

@@ -45,7 +45,6 @@ public class ButtonData implements Serializable {
     @Expose
     private ActionItemData clickAction;
 
-    private UnderlineButtonData underlineData;
 
     @SerializedName("secondary_click_actions")
     @Expose
@@ -163,13 +162,5 @@ public class ButtonData implements Serializable {
 
     public void setId(String id) {
         this.id = id;
-    }
-
-    public UnderlineButtonData getUnderlineData() {
-        return underlineData;
-    }
-
-    public void setUnderlineData(UnderlineButtonData underlineData) {
-        this.underlineData = underlineData;
     }
 }
