@@ -5,6 +5,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import com.application.zomato.gooutandroid.edit_profile.EditProfileFragmentInjector
+import com.application.edition.cart.base.CartFragmentInjector
+import com.application.edition.commons.bottomsheet.remindme.RemindMeBottomSheetFragmentInjector
+import com.application.edition.commons.details.ui.DetailsFragmentInjector
+import com.application.edition.commons.notification.NotificationFragmentInjector
+import com.application.edition.paybillcart.PayBillCartFragmentInjector
+import com.application.edition.promo.base.PromoFragmentInjector
 import com.application.zomato.gooutandroid.profile.ProfileFragmentInjector
 import com.quavaren.locationsearch.LocationSearchFragmentInjector
 import com.application.zomato.gooutandroid.home.search.SearchFragmentInjector
@@ -42,7 +49,8 @@ class HiltTestActivity : FragmentActivity(), GeneratedComponentManager<Any> {
     }
 
     private class FragmentC : FragmentComponent, GeneratedComponent, WebViewFragmentInjector, DTWebViewFragmentInjector, SearchFragmentInjector,
-        LocationSearchFragmentInjector, ProfileFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint {
+        LocationSearchFragmentInjector, ProfileFragmentInjector, EditProfileFragmentInjector, CartFragmentInjector, DetailsFragmentInjector, PromoFragmentInjector,
+        PayBillCartFragmentInjector, RemindMeBottomSheetFragmentInjector, NotificationFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModels.keys, object : ViewModelComponentBuilder {
                 override fun savedStateHandle(handle: SavedStateHandle) = this

@@ -14,6 +14,8 @@ open class ActivityReference(reference: WeakReference<out Any?>?) : BaseSnippetI
 
     open fun canHandle(flag: Boolean): Boolean = flag
 
+    open fun handleClickAction(actionItemData: ActionItemData?) = handleAction(actionItemData)
+
     open fun onTextChanged(text: CharSequence?, model: EdTextFieldSnippetDataType2?) {}
 
     open fun onTextChanged(data: ActionItemData?, extraTrackingEventName: String?) {}

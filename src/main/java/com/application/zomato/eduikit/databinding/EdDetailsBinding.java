@@ -7,18 +7,22 @@ import androidx.viewbinding.ViewBinding;
 
 import com.application.zomato.district.R;
 import com.application.zomato.eduikit.custom.SingleSnippetLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 public final class EdDetailsBinding implements ViewBinding {
     @NonNull
-    private final View rootView;
+    public final View rootView;
+    @NonNull
+    public final SingleSnippetLayout headerContainer;
     @NonNull
     public final SingleSnippetLayout snippetContainer;
     @NonNull
-    public final SingleSnippetLayout headerLayout;
+    public final CollapsingToolbarLayout headerLayout;
 
-    public EdDetailsBinding(@NonNull View rootView, @NonNull SingleSnippetLayout snippetContainer,
-            @NonNull SingleSnippetLayout headerLayout) {
+    public EdDetailsBinding(@NonNull View rootView, @NonNull SingleSnippetLayout headerContainer,
+            @NonNull SingleSnippetLayout snippetContainer, @NonNull CollapsingToolbarLayout headerLayout) {
         this.rootView = rootView;
+        this.headerContainer = headerContainer;
         this.snippetContainer = snippetContainer;
         this.headerLayout = headerLayout;
     }
@@ -26,17 +30,24 @@ public final class EdDetailsBinding implements ViewBinding {
     @Override
     @NonNull
     public View getRoot() {
-        return this.rootView;
+        return rootView;
     }
 
     @NonNull
     public static EdDetailsBinding bind(@NonNull View rootView) {
-        SingleSnippetLayout snippetContainer = rootView.findViewById(R.id.header_container);
-        SingleSnippetLayout headerLayout = rootView.findViewById(R.id.toolbar_container);
-        if (snippetContainer == null || headerLayout == null) {
-            throw new NullPointerException("Missing required view with ID: "
-                    + rootView.getResources().getResourceName(snippetContainer == null ? R.id.header_container : R.id.toolbar_container));
+        int id = R.id.header_container;
+        SingleSnippetLayout headerContainer = rootView.findViewById(id);
+        if (headerContainer != null) {
+            id = R.id.toolbar_container;
+            SingleSnippetLayout snippetContainer = rootView.findViewById(id);
+            if (snippetContainer != null) {
+                id = R.id.collapsingToolbar;
+                CollapsingToolbarLayout headerLayout = rootView.findViewById(id);
+                if (headerLayout != null) {
+                    return new EdDetailsBinding(rootView, headerContainer, snippetContainer, headerLayout);
+                }
+            }
         }
-        return new EdDetailsBinding(rootView, snippetContainer, headerLayout);
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 }

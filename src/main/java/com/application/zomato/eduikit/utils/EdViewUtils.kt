@@ -1,5 +1,6 @@
 package com.application.zomato.eduikit.utils
 
+import android.view.View
 import android.widget.TextView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -20,6 +21,12 @@ object EdViewUtils {
     }
 
     @JvmStatic
+    fun setTextData(view: TextView?, data: TextData?, goneIfEmpty: Boolean) {
+        view ?: return
+        view.bindTextData(data?.let { ZTextData.create((view as? ZTextView)?.textViewType ?: 22, it) }, if (goneIfEmpty) View.GONE else View.VISIBLE)
+    }
+
+    @JvmStatic
     fun setZData(view: TextView?, data: ZTextData?) = setTextData(view, data)
 }
 
@@ -27,5 +34,3 @@ fun TextView.setData(data: ZTextData?, isPrimaryAlignment: Boolean = true) {
     bindTextData(data)
     if (!isPrimaryAlignment && data?.alignment == null) gravity = android.view.Gravity.CENTER
 }
-
-fun com.zomato.ui.atomiclib.atom.ZButton.bindButton(data: com.zomato.ui.atomiclib.data.button.ButtonData?) = setButtonData(data)

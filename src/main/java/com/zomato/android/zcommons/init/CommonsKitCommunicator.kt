@@ -8,6 +8,7 @@ import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.zomato.gooutandroid.init.atomic.AtomicHost
 import com.zomato.android.zcommons.baseClasses.UI_EVENT_TYPE
 import com.zomato.android.zcommons.baseClasses.UI_TYPE
+import com.quavaren.snippetregistrykt.protos.DeeplinkData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 
@@ -18,7 +19,8 @@ interface CommonsKitCommunicator : AtomicHost {
     }
 
     fun handleAction(context: Context, actionItemData: ActionItemData?) {
-        val actionData = actionItemData?.actionData as? DeeplinkActionData ?: return
+        val deeplink = actionItemData?.actionData as? DeeplinkData
+        val actionData = actionItemData?.actionData as? DeeplinkActionData ?: deeplink?.let { DeeplinkActionData(url = it.url, shimmerType = it.shimmer_type) } ?: return
         val bundle = Bundle()
         bundle.putString("shimmerType", actionData.shimmerType)
         FragmentHost.openDeeplink(context, actionData.url, bundle)

@@ -45,6 +45,7 @@ public class ButtonData implements Serializable {
     @Expose
     private ActionItemData clickAction;
 
+
     @SerializedName("secondary_click_actions")
     @Expose
     private List<ActionItemData> secondaryClickActions;

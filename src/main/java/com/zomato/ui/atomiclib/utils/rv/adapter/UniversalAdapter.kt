@@ -80,9 +80,9 @@ open class UniversalAdapter(initList: List<ViewRenderer>) : RecyclerView.Adapter
         renderers.getOrNull(holder.itemViewType)?.onViewRecycled(holder)
     }
 
-    open fun setData(list: List<UniversalRvData>?) {
+    open fun setData(list: List<UniversalRvData?>?) {
         items.clear()
-        list?.let { items.addAll(it) }
+        list?.let { items.addAll(it.filterNotNull()) }
         notifyDataSetChanged()
     }
 
@@ -104,7 +104,8 @@ open class UniversalAdapter(initList: List<ViewRenderer>) : RecyclerView.Adapter
         notifyItemInserted(items.size - 1)
     }
 
-    fun addItem(position: Int, dataObject: UniversalRvData) {
+    fun addItem(position: Int, dataObject: UniversalRvData?) {
+        dataObject ?: return
         val index = position.coerceIn(0, items.size)
         items.add(index, dataObject)
         notifyItemInserted(index)
@@ -124,8 +125,8 @@ open class UniversalAdapter(initList: List<ViewRenderer>) : RecyclerView.Adapter
         notifyItemRangeInserted(index, list.size)
     }
 
-    fun updateItem(indexMutated: Int, rvData: UniversalRvData) {
-        if (indexMutated !in items.indices) return
+    fun updateItem(indexMutated: Int, rvData: UniversalRvData?) {
+        if (indexMutated !in items.indices || rvData == null) return
         items[indexMutated] = rvData
         notifyItemChanged(indexMutated)
     }
