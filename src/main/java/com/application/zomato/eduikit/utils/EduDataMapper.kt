@@ -23,6 +23,7 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.TextSizeData
 import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.utils.ColorPalette
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.utils.loadImage
 import com.zomato.ui.atomiclib.utils.setTextData
@@ -150,3 +151,7 @@ fun ZTextView.setData(data: ZTextData?, isPrimaryAlignment: Boolean) {
     setTextData(data)
     if (!isPrimaryAlignment) gravity = Gravity.CENTER
 }
+
+fun <T> Flow<T>.collectWithLifecycle(owner: LifecycleOwner, block: suspend (T) -> Unit): Job = collectInLifecycle(owner, block)
+
+fun Color.toColorInt(): Int = ColorPalette.fromData(EduDataMapper.toColorData(this)) ?: android.graphics.Color.BLACK

@@ -86,7 +86,7 @@ class DTVideoRecyclerView @JvmOverloads constructor(
         return true
     }
 
-    override fun k0(child: View) {
+    override fun onChildAttachedToWindow(child: View) {
         if (child is Playable) {
             child.stop()
             children.add(child)
@@ -94,7 +94,7 @@ class DTVideoRecyclerView @JvmOverloads constructor(
         }
     }
 
-    override fun l0(child: View) {
+    override fun onChildDetachedFromWindow(child: View) {
         if (child is Playable) {
             children.remove(child)
             child.setPlayerHost(null)
@@ -171,7 +171,7 @@ class DTVideoRecyclerView @JvmOverloads constructor(
     }
 
     // State 0 refreshes the selection and plays it, states 1 and 2 stop it
-    override fun q0(state: Int) {
+    override fun onScrollStateChanged(state: Int) {
         when (state) {
             0 -> {
                 refreshPlayable()
@@ -190,27 +190,27 @@ class DTVideoRecyclerView @JvmOverloads constructor(
      * Every kind of adapter change leads to the same delayed reselection.
      */
     private val adapterObserver = object : androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
-        override fun a() {
+        override fun onChanged() {
             scheduleRefresh()
         }
 
-        override fun d(positionStart: Int, itemCount: Int) {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             scheduleRefresh()
         }
 
-        override fun e(positionStart: Int, itemCount: Int) {
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
             scheduleRefresh()
         }
 
-        override fun c(positionStart: Int, itemCount: Int, payload: Any?) {
+        override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
             scheduleRefresh()
         }
 
-        override fun f(fromPosition: Int, toPosition: Int) {
+        override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
             scheduleRefresh()
         }
 
-        override fun b() {
+        override fun onStateRestorationPolicyChanged() {
             scheduleRefresh()
         }
     }
@@ -218,7 +218,7 @@ class DTVideoRecyclerView @JvmOverloads constructor(
     override fun setAdapter(adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>?) {
         super.setAdapter(adapter)
         adapter?.let {
-            it.u(adapterObserver)
+            it.registerAdapterDataObserver(adapterObserver)
         }
     }
 

@@ -6,6 +6,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import com.application.edition.commons.utils.FragmentUtils
+import com.application.edition.commons.utils.SingleActivityHandler
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.videoutils.dispatchFragmentStates
 import org.junit.Assert.assertEquals
@@ -112,5 +113,17 @@ class BaseDActivityTest {
         assertEquals("edition://generic_listings/", intent.dataString)
         assertEquals(activity.packageName, intent.`package`)
         assertEquals("grid", intent.getStringExtra("shimmerType"))
+    }
+
+    @Test
+    fun singleActivityIntentReopensTheHostOnTheNamedPageWithItsInitModel() {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val intent = SingleActivityHandler().createFragmentIntent(activity, PageFragment::class.java.name, "model")
+        assertEquals(HostActivity::class.java.name, intent.component?.className)
+        val next = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        val page = next.supportFragmentManager.findFragmentById(R.id.fragment_container)
+        assertTrue(page is PageFragment)
+        assertEquals("model", page!!.requireArguments().getSerializable("init_model"))
     }
 }

@@ -1,7 +1,9 @@
 package com.zomato.ui.atomiclib.utils.rv.adapter
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.utils.rv.helper.UniversalDiffCallback
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
 
@@ -80,10 +82,25 @@ open class UniversalAdapter(initList: List<ViewRenderer>) : RecyclerView.Adapter
         renderers.getOrNull(holder.itemViewType)?.onViewRecycled(holder)
     }
 
+    var diffCallback: UniversalDiffCallback<UniversalRvData>? = null
+
     open fun setData(list: List<UniversalRvData?>?) {
+        val callback = diffCallback
+        val old = ArrayList(items)
         items.clear()
         list?.let { items.addAll(it.filterNotNull()) }
-        notifyDataSetChanged()
+        if (callback == null) {
+            notifyDataSetChanged()
+            return
+        }
+        DiffUtil.calculateDiff(object : DiffUtil.Callback() {
+            override fun getOldListSize() = old.size
+            override fun getNewListSize() = items.size
+            override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) =
+                callback.areItemsTheSame(old[oldItemPosition], items[newItemPosition])
+            override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) =
+                callback.areContentsTheSame(old[oldItemPosition], items[newItemPosition])
+        }).dispatchUpdatesTo(this)
     }
 
     fun setItems(list: List<UniversalRvData>?) = setData(list)
