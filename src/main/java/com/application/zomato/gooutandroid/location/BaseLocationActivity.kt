@@ -5,11 +5,20 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.application.edition.commons.base.BaseDActivity
 import com.application.edition.commons.utils.FragmentUtils
+import com.application.edition.crystal.ui.CrystalFragment
+import com.application.zomato.eduikit.actionitem.OverlayContainerData
 import com.application.zomato.gooutandroid.accountSettings.AccountSettingsFragment
 import com.application.zomato.gooutandroid.deeplink.DeeplinkUtils
+import com.application.zomato.gooutandroid.genericListing.GenericListingFragment
 import com.application.zomato.gooutandroid.home.search.SearchListFragment
 import com.application.zomato.gooutandroid.profile.ProfileFragment
 import com.application.zomato.gooutandroid.profile.notification.NotificationSettingFragment
+import com.application.zomato.gooutandroid.profile.support.FnfFlowType
+import com.application.zomato.gooutandroid.profile.support.FnfFragment
+import com.application.zomato.gooutandroid.profile.support.FnfInitModel
+import com.application.zomato.gooutandroid.zmoney.ZMoneyFragment
+import com.application.zomato.gooutandroid.zmoney.ZMoneyInitModel
+import com.quavaren.snippetregistrykt.protos.ApiCallOnTapActionData
 import com.quavaren.webkit.webview.ui.WebViewFragment
 
 /**
@@ -27,6 +36,45 @@ abstract class BaseLocationActivity : BaseDActivity() {
                     WebViewFragment.InitModel(null, DeeplinkUtils.extractParams(link), data?.getString("shimmerType"))
                 ),
                 tag = "WebView"
+            )
+            "crystal" -> navigate(
+                CrystalFragment().apply {
+                    arguments = Bundle().apply {
+                        putSerializable(
+                            "init_model",
+                            CrystalFragment.InitModel(
+                                data?.getSerializable("deeplink_params") as? HashMap<String, String> ?: DeeplinkUtils.extractParams(link),
+                                data?.getSerializable("overlay_container_data") as? OverlayContainerData
+                            )
+                        )
+                    }
+                },
+                tag = "CrystalFragmentTag",
+                data = data
+            )
+            "support" -> navigate(FnfFragment().apply {
+                val flowType = when (link.getQueryParameter("flow_type")?.lowercase()) {
+                    "tickets" -> FnfFlowType.TICKET
+                    "share-feedback" -> FnfFlowType.SHARE_FEEDBACK
+                    "faq" -> FnfFlowType.FAQ
+                    "chat" -> FnfFlowType.CHAT
+                    "z-money-faq" -> FnfFlowType.Z_MONEY_FAQ
+                    else -> null
+                }
+                arguments = Bundle().apply { putSerializable("fnf_init_model", FnfInitModel(flowType, link.getQueryParameter("tab_id"))) }
+            })
+            "z_money_wallet" -> navigate(ZMoneyFragment().apply {
+                arguments = data?.apply { putSerializable("initModel", ZMoneyInitModel(DeeplinkUtils.extractParams(link))) }
+            })
+            "generic_listings" -> navigate(
+                GenericListingFragment.newInstance(
+                    GenericListingFragment.InitModel(
+                        link.getQueryParameter("layout_type"),
+                        link.getQueryParameter("page_type"),
+                        DeeplinkUtils.extractParams(link),
+                        data?.getSerializable("api_call_on_tap_action_data") as? ApiCallOnTapActionData
+                    )
+                )
             )
             "side_menu" -> add(ProfileFragment())
             "notification_settings" -> add(NotificationSettingFragment())
