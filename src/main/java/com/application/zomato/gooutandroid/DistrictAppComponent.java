@@ -108,8 +108,8 @@ import dagger.internal.Preconditions;
 
 /**
  * The application's component, with the activity-retained, activity, fragment and view-model components below it.
- * It takes the place of DistrictApp_HiltComponents$SingletonC, $ActivityC and $FragmentC and of GoOutViewModelComponent
- * while those name classes that are not written yet.
+ * It takes the place of DistrictApp_HiltComponents$SingletonC and $FragmentC and of GoOutViewModelComponent while those
+ * name classes that are not written yet.
  */
 public final class DistrictAppComponent implements DistrictApp_GeneratedInjector,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
