@@ -37,7 +37,7 @@ fun Context.resolveColorData(data: ColorData?): Int? = ColorPalette.fromData(dat
 
 fun Context.toColor(data: ColorData?): Int? = ColorPalette.fromData(data)
 
-fun Context.getColorFromToken(colorToken: ColorToken): Int = ColorPalette.fromToken(colorToken) ?: Color.BLACK
+fun Context?.getColorFromToken(colorToken: ColorToken): Int = ColorPalette.fromToken(colorToken) ?: Color.BLACK
 
 @JvmName("colorFromToken")
 fun getColorFromToken(context: Context?, colorToken: ColorToken): Int = ColorPalette.fromToken(colorToken) ?: Color.BLACK
@@ -49,6 +49,12 @@ fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
 fun getScreenWidth(context: Context?): Int = (context?.resources ?: Resources.getSystem()).displayMetrics.widthPixels
 
 fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+
+fun getDeviceWidth(): Int = getScreenWidth()
+
+fun getDeviceHeight(): Int = getScreenHeight()
+
+fun setBackDrawable(cornerRadius: Int, color: Int, view: View) = view.setRoundedBackground(color, cornerRadius.toFloat())
 
 fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
@@ -193,4 +199,32 @@ fun View.addMargin(marginStart: Int? = null, marginTop: Int? = null, marginEnd: 
     marginEnd?.let { params.marginEnd += it }
     marginBottom?.let { params.bottomMargin += it }
     layoutParams = params
+}
+
+fun getDeviceWidth(): Int = getScreenWidth()
+
+fun getDeviceHeight(): Int = getScreenHeight()
+
+fun setBackDrawable(cornerRadius: Float, color: Int, view: View?) {
+    view?.setRoundedBackground(color, cornerRadius)
+}
+
+fun dpToPxFloat(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
+
+fun getDimenPixelSize(dimenRes: Int, context: Context?): Int =
+    (context?.resources ?: Resources.getSystem()).getDimensionPixelSize(dimenRes)
+
+fun setRoundedBackground(view: View?, color: Int, radii: FloatArray, strokeColor: Int?, strokeWidth: Int?, dashWidth: Float?, dashGap: Float?) =
+    ActivityResolver.setRoundedBackground(view, color, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setOutlineCornerRadius(view: View?, radius: Float, topOnly: Boolean?, bottomOnly: Boolean?) {
+    view ?: return
+    view.outlineProvider = object : android.view.ViewOutlineProvider() {
+        override fun getOutline(v: View, outline: android.graphics.Outline) {
+            val top = if (bottomOnly == true) -radius.toInt() else 0
+            val bottom = if (topOnly == true) v.height + radius.toInt() else v.height
+            outline.setRoundRect(0, top, v.width, bottom, radius)
+        }
+    }
+    view.clipToOutline = true
 }
