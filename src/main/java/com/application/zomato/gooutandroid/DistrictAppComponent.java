@@ -7,7 +7,18 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import com.application.edition.cart.base.CartApiService;
+import com.application.edition.cart.base.PaymentService;
 import com.application.edition.commons.aerobar.AerobarRepository;
+import com.application.edition.commons.bottomsheet.remindme.RemindMeService;
+import com.application.edition.commons.details.repo.GenericDetailsService;
+import com.application.edition.commons.generic_form.GenericFormService;
+import com.application.edition.commons.notification.NotificationBlockerService;
+import com.application.edition.promo.base.OfferWallService;
+import com.application.zomato.gooutandroid.appstart.AppStartService;
+import com.application.zomato.gooutandroid.edit_shortcuts.EditShortcutsModule_ProvidesEditShortcutsServiceFactory;
+import com.application.zomato.gooutandroid.edit_shortcuts.EditShortcutsService;
+import payments.zomato.paymentkit.PaymentKitStandIn;
 import com.application.edition.commons.aerobar.AerobarService;
 import com.application.edition.commons.aerobar.AerobarViewModel;
 import com.application.edition.commons.bottomsheet.form.GenericFormBottomSheetVM;
@@ -119,6 +130,27 @@ public final class DistrictAppComponent implements DistrictApp_GeneratedInjector
   public final Provider<AccountSettingsService> accountSettingsServiceProvider =
       DoubleCheck.provider(() -> NetworkUtilsKt.createService(AccountSettingsService.class));
 
+  public final Provider<AppStartService> appStartServiceProvider = DoubleCheck.provider(() -> NetworkUtilsKt.createService(AppStartService.class));
+
+  public final Provider<CartApiService> cartApiServiceProvider = DoubleCheck.provider(() -> NetworkUtilsKt.createService(CartApiService.class));
+
+  public final Provider<PaymentService> paymentServiceProvider = DoubleCheck.provider(PaymentKitStandIn::new);
+
+  public final Provider<EditShortcutsService> editShortcutsServiceProvider;
+
+  public final Provider<GenericDetailsService> genericDetailsServiceProvider =
+      DoubleCheck.provider(() -> NetworkUtilsKt.createService(GenericDetailsService.class));
+
+  public final Provider<GenericFormService> genericFormServiceProvider =
+      DoubleCheck.provider(() -> NetworkUtilsKt.createService(GenericFormService.class));
+
+  public final Provider<NotificationBlockerService> notificationBlockerServiceProvider =
+      DoubleCheck.provider(() -> NetworkUtilsKt.createService(NotificationBlockerService.class));
+
+  public final Provider<OfferWallService> offerWallServiceProvider = DoubleCheck.provider(() -> NetworkUtilsKt.createService(OfferWallService.class));
+
+  public final Provider<RemindMeService> remindMeServiceProvider = DoubleCheck.provider(() -> NetworkUtilsKt.createService(RemindMeService.class));
+
   public final Provider<AerobarService> aerobarServiceProvider = DoubleCheck.provider(() -> NetworkUtilsKt.createService(AerobarService.class));
 
   public final Provider<CrystalService> crystalServiceProvider = DoubleCheck.provider(() -> NetworkUtilsKt.createService(CrystalService.class));
@@ -165,6 +197,7 @@ public final class DistrictAppComponent implements DistrictApp_GeneratedInjector
   public DistrictAppComponent(Application application) {
     this.application = application;
     this.deeplinkServiceProvider = DoubleCheck.provider(new ResolveLinksModule_ProvidesResolveLinksServiceFactory());
+    this.editShortcutsServiceProvider = DoubleCheck.provider(new EditShortcutsModule_ProvidesEditShortcutsServiceFactory());
     this.editProfileServiceProvider = DoubleCheck.provider(new EditProfileModule_ProvidesEditProfileServiceFactory());
     this.imageUploadServiceProvider = DoubleCheck.provider(new ImageUploadModule_ProvidesImageUploadServiceFactory());
     this.locationSearchServiceProvider = DoubleCheck.provider(new LocationModule_ProvidesLocationServiceFactory());
@@ -376,7 +409,7 @@ public final class DistrictAppComponent implements DistrictApp_GeneratedInjector
           () -> new EditProfileViewmodel(new EditProfileRepository(app.editProfileServiceProvider.get())));
       map.put(FnfViewModel.class.getName(), () -> {
         FnfViewModel model = new FnfViewModel(new SupportServiceHolder(app.supportApiServiceProvider.get()));
-        model.setInjectedDependency(app.fnfDependencyProvider.get());
+        model.injectedDependency = app.fnfDependencyProvider.get();
         return model;
       });
       map.put(GenericFormBottomSheetVM.class.getName(), GenericFormBottomSheetVM::new);

@@ -11,7 +11,7 @@ import javax.inject.Inject
  */
 class FnfViewModel @Inject constructor(val holder: SupportServiceHolder) : ProfilePageViewModel() {
 
-    var injectedDependency: SupportServiceHolder? = null
+    @JvmField var injectedDependency: SupportServiceHolder? = null
     var initModel: FnfInitModel? = null
 
     override suspend fun load() = fetchStatusResource({
