@@ -23,8 +23,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Starts the app: mvn -pl app test -Dtest=Launcher [-Dlink='edition://...'] [-Dscreenshot=file.png]. With no link it
- * opens the app's launcher activity (the home screen).
+ * Starts the app: mvn -pl app test -Dtest=Launcher [-Dlink='edition://...'] [-Dtext='id=text,...'] [-Dtap='id or text,...']
+ * [-Dscreenshot=file.png]. With no link it opens the app's launcher activity (the home screen). Texts are typed into the
+ * views with those ids, then each tap clicks the first shown view with that id or text (or its clickable parent).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,14 +42,18 @@ class Launcher {
         } else {
             checkNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) { "no launcher activity in the manifest" }
         }
-        val name = checkNotNull(app.packageManager.resolveActivity(intent, 0)) { "no activity for $intent" }.activityInfo.name
-        @Suppress("UNCHECKED_CAST")
-        val controller = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup()
-        repeat(30) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(100)
+        var activity = start(app, intent)
+        System.getProperty("text")?.split(',')?.filter { it.contains('=') }?.forEach { entry ->
+            (find(activity.window.decorView, entry.substringBefore('=')) as? TextView)?.text = entry.substringAfter('=')
+            settle()
         }
-        val activity = controller.get()
+        System.getProperty("tap")?.split(',')?.filter { it.isNotBlank() }?.forEach { target ->
+            var view = find(activity.window.decorView, target) ?: error("nothing shown is $target")
+            while (!view.isClickable && view.parent is View) view = view.parent as View
+            view.performClick()
+            settle()
+            shadowOf(app).nextStartedActivity?.let { activity = start(app, it) }
+        }
         println("Activity: ${activity.javaClass.name}${if (activity.isFinishing) " (finishing)" else ""}")
         (activity as? FragmentActivity)?.let { printFragments(it.supportFragmentManager, "  ") }
         println("Views:")
@@ -62,6 +67,27 @@ class Launcher {
             println("Screenshot: ${file.absolutePath}")
         }
         server.stop()
+    }
+
+    private fun start(app: DistrictApp, intent: Intent): Activity {
+        val name = checkNotNull(app.packageManager.resolveActivity(intent, 0)) { "no activity for $intent" }.activityInfo.name
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
+        settle()
+        return activity
+    }
+
+    private fun settle() = repeat(30) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(100)
+    }
+
+    private fun find(view: View, target: String): View? {
+        if (view.visibility != View.VISIBLE) return null
+        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        if (id == target || (view as? TextView)?.text?.toString() == target) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), target)?.let { return it }
+        return null
     }
 
     private fun printFragments(manager: FragmentManager, indent: String) {
