@@ -44,8 +44,6 @@ class HomeRoutes(private val server: StandInServer) {
     )
     /** Categories the user picked at onboarding, shown first on home. */
     val interests = ArrayList<String>()
-    /** Bookings in progress, shown as aerobars. */
-    val bookings = LinkedHashMap<String, String>()
     private val pageSize = 2
 
     fun register() {
@@ -95,8 +93,10 @@ class HomeRoutes(private val server: StandInServer) {
             DiscoveryResponse(success(), listOf(snippet(request.page_type, page)), applied_filters = filters, page_token = token, has_more = token.isNotEmpty())
         }
         server.protoGet("gw/consumer/aerobar", AerobarResponse.ADAPTER) { call ->
-            call.query["booking_id"]?.let { id -> call.query["title"]?.let { bookings[id] = it } }
-            AerobarResponse(success(), bookings.map { (id, title) -> AerobarResponse.Aerobar(id, Text(text = title), Text(text = "Booking $id")) })
+            val type = call.query["cart_type"]
+            AerobarResponse(success(), server.routes.orders.withIndex().filter { type == null || it.value.cart_type == type }.map { (i, order) ->
+                AerobarResponse.Aerobar("order_$i", Text(text = "Payment pending"), Text(text = "${order.cart_type} ${order.primary_entity_id}".trim()))
+            })
         }
         server.protoGet("gw/consumer/onboarding", OnboardingResponse.ADAPTER) {
             OnboardingResponse(success(), listOf(SnippetResponse(type = "image_text_snippet_type_19", image_text_snippet_type_19 = ImageTextSnippetType19(

@@ -96,6 +96,8 @@ class DTSearchBar : FrameLayout {
         } else binding?.editText?.clearFocus()
     }
 
+    fun setHintAnimationEnabled(enabled: Boolean) = setPlaceholderFlipping(enabled)
+
     fun setPlaceholderFlipping(toFlip: Boolean) {
         if (toFlip) binding?.textSwitcher?.startFlipping() else binding?.textSwitcher?.stopFlipping()
     }

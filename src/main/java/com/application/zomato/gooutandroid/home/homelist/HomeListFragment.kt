@@ -118,7 +118,7 @@ class HomeListFragment :
         }
     }
 
-    private val aerobarDataObserver = AerobarObserver(this)
+    private val aerobarDataObserver = AerobarDataObserver(this)
 
     private val eventObserver = EDRefreshLocationEventObserver(this)
 
@@ -366,7 +366,7 @@ class HomeListFragment :
 
     fun hideFullPageLottie() {
         binding?.fullPageLottie?.visibility = View.GONE
-        binding?.fullPageLottie?.c()
+        binding?.fullPageLottie?.cancelAnimation()
     }
 
     /**
