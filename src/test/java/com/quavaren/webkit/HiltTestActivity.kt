@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import com.application.zomato.gooutandroid.profile.ProfileFragmentInjector
 import com.quavaren.locationsearch.LocationSearchFragmentInjector
 import com.application.zomato.gooutandroid.home.search.SearchFragmentInjector
+import com.application.zomato.gooutandroid.genericListing.GenericListingFragmentInjector
 import com.quavaren.webkit.dtwebview.DTWebViewFragmentInjector
 import com.quavaren.webkit.webview.ui.WebViewFragmentInjector
 import dagger.hilt.android.ViewModelLifecycle
@@ -41,7 +42,7 @@ class HiltTestActivity : FragmentActivity(), GeneratedComponentManager<Any> {
         override fun getHiltViewModelAssistedMap(): Map<String, Any> = emptyMap()
     }
 
-    private class FragmentC : FragmentComponent, GeneratedComponent, WebViewFragmentInjector, DTWebViewFragmentInjector, SearchFragmentInjector,
+    private class FragmentC : FragmentComponent, GeneratedComponent, WebViewFragmentInjector, DTWebViewFragmentInjector, SearchFragmentInjector, GenericListingFragmentInjector,
         LocationSearchFragmentInjector, ProfileFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModels.keys, object : ViewModelComponentBuilder {
