@@ -1,0 +1,56 @@
+package com.application.zomato.gooutandroid.appstart
+
+import com.application.standin.StandInServer
+import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.commons.network.retrofit.RetrofitHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartHelperVMTest {
+    private val server = StandInServer().start()
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(RetrofitHelper.BASE_URL_SETTING)
+    }
+
+    private fun start(viewModel: AppStartHelperVM) {
+        BasePreferencesManager.putString("d_table_reservation_version", "none")
+        viewModel.getAppStartResponse()
+        val deadline = System.currentTimeMillis() + 5000
+        while (BasePreferencesManager.getString("d_table_reservation_version", "none") == "none" && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    @Test
+    fun configIsStoredAndAFailedFetchFallsBackToTheDefaults() {
+        ResourceUtils.init(RuntimeEnvironment.getApplication())
+        System.setProperty(RetrofitHelper.BASE_URL_SETTING, server.baseUrl)
+        val viewModel = AppStartHelperVM(AppStartRepository(RetrofitHelper.getService(AppStartService::class.java, "EditionProto")))
+
+        start(viewModel)
+        assertEquals("v2", BasePreferencesManager.getString("d_table_reservation_version", null))
+        assertEquals(listOf("127.0.0.1"), viewModel.webConfig.value?.allowed_hosts)
+        assertEquals(false, viewModel.hardUpdateEvent.value)
+
+        server.stop()
+        start(viewModel)
+        assertNull(BasePreferencesManager.getString("d_table_reservation_version", null))
+        assertNull(viewModel.webConfig.value)
+        assertEquals(
+            "https://play.google.com/store/apps/details?id=com.application.zomato.district",
+            BasePreferencesManager.getString("play_store_url", null)
+        )
+    }
+}
