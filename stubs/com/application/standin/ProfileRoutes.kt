@@ -1,22 +1,29 @@
 // Part of the stand-in for the app's backend (see StandInServer): the profile area's pages (side menu, settings,
-// wallet, support center), computed from the stored profile, notification choices, feedback and wallet balances.
+// wallet, support center, shortcuts), computed from the stored profile, notification choices, feedback, wallet balances
+// and the categories chosen at onboarding.
 package com.application.standin
 
 import com.quavaren.snippetregistrykt.protos.ClickAction
 import com.quavaren.snippetregistrykt.protos.DeeplinkData
+import com.quavaren.snippetregistrykt.protos.EditShortcutsResponse
 import com.quavaren.snippetregistrykt.protos.Identity
 import com.quavaren.snippetregistrykt.protos.ImageTextSnippetType19
 import com.quavaren.snippetregistrykt.protos.ProfilePageResponse
+import com.quavaren.snippetregistrykt.protos.Shortcut
 import com.quavaren.snippetregistrykt.protos.SnippetResponse
 import com.quavaren.snippetregistrykt.protos.SupportCenterResponse
 import com.quavaren.snippetregistrykt.protos.Text
 import com.quavaren.snippetregistrykt.protos.ToggleButtonState
 import com.quavaren.snippetregistrykt.protos.UpdateToggleStateActionData
+import java.util.UUID
 
 class ProfileRoutes(private val server: StandInServer) {
 
     /** District Money balance by user, in rupees. */
     val balances = HashMap<String, Int>()
+
+    /** Profile images sent to the upload URLs, by ephemeral upload id; null until its bytes arrive. */
+    val uploads = HashMap<String, ByteArray?>()
 
     private val faqs = mapOf(
         "faq" to listOf("How do I edit my profile?" to "Open Profile and tap Edit profile."),
@@ -58,6 +65,35 @@ class ProfileRoutes(private val server: StandInServer) {
             page(
                 row("balance", "Balance", "₹$balance", null),
                 row("faq", "How District Money works", "", "support?flow_type=z-money-faq")
+            )
+        }
+        server.json("POST", "gw/consumer/profile/image/upload-url") { request, _ ->
+            val extension = request.get("fileName")?.takeUnless { it.isJsonNull }?.asString.orEmpty()
+            if (extension.lowercase() !in listOf("jpg", "jpeg", "png", "webp")) {
+                mapOf("preSignedUrl" to null, "ephemeralUploadId" to null)
+            } else {
+                val id = UUID.randomUUID().toString()
+                uploads[id] = null
+                mapOf("preSignedUrl" to "${server.baseUrl}upload/image?id=$id", "ephemeralUploadId" to id)
+            }
+        }
+        server.raw("PUT", "upload/image") { call ->
+            val id = call.query["id"].orEmpty()
+            if (id !in uploads || call.body.isEmpty()) {
+                StandInServer.Reply(403, StandInServer.TEXT, "unknown upload".toByteArray())
+            } else {
+                uploads[id] = call.body
+                StandInServer.Reply(200, StandInServer.TEXT, ByteArray(0))
+            }
+        }
+        server.protoGet("gw/consumer/shortcuts", EditShortcutsResponse.ADAPTER) {
+            val all = server.homeRoutes.categories
+            val chosen = server.homeRoutes.interests.ifEmpty { all }
+            EditShortcutsResponse(
+                routes.success(),
+                shortcuts = (chosen + all.filter { it !in chosen }).map {
+                    Shortcut(it, Text(it.replaceFirstChar(Char::uppercase)), is_selected = it in chosen)
+                }
             )
         }
         for (flow in listOf("tickets", "share-feedback", "faq", "chat", "z-money-faq")) {

@@ -14,6 +14,7 @@ fun StaticTextView.setData(data: TextData?) = setTextData(data)
 fun StaticTextView.setStaticTextData(data: TextData?) = setTextData(data)
 
 fun StaticIconView.setStaticIconData(data: IconData?) = setIconData(data)
+fun StaticTextView.setData(data: ZTextData?) = setTextData(data)
 
 fun StaticIconView.setData(data: IconData?, dimensionLeftPadding: Int = paddingLeft) {
     setIconData(data)
