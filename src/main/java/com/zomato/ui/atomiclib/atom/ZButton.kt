@@ -26,6 +26,8 @@ open class ZButton @JvmOverloads constructor(
         applyColors()
     }
 
+    fun setButtonDimension(dimension: Int) = setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, resources.getDimension(listOf(com.application.zomato.district.R.dimen.sushi_textsize_500, com.application.zomato.district.R.dimen.sushi_textsize_400, com.application.zomato.district.R.dimen.sushi_textsize_300).getOrElse(dimension) { com.application.zomato.district.R.dimen.sushi_textsize_300 }))
+
     fun setButtonColor(color: Int) {
         buttonColor = color
         applyColors()
