@@ -66,15 +66,13 @@ class HomeRoutes(private val server: StandInServer) {
                 has_more = token.isNotEmpty()
             )
         }
-        for (path in listOf("gw/consumer/search", "gw/consumer/search/results")) {
-            server.proto(path, GetSearchResultsRequest.ADAPTER, GetSearchResultsResponse.ADAPTER) { request, _ ->
-                val query = request.query.trim()
-                val found = if (query.isEmpty()) emptyList() else places.filter {
-                    (request.post_body["tab_id"] == null || it.category == request.post_body["tab_id"]) &&
-                        (it.title.contains(query, true) || it.subtitle.contains(query, true))
-                }
-                GetSearchResultsResponse(success(), if (found.isEmpty()) emptyList() else listOf(snippet("search", found)))
+        server.proto("gw/consumer/search", GetSearchResultsRequest.ADAPTER, GetSearchResultsResponse.ADAPTER) { request, _ ->
+            val query = request.query.trim()
+            val found = if (query.isEmpty()) emptyList() else places.filter {
+                (request.post_body["tab_id"] == null || it.category == request.post_body["tab_id"]) &&
+                    (it.title.contains(query, true) || it.subtitle.contains(query, true))
             }
+            GetSearchResultsResponse(success(), if (found.isEmpty()) emptyList() else listOf(snippet("search", found)))
         }
         server.proto("gw/consumer/generic_listings", GenericListingsRequest.ADAPTER, GenericListingsResponse.ADAPTER) { request, _ ->
             val category = request.post_body["category"] ?: request.page_type
