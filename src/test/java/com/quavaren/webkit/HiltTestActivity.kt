@@ -15,6 +15,7 @@ import com.application.edition.promo.base.PromoFragmentInjector
 import com.application.zomato.gooutandroid.profile.ProfileFragmentInjector
 import com.quavaren.locationsearch.LocationSearchFragmentInjector
 import com.application.zomato.gooutandroid.home.search.SearchFragmentInjector
+import com.application.zomato.gooutandroid.genericListing.GenericListingFragmentInjector
 import com.quavaren.webkit.dtwebview.DTWebViewFragmentInjector
 import com.quavaren.webkit.webview.ui.WebViewFragmentInjector
 import dagger.hilt.android.ViewModelLifecycle
@@ -48,7 +49,7 @@ class HiltTestActivity : FragmentActivity(), GeneratedComponentManager<Any> {
         override fun getHiltViewModelAssistedMap(): Map<String, Any> = emptyMap()
     }
 
-    private class FragmentC : FragmentComponent, GeneratedComponent, WebViewFragmentInjector, DTWebViewFragmentInjector, SearchFragmentInjector,
+    private class FragmentC : FragmentComponent, GeneratedComponent, WebViewFragmentInjector, DTWebViewFragmentInjector, SearchFragmentInjector, GenericListingFragmentInjector,
         LocationSearchFragmentInjector, ProfileFragmentInjector, EditProfileFragmentInjector, CartFragmentInjector, DetailsFragmentInjector, PromoFragmentInjector,
         PayBillCartFragmentInjector, RemindMeBottomSheetFragmentInjector, NotificationFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
