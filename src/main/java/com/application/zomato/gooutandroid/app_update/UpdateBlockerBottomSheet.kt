@@ -71,9 +71,9 @@ class UpdateBlockerBottomSheet : BottomSheetDialogFragment() {
         val parsedView = dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         parsedView?.layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
         val behavior = BottomSheetBehavior.from(parsedView!!)
-        behavior.S(resources.displayMetrics.heightPixels)
-        behavior.T(BottomSheetBehavior.STATE_EXPANDED)
-        behavior.Q2 = false
+        behavior.peekHeight = resources.displayMetrics.heightPixels
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        behavior.isHideable = false
     }
 
     companion object
