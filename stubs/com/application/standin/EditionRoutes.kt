@@ -48,7 +48,7 @@ class EditionRoutes(private val server: StandInServer) {
                     results = listOf(SnippetResponse(type = "image_text_snippet_type_19", image_text_snippet_type_19 = ImageTextSnippetType19(listOf(
                         ImageTextSnippetType19.Item(title = Text(id), subtitle1 = Text(if (added) "We will remind you when bookings open" else "You already have a reminder"))
                     )))),
-                    button = Button(text = "Done", type = "solid")
+                    button = Button(text = "Done", type = "solid", click_action = ClickAction(type = "deeplink", deeplink = DeeplinkData("edition://experience?id=$id")))
                 )
             }
         }

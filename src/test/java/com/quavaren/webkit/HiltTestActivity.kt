@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.application.edition.cart.base.CartFragmentInjector
+import com.application.edition.commons.bottomsheet.BottomSheetFragmentInjector
 import com.application.edition.commons.bottomsheet.remindme.RemindMeBottomSheetFragmentInjector
 import com.application.edition.commons.details.ui.DetailsFragmentInjector
 import com.application.edition.commons.notification.NotificationFragmentInjector
@@ -49,7 +50,7 @@ class HiltTestActivity : FragmentActivity(), GeneratedComponentManager<Any> {
 
     private class FragmentC : FragmentComponent, GeneratedComponent, WebViewFragmentInjector, DTWebViewFragmentInjector, SearchFragmentInjector,
         LocationSearchFragmentInjector, ProfileFragmentInjector, CartFragmentInjector, DetailsFragmentInjector, PromoFragmentInjector,
-        PayBillCartFragmentInjector, RemindMeBottomSheetFragmentInjector, NotificationFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint {
+        PayBillCartFragmentInjector, RemindMeBottomSheetFragmentInjector, NotificationFragmentInjector, BottomSheetFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModels.keys, object : ViewModelComponentBuilder {
                 override fun savedStateHandle(handle: SavedStateHandle) = this

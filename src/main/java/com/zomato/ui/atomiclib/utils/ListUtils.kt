@@ -13,3 +13,5 @@ object ListUtils {
     @JvmStatic
     fun isNullOrEmpty(list: Collection<*>?): Boolean = list == null || list.isEmpty()
 }
+
+fun <T> getItemSafely(index: Int, list: List<T>?): T? = list?.getOrNull(index)

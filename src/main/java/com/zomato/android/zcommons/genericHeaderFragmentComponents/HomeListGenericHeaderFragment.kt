@@ -1,0 +1,5 @@
+package com.zomato.android.zcommons.genericHeaderFragmentComponents
+
+import androidx.fragment.app.Fragment
+
+open class HomeListGenericHeaderFragment : Fragment()

@@ -1,0 +1,12 @@
+package com.zomato.reviewsFeed.reviewv2.views
+
+import androidx.fragment.app.Fragment
+
+class ReviewDisplayFragment : Fragment() {
+
+    interface ViewModel {
+        fun fetchReviews(loadMore: Boolean)
+    }
+
+    var viewModel: ViewModel? = null
+}
