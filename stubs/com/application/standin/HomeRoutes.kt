@@ -32,7 +32,7 @@ class HomeRoutes(private val server: StandInServer) {
     class Place(val id: String, val city: String, val category: String, val title: String, val subtitle: String)
 
     private val cities = linkedMapOf("delhi" to "New Delhi", "bangalore" to "Bengaluru")
-    private val categories = listOf("dining", "events", "movies")
+    internal val categories = listOf("dining", "events", "movies")
     val places = listOf(
         Place("d1", "delhi", "dining", "Saffron Table", "North Indian, Hauz Khas"),
         Place("d2", "delhi", "dining", "Blue Door Cafe", "Cafe, Connaught Place"),

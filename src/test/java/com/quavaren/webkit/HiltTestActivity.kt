@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import com.application.zomato.gooutandroid.edit_profile.EditProfileFragmentInjector
 import com.application.edition.cart.base.CartFragmentInjector
 import com.application.edition.commons.bottomsheet.BottomSheetFragmentInjector
 import com.application.edition.commons.bottomsheet.remindme.RemindMeBottomSheetFragmentInjector
@@ -49,7 +50,7 @@ class HiltTestActivity : FragmentActivity(), GeneratedComponentManager<Any> {
     }
 
     private class FragmentC : FragmentComponent, GeneratedComponent, WebViewFragmentInjector, DTWebViewFragmentInjector, SearchFragmentInjector,
-        LocationSearchFragmentInjector, ProfileFragmentInjector, CartFragmentInjector, DetailsFragmentInjector, PromoFragmentInjector,
+        LocationSearchFragmentInjector, ProfileFragmentInjector, EditProfileFragmentInjector, CartFragmentInjector, DetailsFragmentInjector, PromoFragmentInjector,
         PayBillCartFragmentInjector, RemindMeBottomSheetFragmentInjector, NotificationFragmentInjector, BottomSheetFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModels.keys, object : ViewModelComponentBuilder {

@@ -2,20 +2,34 @@ package com.application.zomato.eduikit.custom
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.Switch
+import androidx.appcompat.widget.SwitchCompat
 import com.application.zomato.eduikit.base.atoms.EdSwitchData
 
-class EdSwitch @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : Switch(context, attrs) {
+class EdSwitch @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = androidx.appcompat.R.attr.switchStyle
+) : SwitchCompat(context, attrs, defStyleAttr) {
 
-    interface OnCheckedChangeListener {
+    fun interface OnCheckedChangeListener {
         fun onCheckedChanged(isChecked: Boolean)
     }
 
+    private var listener: OnCheckedChangeListener? = null
+
+    init {
+        setOnCheckedChangeListener { _, isChecked -> listener?.onCheckedChanged(isChecked) }
+    }
+
     fun setData(data: EdSwitchData?) {
+        val current = listener
+        listener = null
         isChecked = data?.on == true
+        isEnabled = data?.isEnabled ?: true
+        listener = current
     }
 
     fun setListener(listener: OnCheckedChangeListener?) {
-        setOnCheckedChangeListener { _, checked -> listener?.onCheckedChanged(checked) }
+        this.listener = listener
     }
 }

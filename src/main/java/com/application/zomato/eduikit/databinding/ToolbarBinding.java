@@ -1,8 +1,10 @@
 package com.application.zomato.eduikit.databinding;
 
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+
 import com.application.zomato.district.R;
 import com.application.zomato.eduikit.custom.SingleSnippetLayout;
 
@@ -12,7 +14,7 @@ public final class ToolbarBinding implements ViewBinding {
     @NonNull
     public final SingleSnippetLayout toolbarContainer;
 
-    private ToolbarBinding(@NonNull View rootView, @NonNull SingleSnippetLayout toolbarContainer) {
+    public ToolbarBinding(@NonNull View rootView, @NonNull SingleSnippetLayout toolbarContainer) {
         this.rootView = rootView;
         this.toolbarContainer = toolbarContainer;
     }
@@ -20,11 +22,15 @@ public final class ToolbarBinding implements ViewBinding {
     @Override
     @NonNull
     public View getRoot() {
-        return rootView;
+        return this.rootView;
     }
 
     @NonNull
     public static ToolbarBinding bind(@NonNull View rootView) {
-        return new ToolbarBinding(rootView, rootView.findViewById(R.id.toolbar_container));
+        SingleSnippetLayout toolbarContainer = rootView.findViewById(R.id.toolbar_container);
+        if (toolbarContainer == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.toolbar_container));
+        }
+        return new ToolbarBinding(rootView, toolbarContainer);
     }
 }

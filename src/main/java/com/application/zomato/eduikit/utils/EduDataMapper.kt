@@ -76,7 +76,8 @@ object EduDataMapper {
 
     @JvmStatic
     @JvmOverloads
-    fun toZTextData(text: Text?, type: Int = 22): ZTextData = ZTextData.create(type, text?.let { toTextData(it) })
+    fun toZTextData(text: Text?, type: Int = 22, defaultTextColor: Int = 0): ZTextData =
+        ZTextData.create(type, text?.let { toTextData(it) }, defaultTextColor)
 
     @JvmStatic
     fun toButtonData(button: Button): ButtonData = ButtonData().apply {
@@ -142,7 +143,8 @@ fun <T> collectWithLifecycle(
     block: suspend (T) -> Unit
 ): Job = EduDataMapper.collectWithLifecycle(flow, owner, state, block)
 
-fun <T> Flow<T>.collectInLifecycle(owner: LifecycleOwner, block: suspend (T) -> Unit): Job = collectWithLifecycle(this, owner, block = block)
+fun <T> Flow<T>.collectInLifecycle(owner: LifecycleOwner, block: suspend (T) -> Unit): Job =
+    EduDataMapper.collectWithLifecycle(this, owner, Lifecycle.State.STARTED, block)
 
 fun ZTextView.setData(data: ZTextData?, isPrimaryAlignment: Boolean) {
     setTextData(data)

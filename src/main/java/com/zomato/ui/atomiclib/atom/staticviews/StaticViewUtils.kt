@@ -4,5 +4,9 @@ import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.data.IconData
 
 object StaticViewUtils {
-    fun setIconData(view: ZIconFontTextView, data: IconData?) = view.setIconData(data)
+
+    @JvmStatic
+    fun setIconData(view: ZIconFontTextView?, data: IconData?) {
+        view?.setIconData(data)
+    }
 }
