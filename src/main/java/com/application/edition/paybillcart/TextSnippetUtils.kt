@@ -7,7 +7,7 @@ class TextSnippetUtils {
 
     fun performTextDataActionSave(isEditText: Boolean, data: EdTextSnippetDataType4?, actionListener: ActivityReference) {
         if (isEditText) {
-            actionListener.onTextChanged(data?.clickAction, data?.enteredText)
+            actionListener.onTextChanged(data?.clickAction, data?.text)
         } else {
             actionListener.onActionClicked(data?.clickAction)
         }

@@ -35,4 +35,3 @@ fun TextView.setData(data: ZTextData?, isPrimaryAlignment: Boolean = true) {
     if (!isPrimaryAlignment && data?.alignment == null) gravity = android.view.Gravity.CENTER
 }
 
-fun com.zomato.ui.atomiclib.atom.ZButton.bindButton(data: com.zomato.ui.atomiclib.data.button.ButtonData?) = setButtonData(data)

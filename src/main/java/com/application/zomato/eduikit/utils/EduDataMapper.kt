@@ -1,7 +1,6 @@
 package com.application.zomato.eduikit.utils
 
 import android.content.Context
-import android.view.Gravity
 import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -23,7 +22,6 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.TextSizeData
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.utils.loadImage
 import com.zomato.ui.atomiclib.utils.setTextData
 import kotlinx.coroutines.Job
@@ -145,8 +143,3 @@ fun <T> collectWithLifecycle(
 
 fun <T> Flow<T>.collectInLifecycle(owner: LifecycleOwner, block: suspend (T) -> Unit): Job =
     EduDataMapper.collectWithLifecycle(this, owner, Lifecycle.State.STARTED, block)
-
-fun ZTextView.setData(data: ZTextData?, isPrimaryAlignment: Boolean) {
-    setTextData(data)
-    if (!isPrimaryAlignment) gravity = Gravity.CENTER
-}

@@ -50,10 +50,6 @@ fun getScreenWidth(context: Context?): Int = (context?.resources ?: Resources.ge
 
 fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
 
-fun getDeviceWidth(): Int = getScreenWidth()
-
-fun getDeviceHeight(): Int = getScreenHeight()
-
 fun setBackDrawable(cornerRadius: Int, color: Int, view: View) = view.setRoundedBackground(color, cornerRadius.toFloat())
 
 fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()

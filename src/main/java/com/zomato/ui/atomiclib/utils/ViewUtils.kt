@@ -95,6 +95,10 @@ object ViewUtils {
     }
 
     @JvmStatic
+    fun setRoundedBackgroundWithStroke(view: View?, color: Int, radius: Int, strokeColor: Int, strokeWidth: Int) =
+        setRoundedBackgroundWithStroke(view, color, radius.toFloat(), strokeColor, strokeWidth.toFloat())
+
+    @JvmStatic
     fun setRoundedBackgroundWithStroke(view: View?, color: Int, radius: Float, strokeColor: Int, strokeWidth: Float) {
         view?.setRoundedBackground(color, radius, strokeColor, strokeWidth.toInt().coerceAtLeast(1))
     }

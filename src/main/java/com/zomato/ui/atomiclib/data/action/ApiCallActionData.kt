@@ -22,5 +22,8 @@ data class ApiCallActionData(
     var successAction: ActionItemData? = null,
     @SerializedName("failure_action")
     @Expose
-    var failureAction: ActionItemData? = null
+    var failureAction: ActionItemData? = null,
+    @SerializedName("additional_payload")
+    @Expose
+    var additionalPayload: HashMap<String, String>? = null
 ) : Serializable

@@ -45,8 +45,6 @@ public class ButtonData implements Serializable {
     @Expose
     private ActionItemData clickAction;
 
-    private UnderlineButtonData underlineData;
-
     @SerializedName("secondary_click_actions")
     @Expose
     private List<ActionItemData> secondaryClickActions;
@@ -163,13 +161,5 @@ public class ButtonData implements Serializable {
 
     public void setId(String id) {
         this.id = id;
-    }
-
-    public UnderlineButtonData getUnderlineData() {
-        return underlineData;
-    }
-
-    public void setUnderlineData(UnderlineButtonData underlineData) {
-        this.underlineData = underlineData;
     }
 }
