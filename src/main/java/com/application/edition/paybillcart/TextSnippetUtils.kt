@@ -7,7 +7,7 @@ class TextSnippetUtils {
 
     fun performTextDataActionSave(isEditText: Boolean, data: EdTextSnippetDataType4?, actionListener: ActivityReference) {
         if (isEditText) {
-            actionListener.onTextChanged(data?.clickAction, data?.text)
+            actionListener.onTextChanged(data?.clickAction, data?.enteredText)
         } else {
             actionListener.onActionClicked(data?.clickAction)
         }

@@ -34,4 +34,3 @@ fun TextView.setData(data: ZTextData?, isPrimaryAlignment: Boolean = true) {
     bindTextData(data)
     if (!isPrimaryAlignment && data?.alignment == null) gravity = android.view.Gravity.CENTER
 }
-

@@ -50,6 +50,10 @@ fun getScreenWidth(context: Context?): Int = (context?.resources ?: Resources.ge
 
 fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
 
+fun getDeviceWidth(): Int = getScreenWidth()
+
+fun getDeviceHeight(): Int = getScreenHeight()
+
 fun setBackDrawable(cornerRadius: Int, color: Int, view: View) = view.setRoundedBackground(color, cornerRadius.toFloat())
 
 fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
@@ -149,12 +153,6 @@ fun View.setRoundedBackground(
     }
 }
 
-fun setRoundedBackground(view: View, color: Int, radius: Float, strokeColor: Int, strokeWidth: Int) =
-    view.setRoundedBackground(color, radius, strokeColor, strokeWidth)
-
-fun TextData?.dpToSp(padding: Int, textSizeSp: Int): Float =
-    textSizeSp * Resources.getSystem().displayMetrics.scaledDensity * (this?.maxLines ?: 1) + 2 * padding
-
 fun getGradientOrientation(type: String?): GradientDrawable.Orientation = when (type?.uppercase()) {
     "BOTTOM_TOP" -> GradientDrawable.Orientation.BOTTOM_TOP
     "LEFT_RIGHT" -> GradientDrawable.Orientation.LEFT_RIGHT
@@ -202,10 +200,6 @@ fun View.addMargin(marginStart: Int? = null, marginTop: Int? = null, marginEnd: 
     marginBottom?.let { params.bottomMargin += it }
     layoutParams = params
 }
-
-fun getDeviceWidth(): Int = getScreenWidth()
-
-fun getDeviceHeight(): Int = getScreenHeight()
 
 fun setBackDrawable(cornerRadius: Float, color: Int, view: View?) {
     view?.setRoundedBackground(color, cornerRadius)
