@@ -1,7 +1,6 @@
 package com.application.zomato.eduikit.utils
 
 import android.content.Context
-import android.view.Gravity
 import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -146,11 +145,6 @@ fun <T> collectWithLifecycle(
 
 fun <T> Flow<T>.collectInLifecycle(owner: LifecycleOwner, block: suspend (T) -> Unit): Job =
     EduDataMapper.collectWithLifecycle(this, owner, Lifecycle.State.STARTED, block)
-
-fun ZTextView.setData(data: ZTextData?, isPrimaryAlignment: Boolean) {
-    setTextData(data)
-    if (!isPrimaryAlignment) gravity = Gravity.CENTER
-}
 
 fun <T> Flow<T>.collectWithLifecycle(owner: LifecycleOwner, block: suspend (T) -> Unit): Job = collectInLifecycle(owner, block)
 
