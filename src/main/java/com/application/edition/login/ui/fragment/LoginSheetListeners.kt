@@ -1,15 +1,11 @@
 package com.application.edition.login.ui.fragment
 
-import android.app.AlertDialog
 import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import androidx.lifecycle.Observer
 import com.application.edition.commons.base.FragmentHost
-import com.application.edition.login.ui.models.CountryData
 import com.quavaren.snippetregistrykt.protos.GenerateOtpRequest
-import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 class SendOtpClickListener(val fragment: LoginBottomSheetFragment, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -39,25 +35,8 @@ class PrivacyPolicyClickListener(val fragment: LoginBottomSheetFragment, val kin
         "edition://dt_webview?url=https://app.example/movies/policies/privacy-policy&title=Privacy Policy", null)
 }
 
-/**
- * Fetches the countries and lets the user pick one from a list.
- */
 class CountryCodeClickListener(val fragment: LoginBottomSheetFragment, val kind: Int) : View.OnClickListener {
-    override fun onClick(v: View) {
-        val viewModel = fragment.viewModel
-        viewModel.countryListLiveData.observe(fragment.viewLifecycleOwner, object : Observer<List<UniversalRvData>> {
-            override fun onChanged(value: List<UniversalRvData>) {
-                viewModel.countryListLiveData.removeObserver(this)
-                val countries = value.filterIsInstance<CountryData>()
-                AlertDialog.Builder(v.context)
-                    .setItems(countries.map { "${it.mCountryName} (+${it.mIsdCode})" }.toTypedArray()) { _, which ->
-                        viewModel.selectCountry(countries[which])
-                    }
-                    .show()
-            }
-        })
-        viewModel.fetchCountries()
-    }
+    override fun onClick(v: View?) = CountrySelectorFragment().show(fragment.childFragmentManager, "")
 }
 
 class PhoneNumberTextWatcher(val fragment: LoginBottomSheetFragment) : TextWatcher {
