@@ -45,6 +45,8 @@ public class ButtonData implements Serializable {
     @Expose
     private ActionItemData clickAction;
 
+    private UnderlineButtonData underlineData;
+
     @SerializedName("secondary_click_actions")
     @Expose
     private List<ActionItemData> secondaryClickActions;
@@ -145,11 +147,29 @@ public class ButtonData implements Serializable {
         this.isEnabled = isEnabled;
     }
 
+    private UnderlineButtonData underlineData;
+
+    public UnderlineButtonData getUnderlineData() {
+        return underlineData;
+    }
+
+    public void setUnderlineData(UnderlineButtonData underlineData) {
+        this.underlineData = underlineData;
+    }
+
     public String getId() {
         return id;
     }
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public UnderlineButtonData getUnderlineData() {
+        return underlineData;
+    }
+
+    public void setUnderlineData(UnderlineButtonData underlineData) {
+        this.underlineData = underlineData;
     }
 }
