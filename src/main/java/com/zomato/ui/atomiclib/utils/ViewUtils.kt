@@ -95,8 +95,8 @@ object ViewUtils {
     }
 
     @JvmStatic
-    fun setRoundedBackgroundWithStroke(view: View?, color: Int, radius: Float, strokeColor: Int, strokeWidth: Float) {
-        view?.setRoundedBackground(color, radius, strokeColor, strokeWidth.toInt().coerceAtLeast(1))
+    fun setRoundedBackgroundWithStroke(view: View?, color: Int, radius: Int, strokeColor: Int, strokeWidth: Int) {
+        view?.setRoundedBackground(color, radius.toFloat(), strokeColor, strokeWidth.coerceAtLeast(1))
     }
 
     @JvmStatic
