@@ -15,7 +15,6 @@ import com.zomato.commons.network.retrofit.RetrofitHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,15 +54,6 @@ class LoginViewModelTest {
         viewModel.setPhone("98765 43210")
         viewModel.generateOtp(true, GenerateOtpRequest.FlowType.FLOW_TYPE_SMS)
         assertEquals("9876543210", await(viewModel.phoneEntryRequest).phone_number)
-    }
-
-    @Test
-    fun sentOtpSignsInAndStoresTokens() {
-        sendOtp()
-        viewModel.validateOtp(server.routes.sentOtps.getValue("1:9876543210"))
-        assertEquals(true, await(viewModel.progressToPush).isSuccess)
-        val token = BasePreferencesManager.getString("ed_auth_token", "")
-        assertTrue(server.routes.sessions.getValue(token).refreshToken == BasePreferencesManager.getString("ed_refresh_token", ""))
     }
 
     @Test

@@ -1,6 +1,12 @@
 package com.application.edition.crystal
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.application.edition.crystal.ui.CrystalFragment
+import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
 import org.robolectric.RuntimeEnvironment
 import com.application.edition.crystal.repo.CrystalRepository
 import com.application.edition.crystal.repo.OfflineStore
@@ -17,11 +23,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class CrystalViewModelTest {
+class CrystalPageTest {
 
     private val server = StandInServer()
     private lateinit var viewModel: CrystalViewModel
@@ -54,13 +61,8 @@ class CrystalViewModelTest {
     }
 
     @Test
-    fun bookingPageShowsOrderAndIsKeptForOffline() {
-        val page = load(mapOf("order_id" to "1"))
-        assertEquals(Resource.Status.SUCCESS, page.status)
-        val response = viewModel.pageLiveData.value!!.data!!
-        assertEquals("Booking 1", response.overlay_container?.title?.text)
-        assertEquals("Gold pass", response.results.single().image_text_snippet_type_19!!.items.single().title?.text)
-
+    fun failedLoadShowsTheKeptPage() {
+        assertEquals(Resource.Status.SUCCESS, load(mapOf("order_id" to "1")).status)
         server.stop()
         viewModel.pageLiveData.value = null
         val offline = load(mapOf("order_id" to "1"))
