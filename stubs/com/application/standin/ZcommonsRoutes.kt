@@ -13,12 +13,13 @@ class ZcommonsRoutes(private val server: StandInServer) {
 
     val addresses = arrayListOf(
         UserAddress(1, "Home", "12 MG Road, Bengaluru", 12.9756, 77.6050),
-        UserAddress(2, "Work", "Cyber City, Gurugram", 28.4950, 77.0895)
+        UserAddress(2, "Work", "Cyber City, Gurugram", 28.4950, 77.0895),
+        UserAddress(3, "Gym", "Sector 29, Gurugram", 28.4672, 77.0630)
     )
 
     fun register() {
         server.json("GET", "gw/user/addresses") { _, _ ->
-            UserAddressesResponse(UserAddressesResponse.User(addresses = addresses, noOfAddrShownInitially = addresses.size))
+            UserAddressesResponse(UserAddressesResponse.User(addresses = addresses, noOfAddrShownInitially = 2))
         }
         server.json("POST", "gw/payments/credit_line/details") { _, _ ->
             mapOf("response" to mapOf("status" to "success"))

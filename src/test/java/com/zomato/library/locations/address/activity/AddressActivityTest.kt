@@ -7,6 +7,7 @@ import com.zomato.android.locationkit.data.UserAddress
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.library.locations.search.model.LocationSearchModel
+import com.zomato.library.locations.search.ui.LocationSearchFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -34,36 +35,49 @@ class AddressActivityTest {
         System.clearProperty(RetrofitHelper.BASE_URL_SETTING)
     }
 
-    private fun rows(activity: AddressActivity): List<String> {
+    private fun open(): LocationSearchFragment {
+        val activity = Robolectric.buildActivity(AddressActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.single() as LocationSearchFragment
         val deadline = System.currentTimeMillis() + 5000
-        while (activity.progressView.visibility == View.VISIBLE && System.currentTimeMillis() < deadline) {
+        while (fragment.binding.progressView.visibility == View.VISIBLE && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()
         }
-        val adapter = activity.listView.adapter
-        return (0 until adapter.count).map { adapter.getItem(it).toString() }
+        return fragment
+    }
+
+    private fun rows(fragment: LocationSearchFragment): List<String> {
+        val list = fragment.binding.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
     }
 
     @Test
-    fun savedAddressesFromTheServerAreListed() {
-        val activity = Robolectric.buildActivity(AddressActivity::class.java).setup().get()
-        assertEquals(listOf("Home\n12 MG Road, Bengaluru", "Work\nCyber City, Gurugram"), rows(activity))
+    fun savedAddressesAreListedAndTheRestShowOnceScrolledToTheEnd() {
+        val fragment = open()
+        assertEquals(listOf("Home\n12 MG Road, Bengaluru", "Work\nCyber City, Gurugram"), rows(fragment))
+        fragment.binding.recyclerView.scrollBy(0, 10)
+        fragment.handleIdleScroll()
+        assertEquals(3, rows(fragment).size)
+    }
+
+    @Test
+    fun searchFiltersTheAddressesAndNoMatchShowsTheEmptyText() {
+        val fragment = open()
+        fragment.binding.searchInput.setText("gurugram")
+        assertEquals(listOf("Work\nCyber City, Gurugram", "Gym\nSector 29, Gurugram"), rows(fragment))
+        fragment.binding.searchInput.setText("Pune")
+        assertEquals(emptyList<String>(), rows(fragment))
+        assertEquals(View.VISIBLE, fragment.binding.emptyView.visibility)
     }
 
     @Test
     fun anUnreachableServerKeepsTheCachedAddresses() {
         LocationSearchModel.cacheAddresses(listOf(UserAddress(7, "Gym", "Sector 29")))
         System.setProperty(RetrofitHelper.BASE_URL_SETTING, "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
-        val activity = Robolectric.buildActivity(AddressActivity::class.java).setup().get()
-        assertEquals(listOf("Gym\nSector 29"), rows(activity))
-        assertEquals(View.GONE, activity.progressView.visibility)
-    }
-
-    @Test
-    fun noAddressesShowTheEmptyText() {
-        server.zcommonsRoutes.addresses.clear()
-        val activity = Robolectric.buildActivity(AddressActivity::class.java).setup().get()
-        assertEquals(emptyList<String>(), rows(activity))
-        assertEquals(View.VISIBLE, (activity.listView.emptyView as TextView).visibility)
+        val fragment = open()
+        assertEquals(listOf("Gym\nSector 29"), rows(fragment))
+        assertEquals(View.GONE, fragment.binding.progressView.visibility)
     }
 }

@@ -1,0 +1,112 @@
+package com.zomato.library.locations.search.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.district.R
+import com.zomato.android.locationkit.data.UserAddress
+import com.zomato.commons.network.LoadState
+import com.zomato.commons.network.retrofit.RetrofitHelper
+import com.zomato.library.locations.search.model.LocationSearchModel
+import com.zomato.library.locations.useraddress.UserAddressService
+
+class LocationSearchFragment : Fragment() {
+
+    class Binding(
+        val root: LinearLayout,
+        val searchInput: EditText,
+        val progressView: ProgressBar,
+        val emptyView: TextView,
+        val recyclerView: RecyclerView
+    )
+
+    lateinit var binding: Binding
+    lateinit var viewModel: LocationSearchModel
+    private val rows = RowsAdapter()
+    private var showAll = false
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = requireContext()
+        binding = Binding(
+            LinearLayout(context).apply { orientation = LinearLayout.VERTICAL },
+            EditText(context).apply { setHint(R.string.location_search_hint) },
+            ProgressBar(context),
+            TextView(context).apply { setText(R.string.location_no_saved_addresses) },
+            RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
+        )
+        binding.apply {
+            root.addView(searchInput)
+            root.addView(progressView)
+            root.addView(emptyView)
+            root.addView(recyclerView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+            root.setOnApplyWindowInsetsListener(InsetsPaddingListener(this@LocationSearchFragment))
+            recyclerView.adapter = rows
+            recyclerView.setOnTouchListener(KeyboardDismissTouchListener(this@LocationSearchFragment))
+            recyclerView.addOnScrollListener(LocationSearchScrollListener(this@LocationSearchFragment))
+            searchInput.doAfterTextChanged { render() }
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = LocationSearchModel(
+                RetrofitHelper.getRetrofit("Locations").newBuilder()
+                    .callbackExecutor(ContextCompat.getMainExecutor(requireContext().applicationContext))
+                    .build().create(UserAddressService::class.java)
+            ) as T
+        })[LocationSearchModel::class.java]
+        viewModel.addressesState.observe(viewLifecycleOwner) { render() }
+        viewModel.progressState.observe(viewLifecycleOwner) {
+            binding.progressView.visibility = if (it.second == LoadState.LOADING) View.VISIBLE else View.GONE
+        }
+        if (savedInstanceState == null) viewModel.fetchUserAddresses()
+    }
+
+    fun handleIdleScroll() {
+        if (!showAll && !binding.recyclerView.canScrollVertically(1)) {
+            showAll = true
+            render()
+        }
+    }
+
+    private fun render() {
+        val query = binding.searchInput.text.toString().trim()
+        val matches = viewModel.addressesState.value.orEmpty().filter {
+            query.isEmpty() || it.name.orEmpty().contains(query, true) || it.displayAddress.orEmpty().contains(query, true)
+        }
+        rows.addresses = if (showAll || query.isNotEmpty()) matches else matches.take(viewModel.initialDisplayCount)
+        binding.emptyView.visibility = if (matches.isEmpty()) View.VISIBLE else View.GONE
+    }
+
+    class RowsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        var addresses: List<UserAddress> = emptyList()
+            set(value) {
+                field = value
+                notifyDataSetChanged()
+            }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            (holder.itemView as TextView).text = addresses[position].let { listOfNotNull(it.name, it.displayAddress).joinToString("\n") }
+        }
+
+        override fun getItemCount() = addresses.size
+    }
+}
