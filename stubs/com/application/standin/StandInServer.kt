@@ -28,6 +28,7 @@ class StandInServer {
     private var server: HttpServer? = null
     internal val gson = Gson()
     val routes = StandInRoutes(this).apply { register() }
+    val editionRoutes = EditionRoutes(this).apply { register() }
     val startRoutes = StartRoutes(this).apply { register() }
     val homeRoutes = HomeRoutes(this).apply { register() }
     val profileRoutes = ProfileRoutes(this).apply { register() }
@@ -58,6 +59,10 @@ class StandInServer {
 
     fun <R> protoGet(path: String, response: ProtoAdapter<R>, answer: (Call) -> R) {
         handlers["GET $path"] = { call -> Reply(200, PROTO, response.encode(answer(call))) }
+    }
+
+    fun raw(method: String, path: String, answer: (Call) -> Reply) {
+        handlers["$method $path"] = answer
     }
 
     fun json(method: String, path: String, answer: (JsonObject, Call) -> Any?) {

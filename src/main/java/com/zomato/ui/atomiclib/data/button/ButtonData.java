@@ -45,6 +45,7 @@ public class ButtonData implements Serializable {
     @Expose
     private ActionItemData clickAction;
 
+
     @SerializedName("secondary_click_actions")
     @Expose
     private List<ActionItemData> secondaryClickActions;
@@ -143,6 +144,16 @@ public class ButtonData implements Serializable {
 
     public void setIsEnabled(Boolean isEnabled) {
         this.isEnabled = isEnabled;
+    }
+
+    private UnderlineButtonData underlineData;
+
+    public UnderlineButtonData getUnderlineData() {
+        return underlineData;
+    }
+
+    public void setUnderlineData(UnderlineButtonData underlineData) {
+        this.underlineData = underlineData;
     }
 
     public String getId() {
