@@ -18,6 +18,9 @@ class ZcommonsRoutes(private val server: StandInServer) {
     )
 
     fun register() {
+        server.json("GET", "gw/gamification/loyalty/reward") { _, call ->
+            mapOf("scratch_threshold" to if (call.query["src"] == "referral") 30 else 50)
+        }
         server.json("GET", "gw/user/addresses") { _, _ ->
             UserAddressesResponse(UserAddressesResponse.User(addresses = addresses, noOfAddrShownInitially = 2))
         }
