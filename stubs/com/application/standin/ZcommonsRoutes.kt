@@ -24,6 +24,13 @@ class ZcommonsRoutes(private val server: StandInServer) {
         server.json("GET", "gw/user/addresses") { _, _ ->
             UserAddressesResponse(UserAddressesResponse.User(addresses = addresses, noOfAddrShownInitially = 2))
         }
+        server.raw("POST", "gw/user/address/audio_instruction") { call ->
+            val id = call.body.toString(Charsets.UTF_8).substringAfter("address_id=").toIntOrNull()
+            val response = addresses.firstOrNull { it.id == id }?.let {
+                mapOf("upload_url" to "${server.baseUrl}upload/audio/$id", "display_url" to "${server.baseUrl}audio/$id")
+            }
+            StandInServer.Reply(200, StandInServer.JSON, server.gson.toJson(mapOf("response" to response)).toByteArray())
+        }
         server.json("POST", "gw/payments/credit_line/details") { _, _ ->
             mapOf("response" to mapOf("status" to "success"))
         }

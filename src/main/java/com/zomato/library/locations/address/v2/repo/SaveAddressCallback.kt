@@ -16,7 +16,7 @@ class SaveAddressCallback(val repo: SaveAddressRepo) : APICallback<SaveAudioInst
         val message = t.message
         // A throwable without a message is dropped and posts no error.
         if (message != null) {
-            repo.errorMessageLiveData.l(message)
+            repo.errorMessageLiveData.postValue(message)
         }
     }
 
