@@ -13,12 +13,23 @@ class ZcommonsRoutes(private val server: StandInServer) {
 
     val addresses = arrayListOf(
         UserAddress(1, "Home", "12 MG Road, Bengaluru", 12.9756, 77.6050),
-        UserAddress(2, "Work", "Cyber City, Gurugram", 28.4950, 77.0895)
+        UserAddress(2, "Work", "Cyber City, Gurugram", 28.4950, 77.0895),
+        UserAddress(3, "Gym", "Sector 29, Gurugram", 28.4672, 77.0630)
     )
 
     fun register() {
+        server.json("GET", "gw/gamification/loyalty/reward") { _, call ->
+            mapOf("scratch_threshold" to if (call.query["src"] == "referral") 30 else 50)
+        }
         server.json("GET", "gw/user/addresses") { _, _ ->
-            UserAddressesResponse(UserAddressesResponse.User(addresses = addresses, noOfAddrShownInitially = addresses.size))
+            UserAddressesResponse(UserAddressesResponse.User(addresses = addresses, noOfAddrShownInitially = 2))
+        }
+        server.raw("POST", "gw/user/address/audio_instruction") { call ->
+            val id = call.body.toString(Charsets.UTF_8).substringAfter("address_id=").toIntOrNull()
+            val response = addresses.firstOrNull { it.id == id }?.let {
+                mapOf("upload_url" to "${server.baseUrl}upload/audio/$id", "display_url" to "${server.baseUrl}audio/$id")
+            }
+            StandInServer.Reply(200, StandInServer.JSON, server.gson.toJson(mapOf("response" to response)).toByteArray())
         }
         server.json("POST", "gw/payments/credit_line/details") { _, _ ->
             mapOf("response" to mapOf("status" to "success"))
