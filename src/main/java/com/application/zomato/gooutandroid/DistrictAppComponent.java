@@ -4,12 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.ViewModel;
 
 import com.application.edition.cart.base.CartApiService;
 import com.application.edition.cart.base.PaymentService;
-import com.application.edition.commons.aerobar.AerobarRepository;
 import com.application.edition.commons.bottomsheet.remindme.RemindMeService;
 import com.application.edition.commons.details.repo.GenericDetailsService;
 import com.application.edition.commons.generic_form.GenericFormService;
@@ -20,78 +17,36 @@ import com.application.zomato.gooutandroid.edit_shortcuts.EditShortcutsModule_Pr
 import com.application.zomato.gooutandroid.edit_shortcuts.EditShortcutsService;
 import payments.zomato.paymentkit.PaymentKitStandIn;
 import com.application.edition.commons.aerobar.AerobarService;
-import com.application.edition.commons.aerobar.AerobarViewModel;
-import com.application.edition.commons.bottomsheet.form.GenericFormBottomSheetVM;
-import com.application.edition.commons.discovery.FilterManager;
-import com.application.edition.commons.discovery.repo.DiscoveryRepository;
 import com.application.edition.commons.discovery.repo.DiscoveryService;
-import com.application.edition.commons.discovery.vm.DiscoveryViewModel;
-import com.application.edition.commons.filters.ModalFiltersViewModel;
-import com.application.edition.crystal.repo.CrystalRepository;
 import com.application.edition.crystal.repo.OfflineStore;
 import com.application.edition.crystal.service.CrystalService;
-import com.application.edition.crystal.vm.CrystalViewModel;
 import com.application.edition.login.ui.repo.LoginRepository;
 import com.application.edition.login.ui.service.AuthApi;
-import com.application.edition.login.ui.viewmodel.LoginViewModel;
 import com.application.edition.network.NetworkUtilsKt;
-import com.application.zomato.gooutandroid.accountSettings.AccountSettingsRepository;
 import com.application.zomato.gooutandroid.accountSettings.AccountSettingsService;
-import com.application.zomato.gooutandroid.accountSettings.AccountSettingsViewModel;
 import com.application.zomato.gooutandroid.edit_profile.EditProfileModule_ProvidesEditProfileServiceFactory;
-import com.application.zomato.gooutandroid.edit_profile.EditProfileRepository;
 import com.application.zomato.gooutandroid.edit_profile.EditProfileService;
-import com.application.zomato.gooutandroid.edit_profile.EditProfileViewmodel;
-import com.application.zomato.gooutandroid.edit_profile.EditProfileViewmodel_HiltModules_KeyModule_ProvideFactory;
-import com.application.zomato.gooutandroid.edit_profile.upload.ImageUploadHandlerViewmodel;
-import com.application.zomato.gooutandroid.edit_profile.upload.ImageUploadHandlerViewmodel_HiltModules_KeyModule_ProvideFactory;
 import com.application.zomato.gooutandroid.edit_profile.upload.ImageUploadModule_ProvidesImageUploadServiceFactory;
-import com.application.zomato.gooutandroid.edit_profile.upload.ImageUploadRepository;
 import com.application.zomato.gooutandroid.edit_profile.upload.ImageUploadService;
-import com.application.zomato.gooutandroid.genericListing.GenericListingRepository;
 import com.application.zomato.gooutandroid.genericListing.GenericListingService;
-import com.application.zomato.gooutandroid.genericListing.GenericListingViewModel;
-import com.application.zomato.gooutandroid.genericListing.GenericListingViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.application.zomato.gooutandroid.home.repo.PreHomeRepository;
 import com.application.zomato.gooutandroid.home.search.SearchApi;
-import com.application.zomato.gooutandroid.home.search.SearchListViewModel;
-import com.application.zomato.gooutandroid.home.search.SearchRepository;
 import com.application.zomato.gooutandroid.home.service.HomeApiService;
-import com.application.zomato.gooutandroid.location.PreHomeViewModel;
-import com.application.zomato.gooutandroid.notification.AppNotificationBlockerRepository;
 import com.application.zomato.gooutandroid.notification.AppNotificationBlockerService;
-import com.application.zomato.gooutandroid.onboarding.OnboardingRepository;
 import com.application.zomato.gooutandroid.onboarding.OnboardingService;
-import com.application.zomato.gooutandroid.onboarding.OnboardingViewModel;
-import com.application.zomato.gooutandroid.profile.ProfileRepository;
 import com.application.zomato.gooutandroid.profile.ProfileService;
-import com.application.zomato.gooutandroid.profile.ProfileViewModel;
-import com.application.zomato.gooutandroid.profile.notification.NotificationSettingRepository;
 import com.application.zomato.gooutandroid.profile.notification.NotificationSettingService;
-import com.application.zomato.gooutandroid.profile.notification.NotificationSettingViewModel;
-import com.application.zomato.gooutandroid.profile.support.FnfViewModel;
 import com.application.zomato.gooutandroid.profile.support.SupportApiService;
 import com.application.zomato.gooutandroid.profile.support.SupportServiceHolder;
-import com.application.zomato.gooutandroid.zmoney.ZMoneyRepository;
 import com.application.zomato.gooutandroid.zmoney.ZMoneyService;
-import com.application.zomato.gooutandroid.zmoney.ZMoneyViewModel;
-import com.quavaren.webkit.webview.vm.WebViewViewModel;
 
 import com.application.zomato.gooutandroid.debug.DebugDrawerHelper;
 import com.application.zomato.gooutandroid.debug.DebugDrawerHelper_Factory;
 import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity;
-import com.application.zomato.gooutandroid.deeplink.DeeplinkRepository;
 import com.application.zomato.gooutandroid.deeplink.DeeplinkService;
-import com.application.zomato.gooutandroid.deeplink.DeeplinkViewModel;
-import com.application.zomato.gooutandroid.deeplink.DeeplinkViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.application.zomato.gooutandroid.deeplink.ResolveLinksModule_ProvidesResolveLinksServiceFactory;
-import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.quavaren.locationsearch.LocationModule_ProvidesLocationServiceFactory;
-import com.quavaren.locationsearch.LocationSearchRepository;
 import com.quavaren.locationsearch.LocationSearchService;
-import com.quavaren.locationsearch.SearchLocationViewModel;
-import com.quavaren.locationsearch.SearchLocationViewModel_HiltModules_KeyModule_ProvideFactory;
 
 import java.util.Set;
 
@@ -111,7 +66,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
@@ -119,8 +73,8 @@ import dagger.internal.Preconditions;
 
 /**
  * The application's component, with the activity-retained, activity, fragment and view-model components below it.
- * It takes the place of DistrictApp_HiltComponents$SingletonC and $FragmentC and of GoOutViewModelComponent while those
- * name classes that are not written yet.
+ * It takes the place of DistrictApp_HiltComponents$SingletonC and $FragmentC while those name classes that are not
+ * written yet.
  */
 public final class DistrictAppComponent implements DistrictApp_GeneratedInjector,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
@@ -310,7 +264,7 @@ public final class DistrictAppComponent implements DistrictApp_GeneratedInjector
     }
 
     public Set<String> getViewModelKeys() {
-      return new ViewModelCImpl(appComponent, null).viewModelProviders().keySet();
+      return new GoOutViewModelComponent(appComponent, null, null).viewModelProviders().keySet();
     }
 
     @Override
@@ -379,60 +333,6 @@ public final class DistrictAppComponent implements DistrictApp_GeneratedInjector
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityComponent.getHiltInternalFactoryFactory();
-    }
-  }
-
-  static final class ViewModelCImpl extends DistrictApp_HiltComponents$ViewModelC {
-    final DistrictAppComponent appComponent;
-
-    final SavedStateHandle savedStateHandle;
-
-    ViewModelCImpl(DistrictAppComponent appComponent, SavedStateHandle savedStateHandle) {
-      this.appComponent = appComponent;
-      this.savedStateHandle = savedStateHandle;
-    }
-
-    @Override
-    public ImmutableMap viewModelProviders() {
-      DistrictAppComponent app = appComponent;
-      ImmutableMap.Builder<String, Provider<ViewModel>> map = ImmutableMap.builder();
-      map.put(AccountSettingsViewModel.class.getName(),
-          () -> new AccountSettingsViewModel(new AccountSettingsRepository(app.accountSettingsServiceProvider.get())));
-      map.put(AerobarViewModel.class.getName(), () -> new AerobarViewModel(new AerobarRepository(app.aerobarServiceProvider.get())));
-      map.put(CrystalViewModel.class.getName(),
-          () -> new CrystalViewModel(new CrystalRepository(app.crystalServiceProvider.get(), app.offlineStoreProvider.get())));
-      map.put((String) new DeeplinkViewModel_HiltModules_KeyModule_ProvideFactory().get(),
-          () -> new DeeplinkViewModel(new DeeplinkRepository(app.deeplinkServiceProvider.get())));
-      map.put(DiscoveryViewModel.class.getName(),
-          () -> new DiscoveryViewModel(new DiscoveryRepository(app.discoveryServiceProvider.get()), new FilterManager()));
-      map.put((String) new EditProfileViewmodel_HiltModules_KeyModule_ProvideFactory().get(),
-          () -> new EditProfileViewmodel(new EditProfileRepository(app.editProfileServiceProvider.get())));
-      map.put(FnfViewModel.class.getName(), () -> {
-        FnfViewModel model = new FnfViewModel(new SupportServiceHolder(app.supportApiServiceProvider.get()));
-        model.injectedDependency = app.fnfDependencyProvider.get();
-        return model;
-      });
-      map.put(GenericFormBottomSheetVM.class.getName(), GenericFormBottomSheetVM::new);
-      map.put((String) new GenericListingViewModel_HiltModules_KeyModule_ProvideFactory().get(),
-          () -> new GenericListingViewModel(new GenericListingRepository(app.genericListingServiceProvider.get()), new FilterManager()));
-      map.put((String) new ImageUploadHandlerViewmodel_HiltModules_KeyModule_ProvideFactory().get(),
-          () -> new ImageUploadHandlerViewmodel(new ImageUploadRepository(app.imageUploadServiceProvider.get())));
-      map.put(LoginViewModel.class.getName(), () -> new LoginViewModel(app.loginRepositoryProvider.get()));
-      map.put(ModalFiltersViewModel.class.getName(), ModalFiltersViewModel::new);
-      map.put(com.application.zomato.gooutandroid.notification.NotificationBlockerViewModel.class.getName(),
-          () -> new com.application.zomato.gooutandroid.notification.NotificationBlockerViewModel(
-              new AppNotificationBlockerRepository(app.appNotificationBlockerServiceProvider.get())));
-      map.put(NotificationSettingViewModel.class.getName(),
-          () -> new NotificationSettingViewModel(new NotificationSettingRepository(app.notificationSettingServiceProvider.get())));
-      map.put(OnboardingViewModel.class.getName(), () -> new OnboardingViewModel(new OnboardingRepository(app.onboardingServiceProvider.get())));
-      map.put(PreHomeViewModel.class.getName(), () -> new PreHomeViewModel(new PreHomeRepository(app.homeApiServiceProvider.get())));
-      map.put(ProfileViewModel.class.getName(), () -> new ProfileViewModel(new ProfileRepository(app.profileServiceProvider.get())));
-      map.put(SearchListViewModel.class.getName(), () -> new SearchListViewModel(new SearchRepository(app.searchApiProvider.get())));
-      map.put((String) new SearchLocationViewModel_HiltModules_KeyModule_ProvideFactory().get(),
-          () -> new SearchLocationViewModel(new LocationSearchRepository(app.locationSearchServiceProvider.get())));
-      map.put(WebViewViewModel.class.getName(), WebViewViewModel::new);
-      map.put(ZMoneyViewModel.class.getName(), () -> new ZMoneyViewModel(new ZMoneyRepository(app.zMoneyServiceProvider.get()), new FilterManager()));
-      return map.build();
     }
   }
 }

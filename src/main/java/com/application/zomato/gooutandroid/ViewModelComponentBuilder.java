@@ -33,6 +33,6 @@ public final class ViewModelComponentBuilder implements dagger.hilt.android.inte
   public ViewModelComponent build() {
     Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
     Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
-    return new DistrictAppComponent.ViewModelCImpl(appComponent, savedStateHandle);
+    return new GoOutViewModelComponent(appComponent, this, savedStateHandle);
   }
 }
