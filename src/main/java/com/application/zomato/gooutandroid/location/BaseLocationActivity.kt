@@ -3,12 +3,21 @@ package com.application.zomato.gooutandroid.location
 import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import com.application.edition.cart.base.BusinessType
+import com.application.edition.cart.base.GenericCartFragment
 import com.application.edition.commons.base.BaseDActivity
+import com.application.edition.commons.details.ui.GenericDetailsFragment
+import com.application.edition.commons.details.ui.GenericDetailsInitModel
+import com.application.edition.commons.details.ui.GenericDetailsPageType
+import com.application.edition.commons.discovery.ui.DiscoveryFragment
+import com.application.edition.commons.ed_data.GenericOfferWallInitModel
 import com.application.edition.commons.utils.FragmentUtils
 import com.application.edition.crystal.ui.CrystalFragment
+import com.application.edition.promo.base.GenericOfferWallFragment
 import com.application.zomato.eduikit.actionitem.OverlayContainerData
 import com.application.zomato.gooutandroid.accountSettings.AccountSettingsFragment
 import com.application.zomato.gooutandroid.deeplink.DeeplinkUtils
+import com.application.zomato.gooutandroid.edit_profile.EditProfileFragment
 import com.application.zomato.gooutandroid.genericListing.GenericListingFragment
 import com.application.zomato.gooutandroid.home.search.SearchListFragment
 import com.application.zomato.gooutandroid.profile.ProfileFragment
@@ -18,8 +27,11 @@ import com.application.zomato.gooutandroid.profile.support.FnfFragment
 import com.application.zomato.gooutandroid.profile.support.FnfInitModel
 import com.application.zomato.gooutandroid.zmoney.ZMoneyFragment
 import com.application.zomato.gooutandroid.zmoney.ZMoneyInitModel
+import com.jalmevel.dining.tableBooking.EdTrBookingFragment
 import com.quavaren.snippetregistrykt.protos.ApiCallOnTapActionData
+import com.quavaren.snippetregistrykt.protos.OfferWallRequest
 import com.quavaren.webkit.webview.ui.WebViewFragment
+import com.zomato.dining.trBookingFlowV2.TrBookingInitModel
 
 /**
  * Stands between the deeplink activity and its base. While BaseDeeplinkActivity is out of the build (the screens
@@ -76,6 +88,45 @@ abstract class BaseLocationActivity : BaseDActivity() {
                     )
                 )
             )
+            "table_reservation" -> navigate(
+                EdTrBookingFragment.newInstance(TrBookingInitModel(DeeplinkUtils.extractParams(link))),
+                "EdTrBookingFragment"
+            )
+            "offer_wall" -> GenericOfferWallFragment.newInstance(
+                GenericOfferWallInitModel(
+                    OfferWallRequest.CartData(
+                        cartType = data?.getString("cart_type") ?: link.getQueryParameter("cart_type") ?: "",
+                        primaryEntityId = data?.getString("primary_entity_id") ?: link.getQueryParameter("primary_entity_id") ?: ""
+                    ),
+                    data?.getSerializable("post_body") as? HashMap<String, String>
+                )
+            ).let { navigate(it, tag = it.tag) }
+            "experience" -> navigate(GenericDetailsFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable(
+                        "generic_details_init_model",
+                        GenericDetailsInitModel(GenericDetailsPageType.EXPERIENCE, DeeplinkUtils.extractParams(link))
+                    )
+                }
+            })
+            "cart" -> navigate(GenericCartFragment().apply {
+                arguments = Bundle().apply {
+                    putString("cart_type", link.getQueryParameter("cart_type"))
+                    putString("primary_entity_id", link.getQueryParameter("primary_entity_id"))
+                    putString("postback_params", link.getQueryParameter("postback_params"))
+                    putString("business_type", "${BusinessType.GENERIC}")
+                    putSerializable("deeplink_params", DeeplinkUtils.extractParams(link))
+                }
+            }, tag = "GenericCartFragment")
+            "discovery" -> navigate(DiscoveryFragment().apply {
+                arguments = Bundle().apply {
+                    putString("page_type", link.getQueryParameter("page_type"))
+                    putString("layout_type", link.getQueryParameter("layout_type"))
+                    putString("deeplink_filters", link.getQueryParameter("deeplink_filters"))
+                    putSerializable("deeplink_params", DeeplinkUtils.extractParams(link))
+                }
+            })
+            "edit_profile" -> add(EditProfileFragment())
             "side_menu" -> add(ProfileFragment())
             "notification_settings" -> add(NotificationSettingFragment())
             "open_account_settings" -> add(AccountSettingsFragment())
