@@ -4,7 +4,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import com.google.android.play.core.appupdate.t
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.play.core.install.model.AppUpdateType
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.init.AtomicInitHolder
@@ -25,13 +26,10 @@ object EdAppUpdateManager {
         appUpdateManager?.appUpdateInfo?.addOnSuccessListener {
             // Stays false unless the info passes both checks below.
             var available = false
-            if (it.a == 2) {
-                val options = t()
-                options.a = AppUpdateType.IMMEDIATE
-                options.b = (options.b.toInt() or 1 or 2).toByte()
-                available = it.a(options.a()) != null
+            if (it.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+                available = it.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))
             }
-            updateAvailable.l(available)
+            updateAvailable.postValue(available)
         }
     }
 
@@ -45,19 +43,13 @@ object EdAppUpdateManager {
             EdInAppUpdateType.FLEXIBLE  -> AppUpdateType.FLEXIBLE
         }
         appUpdateManager?.appUpdateInfo?.addOnSuccessListener {
-            if (it.a == 2) {
-                val allowedOptions = t()
-                allowedOptions.a = appUpdateType
-                allowedOptions.b = (allowedOptions.b.toInt() or 1 or 2).toByte()
-                if (it.a(allowedOptions.a()) != null) {
+            if (it.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+                if (it.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(appUpdateType))) {
                     // Anything thrown while starting the flow is logged and swallowed, so the
                     // caller sees no update screen and no error.
                     try {
                         if (appUpdateManager != null) {
-                            val updateOptions = t()
-                            updateOptions.a = appUpdateType
-                            updateOptions.b = (updateOptions.b.toInt() or 1 or 2).toByte()
-                            appUpdateManager?.startUpdateFlow(it, activity, updateOptions.a())
+                            appUpdateManager?.startUpdateFlow(it, activity, AppUpdateOptions.defaultOptions(appUpdateType))
                         }
                     } catch (e: Exception) {
                         AtomicInitHolder.logException(e)
