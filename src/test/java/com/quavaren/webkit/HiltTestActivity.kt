@@ -7,6 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.application.zomato.gooutandroid.edit_profile.EditProfileFragmentInjector
 import com.application.edition.cart.base.CartFragmentInjector
+import com.application.edition.commons.bottomsheet.BottomSheetFragmentInjector
 import com.application.edition.commons.bottomsheet.remindme.RemindMeBottomSheetFragmentInjector
 import com.application.edition.commons.details.ui.DetailsFragmentInjector
 import com.application.edition.commons.notification.NotificationFragmentInjector
@@ -15,6 +16,7 @@ import com.application.edition.promo.base.PromoFragmentInjector
 import com.application.zomato.gooutandroid.profile.ProfileFragmentInjector
 import com.quavaren.locationsearch.LocationSearchFragmentInjector
 import com.application.zomato.gooutandroid.home.search.SearchFragmentInjector
+import com.application.zomato.gooutandroid.genericListing.GenericListingFragmentInjector
 import com.quavaren.webkit.dtwebview.DTWebViewFragmentInjector
 import com.quavaren.webkit.webview.ui.WebViewFragmentInjector
 import dagger.hilt.android.ViewModelLifecycle
@@ -48,9 +50,9 @@ class HiltTestActivity : FragmentActivity(), GeneratedComponentManager<Any> {
         override fun getHiltViewModelAssistedMap(): Map<String, Any> = emptyMap()
     }
 
-    private class FragmentC : FragmentComponent, GeneratedComponent, WebViewFragmentInjector, DTWebViewFragmentInjector, SearchFragmentInjector,
+    private class FragmentC : FragmentComponent, GeneratedComponent, WebViewFragmentInjector, DTWebViewFragmentInjector, SearchFragmentInjector, GenericListingFragmentInjector,
         LocationSearchFragmentInjector, ProfileFragmentInjector, EditProfileFragmentInjector, CartFragmentInjector, DetailsFragmentInjector, PromoFragmentInjector,
-        PayBillCartFragmentInjector, RemindMeBottomSheetFragmentInjector, NotificationFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint {
+        PayBillCartFragmentInjector, RemindMeBottomSheetFragmentInjector, NotificationFragmentInjector, BottomSheetFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModels.keys, object : ViewModelComponentBuilder {
                 override fun savedStateHandle(handle: SavedStateHandle) = this

@@ -9,13 +9,21 @@ import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.edition.commons.discovery.FilterManager
 import com.application.zomato.eduikit.curator.SnippetCurator
 import com.application.zomato.eduikit.ncv.NoContentView
+import com.application.zomato.eduikit.tabsnippet.base.TabItemData
+import com.application.zomato.eduikit.tabsnippet.type2.DTTabSnippetDataType2
 import com.quavaren.snippetregistrykt.protos.HomeRequest
 import com.quavaren.snippetregistrykt.protos.HomeResponse
 import com.quavaren.snippetregistrykt.protos.SwitchTabActionData
 import com.application.zomato.gooutandroid.location.PreHomeViewModel
+import com.application.zomato.gooutandroid.home.HomeSearchEvent
+import com.quavaren.snippetregistrykt.protos.OpenSearchData
 import com.zomato.commons.common.SingleLiveEvent
+import com.zomato.commons.events.BusEvent
+import com.zomato.commons.events.EventBus
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.network.Resource
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -67,8 +75,11 @@ class HomeListViewModel(
     val expandAppBarEvent = SingleLiveEvent<Boolean>()
     val overlayVisibility = MutableLiveData(false)
     val aerobarVisibility = MutableLiveData(true)
-    val openSearchEvent = SingleLiveEvent<Unit>()
     val scrollHelper = ScrollHelper()
+    private val _tabsData = MutableLiveData<DTTabSnippetDataType2>()
+    val tabsData: LiveData<DTTabSnippetDataType2> = _tabsData
+    val headerSnippetData = MutableStateFlow<UniversalRvData?>(null)
+    val toolbarSnippetData = MutableStateFlow<UniversalRvData?>(null)
 
     fun getSelectedTabId(): String? = selectedTabId
 
@@ -116,6 +127,7 @@ class HomeListViewModel(
                 requestManager.request = requestManager.request.copy(pageToken = response.page_token)
                 if (response.tab_based_configs.isNotEmpty()) _tabBasedConfigs.value = response.tab_based_configs
                 if (selectedTabId == null) selectedTabId = response.tab_based_configs.keys.firstOrNull()
+                updateTabs()
                 val items = SnippetCurator.curate(response.results)
                 _rvItems.value = if (firstPage) items else _rvItems.value.orEmpty() + items
                 if (firstPage) scrollToTopEvent.value = Unit
@@ -141,16 +153,21 @@ class HomeListViewModel(
         savedStateHandle[SELECTED_TAB] = data.tab_id
         if (fromUser) filterManager.resetFilters()
         if (expandAppBar) expandAppBarEvent.value = true
+        updateTabs()
         tabSwitchedEvent.value = data
     }
 
-    fun onSearchBarClicked() {
-        openSearchEvent.value = Unit
+    private fun updateTabs() {
+        val ids = _tabBasedConfigs.value?.keys.orEmpty()
+        _tabsData.value = DTTabSnippetDataType2(
+            ids.map { TabItemData(it, ZTextData.create(24, TextData(it.replaceFirstChar { c -> c.uppercase() }))) },
+            selectedTabId
+        )
     }
 
-    fun setOverlayVisible(visible: Boolean) {
-        overlayVisibility.value = visible
-        pullToRefreshEnabled.value = !visible
+    fun onSearchBarClicked() {
+        val searchBar = _tabBasedConfigs.value?.get(selectedTabId)?.header_config?.search_bar
+        EventBus.post(BusEvent(HomeSearchEvent, OpenSearchData(search_bar = searchBar)))
     }
 
     companion object {
