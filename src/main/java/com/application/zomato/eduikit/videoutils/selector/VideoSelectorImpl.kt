@@ -14,7 +14,7 @@ class VideoSelectorImpl(private val minVisibleFraction: Float = 0.5f) {
         return playables.map { playable ->
             val view = playable.viewForArea
             val area = (view?.width ?: 0) * (view?.height ?: 0)
-            val visible = if (view != null && area > 0 && view.getGlobalVisibleRect(rect)) rect.width() * rect.height() else 0
+            val visible = if (view != null && area > 0 && view.isShown && view.getGlobalVisibleRect(rect)) rect.width() * rect.height() else 0
             playable to if (area > 0) visible.toFloat() / area else 0f
         }.filter { it.second >= minVisibleFraction }.maxByOrNull { it.second }?.let { listOf(it.first) } ?: emptyList()
     }
