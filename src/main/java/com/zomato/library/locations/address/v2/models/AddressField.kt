@@ -1,0 +1,6 @@
+package com.zomato.library.locations.address.v2.models
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+class AddressField(@SerializedName("text") val text: String? = null) : Serializable
