@@ -44,8 +44,6 @@ class HomeRoutes(private val server: StandInServer) {
     )
     /** Categories the user picked at onboarding, shown first on home. */
     val interests = ArrayList<String>()
-    /** Bookings in progress, shown as aerobars. */
-    val bookings = LinkedHashMap<String, String>()
     private val pageSize = 2
 
     fun register() {
@@ -68,15 +66,13 @@ class HomeRoutes(private val server: StandInServer) {
                 has_more = token.isNotEmpty()
             )
         }
-        for (path in listOf("gw/consumer/search", "gw/consumer/search/results")) {
-            server.proto(path, GetSearchResultsRequest.ADAPTER, GetSearchResultsResponse.ADAPTER) { request, _ ->
-                val query = request.query.trim()
-                val found = if (query.isEmpty()) emptyList() else places.filter {
-                    (request.post_body["tab_id"] == null || it.category == request.post_body["tab_id"]) &&
-                        (it.title.contains(query, true) || it.subtitle.contains(query, true))
-                }
-                GetSearchResultsResponse(success(), if (found.isEmpty()) emptyList() else listOf(snippet("search", found)))
+        server.proto("gw/consumer/search", GetSearchResultsRequest.ADAPTER, GetSearchResultsResponse.ADAPTER) { request, _ ->
+            val query = request.query.trim()
+            val found = if (query.isEmpty()) emptyList() else places.filter {
+                (request.post_body["tab_id"] == null || it.category == request.post_body["tab_id"]) &&
+                    (it.title.contains(query, true) || it.subtitle.contains(query, true))
             }
+            GetSearchResultsResponse(success(), if (found.isEmpty()) emptyList() else listOf(snippet("search", found)))
         }
         server.proto("gw/consumer/generic_listings", GenericListingsRequest.ADAPTER, GenericListingsResponse.ADAPTER) { request, _ ->
             val category = request.post_body["category"] ?: request.page_type
@@ -95,8 +91,10 @@ class HomeRoutes(private val server: StandInServer) {
             DiscoveryResponse(success(), listOf(snippet(request.page_type, page)), applied_filters = filters, page_token = token, has_more = token.isNotEmpty())
         }
         server.protoGet("gw/consumer/aerobar", AerobarResponse.ADAPTER) { call ->
-            call.query["booking_id"]?.let { id -> call.query["title"]?.let { bookings[id] = it } }
-            AerobarResponse(success(), bookings.map { (id, title) -> AerobarResponse.Aerobar(id, Text(text = title), Text(text = "Booking $id")) })
+            val type = call.query["cart_type"]
+            AerobarResponse(success(), server.routes.orders.withIndex().filter { type == null || it.value.cart_type == type }.map { (i, order) ->
+                AerobarResponse.Aerobar("order_$i", Text(text = "Payment pending"), Text(text = "${order.cart_type} ${order.primary_entity_id}".trim()))
+            })
         }
         server.protoGet("gw/consumer/onboarding", OnboardingResponse.ADAPTER) {
             OnboardingResponse(success(), listOf(SnippetResponse(type = "image_text_snippet_type_19", image_text_snippet_type_19 = ImageTextSnippetType19(
