@@ -76,7 +76,7 @@ import dagger.internal.Preconditions;
  * It takes the place of DistrictApp_HiltComponents$SingletonC and $FragmentC while those name classes that are not
  * written yet.
  */
-public final class DistrictAppComponent implements DistrictApp_GeneratedInjector,
+public final class DistrictAppComponent implements DistrictApp_GeneratedInjector, AppInjector,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
   public final Application application;
@@ -159,6 +159,11 @@ public final class DistrictAppComponent implements DistrictApp_GeneratedInjector
 
   @Override
   public void injectDistrictApp(DistrictApp districtApp) {
+    inject(districtApp);
+  }
+
+  @Override
+  public void inject(DistrictApp districtApp) {
     districtApp.debugDrawerHelper = (DebugDrawerHelper) new DebugDrawerHelper_Factory().get();
   }
 
@@ -304,6 +309,7 @@ public final class DistrictAppComponent implements DistrictApp_GeneratedInjector
       com.application.edition.commons.generic_form.GenericFormFragmentInjector,
       com.application.edition.commons.notification.NotificationFragmentInjector,
       com.application.edition.paybillcart.PayBillCartFragmentInjector,
+      com.application.edition.promo.base.PromoFragmentInjector,
       com.application.edition.commons.discovery.ui.DiscoveryFragmentInjector,
       com.application.edition.crystal.ui.CrystalFragmentInjector,
       com.application.edition.login.ui.fragment.LoginFragmentInjector,
