@@ -61,6 +61,31 @@ class CrystalPageTest {
     }
 
     @Test
+    fun crystalLinkShowsTheBooking() {
+        val activity = Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("edition://crystal?order_id=1"))).setup().get()
+        var fragment: CrystalFragment? = null
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            fragment = activity.supportFragmentManager.fragments.filterIsInstance<CrystalFragment>().firstOrNull()
+            if (fragment?.view != null && fragment.binding.contentContainer.adapter?.itemCount == 1) break
+            Thread.sleep(20)
+        }
+        val binding = fragment!!.binding
+        assertEquals("Booking 1", binding.crystalOverlayTitle.text.toString())
+        val list = binding.contentContainer
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val texts = ArrayList<String>()
+        fun collect(view: View) {
+            if (view is TextView) texts += view.text.toString()
+            if (view is android.view.ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
+        }
+        collect(row)
+        assertEquals(true, "Gold pass" in texts)
+    }
+
+    @Test
     fun failedLoadShowsTheKeptPage() {
         assertEquals(Resource.Status.SUCCESS, load(mapOf("order_id" to "1")).status)
         server.stop()
