@@ -73,10 +73,6 @@ class GenericListingViewModel(
         }
     }
 
-    fun loadMore() {
-        if (response?.has_more == true) fetchListings(loadMore = true)
-    }
-
     companion object {
         const val LISTINGS_URL = "gw/consumer/generic_listings"
     }

@@ -55,8 +55,6 @@ class HomeListViewModel(
         private set
     var homeResponse: HomeResponse? = null
         private set
-    var hasMore = false
-        private set
     private var fetchJob: Job? = null
     private var selectedTabId: String? = savedStateHandle.get<String>(SELECTED_TAB)
 
@@ -100,10 +98,6 @@ class HomeListViewModel(
         fetchData(source)
     }
 
-    fun loadMore() {
-        if (hasMore && fetchJob?.isActive != true) fetchPage("load_more")
-    }
-
     fun fetchPage(source: String) {
         updateSource(source)
         val request = requestManager.request.copy(
@@ -123,7 +117,6 @@ class HomeListViewModel(
             showFullPageLoader.value = false
             if (resource.status == Resource.Status.SUCCESS && response != null) {
                 homeResponse = response
-                hasMore = response.has_more
                 requestManager.request = requestManager.request.copy(pageToken = response.page_token)
                 if (response.tab_based_configs.isNotEmpty()) _tabBasedConfigs.value = response.tab_based_configs
                 if (selectedTabId == null) selectedTabId = response.tab_based_configs.keys.firstOrNull()
