@@ -153,6 +153,12 @@ fun View.setRoundedBackground(
     }
 }
 
+fun setRoundedBackground(view: View, color: Int, radius: Float, strokeColor: Int, strokeWidth: Int) =
+    view.setRoundedBackground(color, radius, strokeColor, strokeWidth)
+
+fun TextData?.dpToSp(padding: Int, textSizeSp: Int): Float =
+    textSizeSp * Resources.getSystem().displayMetrics.scaledDensity * (this?.maxLines ?: 1) + 2 * padding
+
 fun getGradientOrientation(type: String?): GradientDrawable.Orientation = when (type?.uppercase()) {
     "BOTTOM_TOP" -> GradientDrawable.Orientation.BOTTOM_TOP
     "LEFT_RIGHT" -> GradientDrawable.Orientation.LEFT_RIGHT
@@ -223,4 +229,20 @@ fun setOutlineCornerRadius(view: View?, radius: Float, topOnly: Boolean?, bottom
         }
     }
     view.clipToOutline = true
+}
+
+fun ImageView.bindScaleType(scaleType: String?, default: ImageView.ScaleType) {
+    this.scaleType = when (scaleType?.lowercase()) {
+        "fit_center", "fit" -> ImageView.ScaleType.FIT_CENTER
+        "center_crop", "crop" -> ImageView.ScaleType.CENTER_CROP
+        "center_inside" -> ImageView.ScaleType.CENTER_INSIDE
+        "fit_xy" -> ImageView.ScaleType.FIT_XY
+        else -> default
+    }
+}
+
+fun bindClickListener(onClick: () -> Unit, view: View?, data: Any?) {
+    view ?: return
+    view.isClickable = data != null
+    view.setOnClickListener { onClick() }
 }
