@@ -9,6 +9,7 @@ import com.application.edition.crystal.ui.CrystalFragment
 import com.application.zomato.eduikit.actionitem.OverlayContainerData
 import com.application.zomato.gooutandroid.accountSettings.AccountSettingsFragment
 import com.application.zomato.gooutandroid.deeplink.DeeplinkUtils
+import com.application.zomato.gooutandroid.edit_profile.EditProfileFragment
 import com.application.zomato.gooutandroid.genericListing.GenericListingFragment
 import com.application.zomato.gooutandroid.home.search.SearchListFragment
 import com.application.zomato.gooutandroid.profile.ProfileFragment
@@ -78,6 +79,7 @@ abstract class BaseLocationActivity : BaseDActivity() {
             )
             "side_menu" -> add(ProfileFragment())
             "notification_settings" -> add(NotificationSettingFragment())
+            "edit_profile" -> add(EditProfileFragment())
             "open_account_settings" -> add(AccountSettingsFragment())
             "search" -> navigate(SearchListFragment.newInstance(), tag = SearchListFragment.TAG)
             else -> finish()
