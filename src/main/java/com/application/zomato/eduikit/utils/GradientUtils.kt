@@ -43,17 +43,3 @@ fun createGradientDrawable(context: Context, data: GradientColorData?, alpha: Fl
         cornerRadius = data?.cornerRadius ?: 0f
         setAlpha((alpha.coerceIn(0f, 1f) * 255).toInt())
     }
-
-object GradientUtils {
-
-    /**
-     * Paints [view] with the gradient; a "radial" one reaches [scale] of the view's larger side.
-     */
-    @JvmStatic
-    fun applyGradient(view: View, data: GradientColorData?, gradientType: Int, style: String, scale: Float) {
-        view.background = createGradientDrawable(view.context, data, 1f).apply {
-            this.gradientType = if (style == "radial") GradientDrawable.RADIAL_GRADIENT else gradientType
-            gradientRadius = maxOf(view.width, view.height, 1) * scale.coerceAtLeast(0.01f)
-        }
-    }
-}

@@ -153,6 +153,12 @@ fun View.setRoundedBackground(
     }
 }
 
+fun setRoundedBackground(view: View, color: Int, radius: Float, strokeColor: Int, strokeWidth: Int) =
+    view.setRoundedBackground(color, radius, strokeColor, strokeWidth)
+
+fun TextData?.dpToSp(padding: Int, textSizeSp: Int): Float =
+    textSizeSp * Resources.getSystem().displayMetrics.scaledDensity * (this?.maxLines ?: 1) + 2 * padding
+
 fun getGradientOrientation(type: String?): GradientDrawable.Orientation = when (type?.uppercase()) {
     "BOTTOM_TOP" -> GradientDrawable.Orientation.BOTTOM_TOP
     "LEFT_RIGHT" -> GradientDrawable.Orientation.LEFT_RIGHT
