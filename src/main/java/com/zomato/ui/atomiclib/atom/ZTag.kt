@@ -36,5 +36,9 @@ open class ZTag @JvmOverloads constructor(
         }
     }
 
-    fun setZTagData(data: TagData?) = setTagData(data)
+    @JvmOverloads
+    fun setZTagData(data: TagData?, maxLines: Int? = null) {
+        setTagData(data)
+        maxLines?.let { setMaxLines(it) }
+    }
 }

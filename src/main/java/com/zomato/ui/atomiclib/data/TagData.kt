@@ -3,6 +3,7 @@ package com.zomato.ui.atomiclib.data
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 
@@ -24,5 +25,8 @@ open class TagData(
     var size: String? = null,
     @SerializedName("click_action")
     @Expose
-    var clickAction: ActionItemData? = null
+    var clickAction: ActionItemData? = null,
+    @SerializedName("border")
+    @Expose
+    var border: Border? = null
 ) : Serializable

@@ -8,9 +8,12 @@ import com.zomato.ui.atomiclib.init.providers.AtomicProviders
 @SuppressLint("StaticFieldLeak")
 object AtomicInitHolder {
 
-    @JvmStatic
-    var context: Context? = null
+    internal var contextOrNull: Context? = null
         private set
+
+    @JvmStatic
+    val context: Context
+        get() = requireContext()
 
     @JvmStatic
     var config: AtomicProviders? = null
@@ -35,7 +38,7 @@ object AtomicInitHolder {
 
     @JvmStatic
     fun init(context: Context, config: AtomicProviders) {
-        this.context = context.applicationContext ?: context
+        contextOrNull = context.applicationContext ?: context
         this.config = config
     }
 
@@ -45,7 +48,7 @@ object AtomicInitHolder {
     @JvmStatic
     fun getInstance(): AtomicProviders = getProvider()
 
-    private fun requireContext(): Context = context ?: throw IllegalStateException("AtomicInitHolder is not initialised")
+    private fun requireContext(): Context = contextOrNull ?: throw IllegalStateException("AtomicInitHolder is not initialised")
 
     @JvmStatic
     fun getString(resId: Int): String = requireContext().getString(resId)

@@ -6,7 +6,7 @@ import com.zomato.ui.atomiclib.init.AtomicInitHolder
 
 object DeviceUtils {
     private val resources: Resources
-        get() = AtomicInitHolder.context?.resources ?: Resources.getSystem()
+        get() = AtomicInitHolder.contextOrNull?.resources ?: Resources.getSystem()
 
     @JvmStatic
     fun isDarkMode(): Boolean =

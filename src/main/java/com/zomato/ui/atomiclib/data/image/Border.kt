@@ -1,0 +1,11 @@
+package com.zomato.ui.atomiclib.data.image
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+open class Border(
+    @SerializedName("width")
+    @Expose
+    var width: Float? = null
+) : Serializable
