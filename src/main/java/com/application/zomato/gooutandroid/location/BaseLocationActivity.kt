@@ -129,7 +129,6 @@ abstract class BaseLocationActivity : BaseDActivity() {
             "edit_profile" -> add(EditProfileFragment())
             "side_menu" -> add(ProfileFragment())
             "notification_settings" -> add(NotificationSettingFragment())
-            "edit_profile" -> add(EditProfileFragment())
             "open_account_settings" -> add(AccountSettingsFragment())
             "search" -> navigate(SearchListFragment.newInstance(), tag = SearchListFragment.TAG)
             else -> finish()
