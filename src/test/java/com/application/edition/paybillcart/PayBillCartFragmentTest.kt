@@ -8,21 +8,16 @@ import com.application.edition.cart.base.CartApiService
 import com.application.edition.cart.base.GenericCartRepository
 import com.application.edition.cart.base.GenericCartViewmodel
 import com.application.edition.network.ServiceFactory
-import com.application.standin.StandInServer
 import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
-import com.quavaren.webkit.HiltTestActivity
 import com.quavaren.webkit.HiltTestApplication
-import com.zomato.commons.helpers.ResourceUtils
-import com.zomato.commons.network.retrofit.RetrofitHelper
+import com.quavaren.webkit.StandInHostTest
 import com.zomato.ui.atomiclib.init.AtomicInitHolder
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.ZV2ImageTextSnippetType19
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -30,24 +25,13 @@ import payments.zomato.paymentkit.PaymentKitStandIn
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestApplication::class)
-class PayBillCartFragmentTest {
-    private val server = StandInServer().start()
-
-    @After
-    fun tearDown() {
-        HiltTestActivity.viewModels = emptyMap()
-        System.clearProperty(RetrofitHelper.BASE_URL_SETTING)
-        server.stop()
-    }
+class PayBillCartFragmentTest : StandInHostTest() {
 
     @Test
     fun payCartShowsTheDiningBillAndCloseLeaves() {
-        System.setProperty(RetrofitHelper.BASE_URL_SETTING, server.baseUrl)
-        HiltTestActivity.viewModels = mapOf(GenericCartViewmodel::class.java.name to {
+        val activity = host(GenericCartViewmodel::class.java.name to {
             GenericCartViewmodel(GenericCartRepository(ServiceFactory.createService(CartApiService::class.java)), PaymentKitStandIn())
         })
-        val activity = Robolectric.buildActivity(HiltTestActivity::class.java).setup().get()
-        ResourceUtils.init(activity)
         AtomicInitHolder.init(activity, AtomicInitConfig)
         val fragment = PayBillCartFragment().apply {
             arguments = Bundle().apply {

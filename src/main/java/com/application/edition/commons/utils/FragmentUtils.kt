@@ -23,13 +23,7 @@ object FragmentUtils {
         exitAnim: Int = 0,
         addToBackStack: Boolean = true,
         tag: String? = fragment.javaClass.simpleName
-    ) {
-        fragmentManager.beginTransaction().apply {
-            animations(animate, enterAnim, exitAnim)
-            add(R.id.fragment_container, fragment, tag)
-            if (addToBackStack) addToBackStack(tag)
-        }.commitAllowingStateLoss()
-    }
+    ) = commit(fragmentManager, fragment, animate, enterAnim, exitAnim, addToBackStack, tag, replace = false)
 
     @JvmStatic
     @JvmOverloads
@@ -41,10 +35,21 @@ object FragmentUtils {
         exitAnim: Int = 0,
         addToBackStack: Boolean = true,
         tag: String? = fragment.javaClass.simpleName
+    ) = commit(fragmentManager, fragment, animate, enterAnim, exitAnim, addToBackStack, tag, replace = true)
+
+    private fun commit(
+        fragmentManager: FragmentManager,
+        fragment: Fragment,
+        animate: Boolean,
+        enterAnim: Int,
+        exitAnim: Int,
+        addToBackStack: Boolean,
+        tag: String?,
+        replace: Boolean
     ) {
         fragmentManager.beginTransaction().apply {
             animations(animate, enterAnim, exitAnim)
-            replace(R.id.fragment_container, fragment, tag)
+            if (replace) replace(R.id.fragment_container, fragment, tag) else add(R.id.fragment_container, fragment, tag)
             if (addToBackStack) addToBackStack(tag)
         }.commitAllowingStateLoss()
     }

@@ -2,20 +2,15 @@ package com.application.edition.commons.bottomsheet
 
 import android.os.Bundle
 import com.application.edition.network.ServiceFactory
-import com.application.standin.StandInServer
 import com.quavaren.snippetregistrykt.protos.ApiCallOnTapActionData
 import com.quavaren.snippetregistrykt.protos.GenericBottomSheetData
-import com.quavaren.webkit.HiltTestActivity
 import com.quavaren.webkit.HiltTestApplication
-import com.zomato.commons.helpers.ResourceUtils
-import com.zomato.commons.network.retrofit.RetrofitHelper
+import com.quavaren.webkit.StandInHostTest
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.ZV2ImageTextSnippetType19
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -23,24 +18,13 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestApplication::class)
-class GenericBottomSheetTest {
-    private val server = StandInServer().start()
-
-    @After
-    fun tearDown() {
-        HiltTestActivity.viewModels = emptyMap()
-        System.clearProperty(RetrofitHelper.BASE_URL_SETTING)
-        server.stop()
-    }
+class GenericBottomSheetTest : StandInHostTest() {
 
     @Test
     fun sheetShowsTheServersSheetAndItsButtonRunsTheAction() {
-        System.setProperty(RetrofitHelper.BASE_URL_SETTING, server.baseUrl)
-        HiltTestActivity.viewModels = mapOf(GenericBottomSheetVM::class.java.name to {
+        val activity = host(GenericBottomSheetVM::class.java.name to {
             GenericBottomSheetVM(BottomSheetRepository(ServiceFactory.createService(BottomSheetService::class.java)))
         })
-        val activity = Robolectric.buildActivity(HiltTestActivity::class.java).setup().get()
-        ResourceUtils.init(activity)
         val sheet = GenericBottomSheet().apply {
             arguments = Bundle().apply {
                 putSerializable("init_model", GenericBottomSheetData(ApiCallOnTapActionData("gw/consumer/remind_me", mapOf("id" to "e9"))))

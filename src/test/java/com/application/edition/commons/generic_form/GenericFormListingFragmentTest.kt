@@ -2,18 +2,13 @@ package com.application.edition.commons.generic_form
 
 import android.os.Bundle
 import com.application.edition.network.ServiceFactory
-import com.application.standin.StandInServer
 import com.quavaren.snippetregistrykt.protos.GenericFormListingsRequest
-import com.quavaren.webkit.HiltTestActivity
 import com.quavaren.webkit.HiltTestApplication
-import com.zomato.commons.helpers.ResourceUtils
-import com.zomato.commons.network.retrofit.RetrofitHelper
+import com.quavaren.webkit.StandInHostTest
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.ZV2ImageTextSnippetType19
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -21,24 +16,13 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestApplication::class)
-class GenericFormListingFragmentTest {
-    private val server = StandInServer().start()
-
-    @After
-    fun tearDown() {
-        HiltTestActivity.viewModels = emptyMap()
-        System.clearProperty(RetrofitHelper.BASE_URL_SETTING)
-        server.stop()
-    }
+class GenericFormListingFragmentTest : StandInHostTest() {
 
     @Test
     fun formListingShowsTheServersOptionsAndItsButtonActs() {
-        System.setProperty(RetrofitHelper.BASE_URL_SETTING, server.baseUrl)
-        HiltTestActivity.viewModels = mapOf(GenericFormViewModel::class.java.name to {
+        val activity = host(GenericFormViewModel::class.java.name to {
             GenericFormViewModel(GenericFormRepository(ServiceFactory.createService(GenericFormService::class.java)), GenericFormHandlerImpl())
         })
-        val activity = Robolectric.buildActivity(HiltTestActivity::class.java).setup().get()
-        ResourceUtils.init(activity)
         val fragment = GenericFormListingFragment().apply {
             arguments = Bundle().apply {
                 putSerializable("init_model", GenericFormListingFragment.InitModel("gw/consumer/generic_form", GenericFormListingsRequest(post_body = mapOf("id" to "e7", "slot" to "Evening"))))

@@ -2,18 +2,13 @@ package com.application.edition.commons.notification
 
 import androidx.fragment.app.FragmentActivity
 import com.application.edition.network.ServiceFactory
-import com.application.standin.StandInServer
 import com.quavaren.snippetregistrykt.protos.NotificationBlockerRequest
 import com.quavaren.snippetregistrykt.protos.ShowNotificationBlocker
-import com.quavaren.webkit.HiltTestActivity
 import com.quavaren.webkit.HiltTestApplication
-import com.zomato.commons.helpers.ResourceUtils
-import com.zomato.commons.network.retrofit.RetrofitHelper
-import org.junit.After
+import com.quavaren.webkit.StandInHostTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -21,24 +16,13 @@ import java.lang.ref.WeakReference
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestApplication::class)
-class NotificationBlockerFragmentTest {
-    private val server = StandInServer().start()
-
-    @After
-    fun tearDown() {
-        HiltTestActivity.viewModels = emptyMap()
-        System.clearProperty(RetrofitHelper.BASE_URL_SETTING)
-        server.stop()
-    }
+class NotificationBlockerFragmentTest : StandInHostTest() {
 
     @Test
     fun notRightNowTurnsBothChannelsOffAndSendsThem() {
-        System.setProperty(RetrofitHelper.BASE_URL_SETTING, server.baseUrl)
-        HiltTestActivity.viewModels = mapOf(NotificationBlockerViewModel::class.java.name to {
+        val activity = host(NotificationBlockerViewModel::class.java.name to {
             NotificationBlockerViewModel(NotificationBlockerRepository(ServiceFactory.createService(NotificationBlockerService::class.java)))
         })
-        val activity = Robolectric.buildActivity(HiltTestActivity::class.java).setup().get()
-        ResourceUtils.init(activity)
         val outcomes = mutableListOf<String>()
         NotificationBlockerHelper().show(WeakReference<FragmentActivity>(activity), ShowNotificationBlocker(priority = ShowNotificationBlocker.Priority.PRIORITY_TYPE_HIGH), object : NotificationBlockerListener {
             override fun onAllowed() { outcomes += "allowed" }

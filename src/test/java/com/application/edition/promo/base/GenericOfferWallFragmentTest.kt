@@ -3,18 +3,13 @@ package com.application.edition.promo.base
 import android.widget.TextView
 import com.application.edition.commons.ed_data.GenericOfferWallInitModel
 import com.application.edition.network.ServiceFactory
-import com.application.standin.StandInServer
 import com.quavaren.snippetregistrykt.protos.OfferWallRequest
-import com.quavaren.webkit.HiltTestActivity
 import com.quavaren.webkit.HiltTestApplication
-import com.zomato.commons.helpers.ResourceUtils
-import com.zomato.commons.network.retrofit.RetrofitHelper
+import com.quavaren.webkit.StandInHostTest
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.ZV2ImageTextSnippetType19
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -22,25 +17,14 @@ import payments.zomato.paymentkit.PaymentKitStandIn
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestApplication::class)
-class GenericOfferWallFragmentTest {
-    private val server = StandInServer().start()
-
-    @After
-    fun tearDown() {
-        HiltTestActivity.viewModels = emptyMap()
-        System.clearProperty(RetrofitHelper.BASE_URL_SETTING)
-        server.stop()
-    }
+class GenericOfferWallFragmentTest : StandInHostTest() {
 
     @Test
     fun offerWallShowsTheOffersForTheCart() {
-        System.setProperty(RetrofitHelper.BASE_URL_SETTING, server.baseUrl)
         server.routes.carts["experience:e1"] = linkedMapOf("Sunset walk" to 2)
-        HiltTestActivity.viewModels = mapOf(GenericOfferWallViewmodel::class.java.name to {
+        val activity = host(GenericOfferWallViewmodel::class.java.name to {
             GenericOfferWallViewmodel(OfferWallRepository(ServiceFactory.createService(OfferWallService::class.java)), PaymentKitStandIn())
         })
-        val activity = Robolectric.buildActivity(HiltTestActivity::class.java).setup().get()
-        ResourceUtils.init(activity)
         val fragment = GenericOfferWallFragment.newInstance(GenericOfferWallInitModel(OfferWallRequest.CartData("experience", "e1"), null))
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = fragment.recyclerView!!

@@ -3,44 +3,28 @@ package com.application.edition.commons.bottomsheet.remindme
 import android.os.Bundle
 import android.widget.TextView
 import com.application.edition.network.ServiceFactory
-import com.application.standin.StandInServer
 import com.quavaren.snippetregistrykt.protos.ApiCallOnTapActionData
 import com.quavaren.snippetregistrykt.protos.OpenRemindMeBottomSheetActionData
-import com.quavaren.webkit.HiltTestActivity
 import com.quavaren.webkit.HiltTestApplication
-import com.zomato.commons.helpers.ResourceUtils
-import com.zomato.commons.network.retrofit.RetrofitHelper
+import com.quavaren.webkit.StandInHostTest
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.ZV2ImageTextSnippetType19
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestApplication::class)
-class RemindMeBottomSheetTest {
-    private val server = StandInServer().start()
-
-    @After
-    fun tearDown() {
-        HiltTestActivity.viewModels = emptyMap()
-        System.clearProperty(RetrofitHelper.BASE_URL_SETTING)
-        server.stop()
-    }
+class RemindMeBottomSheetTest : StandInHostTest() {
 
     @Test
     fun sheetShowsTheReminderAndItsButtonCompletes() {
-        System.setProperty(RetrofitHelper.BASE_URL_SETTING, server.baseUrl)
-        HiltTestActivity.viewModels = mapOf(RemindMeBottomSheetVM::class.java.name to {
+        val activity = host(RemindMeBottomSheetVM::class.java.name to {
             RemindMeBottomSheetVM(RemindMeRepository(ServiceFactory.createService(RemindMeService::class.java)))
         })
-        val activity = Robolectric.buildActivity(HiltTestActivity::class.java).setup().get()
-        ResourceUtils.init(activity)
         val completed = mutableListOf<Any?>()
         val sheet = RemindMeBottomSheet().apply {
             arguments = Bundle().apply {

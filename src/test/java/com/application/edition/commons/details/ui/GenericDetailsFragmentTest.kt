@@ -7,17 +7,12 @@ import android.widget.TextView
 import com.application.edition.commons.details.repo.GenericDetailsRepository
 import com.application.edition.commons.details.repo.GenericDetailsService
 import com.application.edition.network.ServiceFactory
-import com.application.standin.StandInServer
-import com.quavaren.webkit.HiltTestActivity
 import com.quavaren.webkit.HiltTestApplication
-import com.zomato.commons.helpers.ResourceUtils
-import com.zomato.commons.network.retrofit.RetrofitHelper
+import com.quavaren.webkit.StandInHostTest
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.ZV2ImageTextSnippetType19
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -25,15 +20,7 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestApplication::class)
-class GenericDetailsFragmentTest {
-    private val server = StandInServer().start()
-
-    @After
-    fun tearDown() {
-        HiltTestActivity.viewModels = emptyMap()
-        System.clearProperty(RetrofitHelper.BASE_URL_SETTING)
-        server.stop()
-    }
+class GenericDetailsFragmentTest : StandInHostTest() {
 
     private fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 5000
@@ -45,12 +32,9 @@ class GenericDetailsFragmentTest {
 
     @Test
     fun experienceShowsTheServersDetailsAndItsButtonOpensTheCart() {
-        System.setProperty(RetrofitHelper.BASE_URL_SETTING, server.baseUrl)
-        HiltTestActivity.viewModels = mapOf(GenericDetailsViewModel::class.java.name to {
+        val activity = host(GenericDetailsViewModel::class.java.name to {
             GenericDetailsViewModel(GenericDetailsRepository(ServiceFactory.createService(GenericDetailsService::class.java)))
         })
-        val activity = Robolectric.buildActivity(HiltTestActivity::class.java).setup().get()
-        ResourceUtils.init(activity)
         val fragment = GenericDetailsFragment().apply {
             arguments = Bundle().apply {
                 putSerializable("generic_details_init_model", GenericDetailsInitModel(GenericDetailsPageType.EXPERIENCE, mapOf("id" to "e7")))
