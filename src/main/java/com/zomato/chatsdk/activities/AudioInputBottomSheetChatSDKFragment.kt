@@ -6,6 +6,7 @@ class AudioInputBottomSheetChatSDKFragment : BottomSheetDialogFragment() {
 
     interface InteractionHandler {
         fun onAudioInputClosed()
+        fun onInteractionClicked()
     }
 
     var interactionHandler: InteractionHandler? = null

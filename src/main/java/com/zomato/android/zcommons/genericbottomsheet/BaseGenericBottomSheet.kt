@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.compose.foundation.text.y
+import androidx.fragment.app.viewModels
 import com.zomato.android.zcommons.baseClasses.CommonsKitBottomSheetProviderFragment
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -34,6 +35,7 @@ open class BaseGenericBottomSheet : CommonsKitBottomSheetProviderFragment() {
     }
 
     var sheetData: GenericBottomSheetData? = null
+    private val viewModel: BaseGenericBottomSheetVM by viewModels()
     lateinit var titleView: TextView
     lateinit var subtitleView: TextView
     lateinit var bottomButton1: ZButton
@@ -67,6 +69,7 @@ open class BaseGenericBottomSheet : CommonsKitBottomSheetProviderFragment() {
         super.onViewCreated(view, savedInstanceState)
         val data = arguments?.getSerializable(INIT_MODEL) as? GenericBottomSheetData
         sheetData = data
+        viewModel.getBottomSheetData = data
         bindText(titleView, data?.header?.title)
         bindText(subtitleView, data?.header?.subtitle)
         bindButton(data?.bottomButton, bottomButton1)
@@ -84,6 +87,10 @@ open class BaseGenericBottomSheet : CommonsKitBottomSheetProviderFragment() {
         val clickAction = buttonData?.clickAction
         button.setOnClickListener(clickAction?.let { ButtonClickListener(this, buttonData, it, button) })
     }
+
+    fun getSheetViewModel(): BaseGenericBottomSheetVM? = viewModel
+
+    fun closeSheet(userAction: Boolean) = dismissAllowingStateLoss()
 
     fun onButtonClicked(buttonData: ButtonData) {
         actionContext = activity

@@ -12,7 +12,13 @@ class CartLocationVH(itemView: View, val checkBox: CheckBox) : RecyclerView.View
 
     class InfoContainerV3(val checkBoxData: CheckBoxData? = null)
 
-    class CartLocationData(val infoContainerV3: InfoContainerV3? = null)
+    class InfoContainer(val clickAction: ActionItemData? = null, val nativeActionData: ActionItemData? = null)
+
+    class CartLocationData(
+        val infoContainerV3: InfoContainerV3? = null,
+        val infoSelectionContainer: InfoContainer? = null,
+        val infoContainerV2: InfoContainer? = null
+    )
 
     interface Interaction {
         fun onCheckBoxClicked(actionItemData: ActionItemData?)
@@ -20,6 +26,13 @@ class CartLocationVH(itemView: View, val checkBox: CheckBox) : RecyclerView.View
 
     var cartLocationData: CartLocationData? = null
     var interaction: Interaction? = null
+
+    val data: CartLocationData?
+        get() = cartLocationData
+    val locationData: CartLocationData?
+        get() = cartLocationData
+    val listener: Interaction?
+        get() = interaction
 
     val compoundButton: CompoundButton
         get() = checkBox

@@ -6,6 +6,7 @@ class ReviewDisplayFragment : Fragment() {
 
     interface ViewModel {
         fun fetchReviews(loadMore: Boolean)
+        val searchableTags: List<String>?
     }
 
     var viewModel: ViewModel? = null

@@ -70,6 +70,8 @@ fun dimenPixels(dimenRes: Int, context: Context): Int = context.resources.getDim
 
 fun dimenToPx(dimenRes: Int, context: Context): Int = context.resources.getDimensionPixelSize(dimenRes)
 
+fun dimenToPixels(dimenRes: Int, context: Context): Int = dimenToPx(dimenRes, context)
+
 fun buttonTypeFromString(type: String?): Int = ZButton.buttonTypeFromString(type)
 
 fun <T> getSafely(index: Int, list: List<T>?): T? = list?.getOrNull(index)

@@ -142,12 +142,12 @@ class FormSecondaryClickListener(val target: Any?, val actionType: Int) : View.O
                     if (animationUrl.isNullOrEmpty()) {
                         val animationView = imageText.animationView
                         if (animationView != null) {
-                            animationView.c()
+                            animationView.cancelAnimation()
                         }
                     } else {
                         val zAnimation = imageText.animationView
                         if (zAnimation != null) {
-                            zAnimation.play()
+                            zAnimation.playAnimation()
                         }
                     }
                 }

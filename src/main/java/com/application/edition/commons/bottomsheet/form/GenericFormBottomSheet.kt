@@ -44,9 +44,9 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
         binding?.apply {
             recyclerView.layoutManager = LinearLayoutManager(view.context)
             recyclerView.adapter = adapter
-            crossIcon.setOnClickListener { dismiss() }
-            primaryButton.setOnClickListener { viewModel.primaryButtonData.value?.clickAction?.let { handleAction(it, binding?.primaryButton) } }
-            secondaryButton.setOnClickListener { viewModel.secondaryButtonData.value?.clickAction?.let { handleAction(it, binding?.secondaryButton) } }
+            crossIcon.setOnClickListener(SnippetClickListener(this@GenericFormBottomSheet, 0))
+            primaryButton.setOnClickListener(FormClickListener(this@GenericFormBottomSheet, 0))
+            secondaryButton.setOnClickListener(FormSecondaryClickListener(this@GenericFormBottomSheet, 0))
         }
         EduDataMapper.collectWithLifecycle(viewModel.title, viewLifecycleOwner) { binding?.title?.text = it }
         EduDataMapper.collectWithLifecycle(viewModel.subtitle, viewLifecycleOwner) {

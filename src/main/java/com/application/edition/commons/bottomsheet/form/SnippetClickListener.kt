@@ -70,9 +70,9 @@ class SnippetClickListener(
                 val vh = target as EdRailSnippetType1VH
                 vh.listener?.onRailSnippetClick(vh.data?.clickAction)
             }
-            3 -> (target as SearchView).k()
+            3 -> (target as SearchView).hide()
             4 -> {
-                val sheet = target as BaseGenericBottomSheet<GenericBottomSheetData>
+                val sheet = target as BaseGenericBottomSheet
                 // The sheet is closed before its data is read. The dismiss event is tracked only
                 // when that data exists and y.a is set.
                 sheet.closeSheet(true)

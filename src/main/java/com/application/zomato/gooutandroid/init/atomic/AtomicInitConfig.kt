@@ -43,7 +43,7 @@ object AtomicInitConfig : AtomicProviders {
 
     fun trackEvent(data: Any?) = trackClick(data, null)
 
-    fun trackEvent(data: Any?, eventName: String, extras: Map<String, Any?>?) {
+    fun trackEvent(data: Any?, eventName: String, extras: Map<String, Any?>? = null) {
         data ?: return
         Log.i(TAG, "$eventName ${data.javaClass.simpleName} ${extras.orEmpty()}")
     }

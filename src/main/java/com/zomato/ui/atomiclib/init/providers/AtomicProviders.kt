@@ -36,6 +36,8 @@ interface AtomicProviders {
             if (data != null) provider?.trackImpression(data, extras)
         }
 
+        fun trackButtonClick(provider: AtomicProviders?, data: Any?) = trackClick(provider, data)
+
         fun trackTabSnippetItemClick(provider: AtomicProviders?, item: Any?) = trackClick(provider, item)
 
         @JvmOverloads
