@@ -52,7 +52,7 @@ class HiltTestActivity : FragmentActivity(), GeneratedComponentManager<Any> {
 
     private class FragmentC : FragmentComponent, GeneratedComponent, WebViewFragmentInjector, DTWebViewFragmentInjector, SearchFragmentInjector, GenericListingFragmentInjector,
         LocationSearchFragmentInjector, ProfileFragmentInjector, EditProfileFragmentInjector, CartFragmentInjector, DetailsFragmentInjector, PromoFragmentInjector,
-        PayBillCartFragmentInjector, RemindMeBottomSheetFragmentInjector, NotificationFragmentInjector, BottomSheetFragmentInjector, com.application.edition.commons.bottomsheet.form.FormBottomSheetFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint {
+        PayBillCartFragmentInjector, RemindMeBottomSheetFragmentInjector, NotificationFragmentInjector, BottomSheetFragmentInjector, com.application.edition.commons.bottomsheet.form.FormBottomSheetFragmentInjector, com.application.edition.crystal.ui.CrystalFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModels.keys, object : ViewModelComponentBuilder {
                 override fun savedStateHandle(handle: SavedStateHandle) = this

@@ -59,7 +59,7 @@ internal class CrystalActionRunnable(
                     // Measured height of the item's view, if it is laid out
                     val recyclerView = fragment.recyclerView
                     val layoutManager = recyclerView?.layoutManager
-                    val view = layoutManager?.D(index)
+                    val view = layoutManager?.findViewByPosition(index)
                     
                     var viewHeight = 0
                     // Items with no view at their index add 0, so the total covers only the item
@@ -98,7 +98,7 @@ internal class CrystalActionRunnable(
                             valueAnimator.start()
                         }
                     } else {
-                        parentBottomSheetBehavior.S(totalHeight)
+                        parentBottomSheetBehavior.setPeekHeight(totalHeight)
                     }
                 }
             }

@@ -1,6 +1,8 @@
 package com.application.edition.crystal.ui
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +18,7 @@ import com.application.zomato.eduikit.utils.CrystalRefreshEvent
 import com.application.zomato.eduikit.utils.getSnippetRenderers
 import com.zomato.commons.events.EventBus
 import com.zomato.commons.network.Resource
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
@@ -34,9 +37,11 @@ class CrystalFragment : Hilt_CrystalFragment() {
     val headerBinding: FragmentCrystalBinding
         get() = binding
     var systemBarsInset = 0
+    val snippetInteractionProvider by lazy { CrystalInteractionProvider(WeakReference(activity)) }
     private val adapter: UniversalAdapter by lazy {
-        UniversalAdapter(getSnippetRenderers(ActivityReference(WeakReference(activity))))
+        UniversalAdapter(getSnippetRenderers(snippetInteractionProvider))
     }
+    private val handler = Handler(Looper.getMainLooper())
     private val refreshObserver = CrystalRefreshObserver(this)
 
     fun getViewModel(): CrystalViewModel = pageViewModel
@@ -78,10 +83,18 @@ class CrystalFragment : Hilt_CrystalFragment() {
         binding.crystalOverlayTitle.text = overlay?.title?.text
         binding.crystalOverlaySubtitle.text = overlay?.subtitle?.text
         page?.let { adapter.setData(SnippetCurator.curate(it.results)) }
+        if (resource.status == Resource.Status.SUCCESS) {
+            page?.page_load_actions?.forEach { handler.postDelayed(CrystalActionRunnable(0, this, it), it.delay.toLong()) }
+        }
+    }
+
+    class CrystalInteractionProvider(reference: WeakReference<out Any?>) : ActivityReference(reference) {
+        fun onActionItemClicked(actionItemData: ActionItemData?) = handleAction(actionItemData)
     }
 
     override fun onDestroyView() {
         EventBus.unregister(CrystalRefreshEvent, refreshObserver)
+        handler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 }

@@ -1,0 +1,69 @@
+package com.application.edition.crystal.ui
+
+import android.content.Context
+import android.os.Bundle
+import androidx.compose.foundation.text.y
+import com.application.edition.crystal.repo.CrystalRepository
+import com.application.edition.crystal.repo.OfflineStore
+import com.application.edition.crystal.service.CrystalService
+import com.application.edition.crystal.vm.CrystalViewModel
+import com.application.edition.network.ServiceFactory
+import com.quavaren.snippetregistrykt.protos.ClickAction
+import com.quavaren.snippetregistrykt.protos.CrystalRequest
+import com.quavaren.snippetregistrykt.protos.CrystalResponse
+import com.quavaren.snippetregistrykt.protos.PageLoadAction
+import com.quavaren.snippetregistrykt.protos.ResponseStatus
+import com.quavaren.snippetregistrykt.protos.Status
+import com.quavaren.webkit.HiltTestApplication
+import com.quavaren.webkit.StandInHostTest
+import com.zomato.android.zcommons.init.AppContextHolder
+import com.zomato.android.zcommons.init.CommonsKitCommunicator
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HiltTestApplication::class)
+class CrystalPageLoadActionTest : StandInHostTest() {
+
+    @After
+    fun resetCommunicator() {
+        AppContextHolder.communicator = object : CommonsKitCommunicator {}
+        y.a = null
+    }
+
+    @Test
+    fun thePagesLoadActionRunsOnceItArrivesAndNotAfterThePageIsGone() {
+        server.proto("gw/test/crystal", CrystalRequest.ADAPTER, CrystalResponse.ADAPTER) { _, _ ->
+            CrystalResponse(ResponseStatus(Status.STATUS_SUCCESS), page_load_actions = listOf(PageLoadAction(click_action = ClickAction(type = "open_payment_settings"))))
+        }
+        val activity = host(CrystalViewModel::class.java.name to {
+            CrystalViewModel(CrystalRepository(ServiceFactory.createService(CrystalService::class.java), OfflineStore()))
+        })
+        val handled = mutableListOf<String?>()
+        AppContextHolder.init(activity, object : CommonsKitCommunicator {
+            override fun handleClickAction(context: Context, actionItemData: ActionItemData?) {
+                handled += actionItemData?.actionType
+            }
+        })
+        val fragment = CrystalFragment().apply {
+            arguments = Bundle().apply { putSerializable("init_model", CrystalFragment.InitModel(hashMapOf("url" to "gw/test/crystal"))) }
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val deadline = System.currentTimeMillis() + 5000
+        while (handled.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(listOf("open_payment_settings"), handled)
+
+        activity.finish()
+        CrystalActionRunnable(0, fragment, PageLoadAction(click_action = ClickAction(type = "open_payment_settings"))).run()
+        assertEquals(1, handled.size)
+    }
+}
