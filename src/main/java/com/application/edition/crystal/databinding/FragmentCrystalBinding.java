@@ -9,11 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.application.edition.commons.details.ui.GenericDetailsHeaderView;
 import com.application.zomato.district.R;
 
 public final class FragmentCrystalBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
+    @NonNull
+    public final GenericDetailsHeaderView headerLayout;
     @NonNull
     public final TextView statusView;
     @NonNull
@@ -27,6 +30,7 @@ public final class FragmentCrystalBinding implements ViewBinding {
 
     private FragmentCrystalBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
+        this.headerLayout = rootView.findViewById(R.id.header_layout);
         this.statusView = rootView.findViewById(R.id.status_view);
         this.crystalOverlay = rootView.findViewById(R.id.crystal_overlay);
         this.crystalOverlayTitle = rootView.findViewById(R.id.crystal_overlay_title);

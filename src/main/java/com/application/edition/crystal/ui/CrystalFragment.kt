@@ -55,11 +55,7 @@ class CrystalFragment : Hilt_CrystalFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.contentContainer.layoutManager = LinearLayoutManager(view.context)
         binding.contentContainer.adapter = adapter
-        ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
-            systemBarsInset = insets.getInsets(7).top
-            v.setPadding(0, systemBarsInset, 0, 0)
-            insets
-        }
+        ViewCompat.setOnApplyWindowInsetsListener(view, CrystalWindowListener(this))
         EventBus.register(CrystalRefreshEvent, refreshObserver)
         pageViewModel.pageLiveData.observe(viewLifecycleOwner) { showPage(it) }
         if (pageViewModel.pageLiveData.value == null) {

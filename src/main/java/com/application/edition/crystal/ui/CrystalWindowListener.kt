@@ -48,10 +48,10 @@ internal class CrystalWindowListener(private val host: Any) : OnApplyWindowInset
             7,
             container,
             null,
-            AtomicInitHolder.getDimensionPixelOffset(R.dimen.sushi_spacing_extra) + barInsets.d
+            AtomicInitHolder.getDimensionPixelOffset(R.dimen.sushi_spacing_extra) + barInsets.bottom
          )
          
-         fragment.systemBarsInset = barInsets.d
+         fragment.systemBarsInset = barInsets.bottom
          // The insets are returned unchanged, so views further down still receive them.
          return insets
     }

@@ -3,11 +3,15 @@ package com.application.edition.crystal.ui
 import android.content.Context
 import android.os.Bundle
 import androidx.compose.foundation.text.y
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import com.application.edition.crystal.repo.CrystalRepository
 import com.application.edition.crystal.repo.OfflineStore
 import com.application.edition.crystal.service.CrystalService
 import com.application.edition.crystal.vm.CrystalViewModel
 import com.application.edition.network.ServiceFactory
+import com.application.zomato.district.R
 import com.quavaren.snippetregistrykt.protos.ClickAction
 import com.quavaren.snippetregistrykt.protos.CrystalRequest
 import com.quavaren.snippetregistrykt.protos.CrystalResponse
@@ -29,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestApplication::class)
-class CrystalPageLoadActionTest : StandInHostTest() {
+class CrystalFragmentTest : StandInHostTest() {
 
     @After
     fun resetCommunicator() {
@@ -65,5 +69,19 @@ class CrystalPageLoadActionTest : StandInHostTest() {
         activity.finish()
         CrystalActionRunnable(0, fragment, PageLoadAction(click_action = ClickAction(type = "open_payment_settings"))).run()
         assertEquals(1, handled.size)
+    }
+
+    @Test
+    fun systemBarsPadTheHeaderOnTopAndTheListBelow() {
+        val activity = host(CrystalViewModel::class.java.name to {
+            CrystalViewModel(CrystalRepository(ServiceFactory.createService(CrystalService::class.java), OfflineStore()))
+        })
+        val fragment = CrystalFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val insets = WindowInsetsCompat.Builder().setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 24, 0, 48)).build()
+        ViewCompat.dispatchApplyWindowInsets(fragment.requireView(), insets)
+        assertEquals(24, fragment.binding.headerLayout.paddingTop)
+        assertEquals(activity.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_extra) + 48, fragment.binding.contentContainer.paddingBottom)
+        assertEquals(48, fragment.systemBarsInset)
     }
 }
