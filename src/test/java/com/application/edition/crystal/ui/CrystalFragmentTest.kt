@@ -12,6 +12,8 @@ import com.application.edition.crystal.service.CrystalService
 import com.application.edition.crystal.vm.CrystalViewModel
 import com.application.edition.network.ServiceFactory
 import com.application.zomato.district.R
+import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
+import com.zomato.ui.atomiclib.init.AtomicInitHolder
 import com.quavaren.snippetregistrykt.protos.ClickAction
 import com.quavaren.snippetregistrykt.protos.CrystalRequest
 import com.quavaren.snippetregistrykt.protos.CrystalResponse
@@ -76,6 +78,7 @@ class CrystalFragmentTest : StandInHostTest() {
         val activity = host(CrystalViewModel::class.java.name to {
             CrystalViewModel(CrystalRepository(ServiceFactory.createService(CrystalService::class.java), OfflineStore()))
         })
+        AtomicInitHolder.init(activity.application, AtomicInitConfig)
         val fragment = CrystalFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val insets = WindowInsetsCompat.Builder().setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 24, 0, 48)).build()
