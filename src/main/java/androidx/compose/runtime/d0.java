@@ -40,7 +40,7 @@ public final class d0 {
     /**
      * Stores a new q under the key and replaces any existing entry.
      */
-    public static void e(int first, int second, org.bouncycastle.asn1.l_2 identifier, HashMap map, Integer key) {
-        map.put(key, new org.bouncycastle.pqc.crypto.xmss.q(first, second, identifier));
+    public static void e(int first, int second, org.bouncycastle.asn1.ASN1ObjectIdentifier identifier, HashMap map, Integer key) {
+        map.put(key, new org.bouncycastle.pqc.crypto.xmss.XMSSMTParameters(first, second, identifier));
     }
 }

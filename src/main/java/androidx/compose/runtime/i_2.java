@@ -9,7 +9,7 @@ import com.zomato.ui.atomiclib.data.image.ImageData;
 
 import java.util.ArrayList;
 
-public final class i_2 implements androidx.media3.common.util.g_2 {
+public final class i_2 implements androidx.media3.common.util.Consumer {
     public static SushiColorScheme.PurpleColorScheme a(ColorTheme colorTheme) {
         return colorTheme.a().a().f;
     }
@@ -51,6 +51,6 @@ public final class i_2 implements androidx.media3.common.util.g_2 {
      */
     @Override
     public void accept(Object listener) {
-        ((DrmSessionEventListener.EventDispatcher) listener).a();
+        ((DrmSessionEventListener.EventDispatcher) listener).drmKeysLoaded();
     }
 }

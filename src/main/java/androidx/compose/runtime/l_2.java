@@ -23,7 +23,7 @@ public final class l_2 {
         sb.append(str);
         sb.append(str2);
         sb.append(str3);
-        h0.b(sb.toString());
+        ComposerKt.composeRuntimeError(sb.toString());
         throw null;
     }
 }

@@ -1,12 +1,16 @@
 package com.application.zomato.gooutandroid
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.b_2
 import com.application.edition.login.communicator.DequeFactory
+import com.application.edition.login.utils.AuthTokenInterceptor
+import com.application.edition.network.NetworkCallbacksImpl
 import com.application.edition.network.putUUIDinPrefs
 import com.application.zomato.gooutandroid.debug.DebugDrawerHelper
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.zomato.android.zcommons.init.AppContextHolder
 import com.zomato.android.zcommons.init.CommonsKitCommunicator
 import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.ui.atomiclib.init.AtomicInitHolder
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
@@ -29,6 +33,8 @@ open class DistrictApp : Hilt_DistrictApp(), CommonsKitCommunicator {
         super.onCreate()
         AppContextHolder.init(this, this)
         AtomicInitHolder.init(this, AtomicInitConfig)
+        b_2.a = b_2.Config(AuthTokenInterceptor.AuthConfig())
+        RetrofitHelper.communicator = NetworkCallbacksImpl
         DequeFactory.app = this
         DequeFactory.appListener = object : DistrictAppListener {
             override val districtApp = this@DistrictApp

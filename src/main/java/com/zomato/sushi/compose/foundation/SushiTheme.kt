@@ -1,0 +1,5 @@
+package com.zomato.sushi.compose.foundation
+
+class SushiTheme(val colorScheme: SushiColorScheme = SushiColorScheme()) {
+    fun a(): SushiColorScheme = colorScheme
+}
