@@ -53,6 +53,9 @@ object ActivityResolver {
     fun getColorFromToken(context: Context?, token: ColorToken): Int = ColorPalette.fromToken(token) ?: Color.BLACK
 
     @JvmStatic
+    fun getColor(context: Context?, token: ColorToken): Int = getColorFromToken(context, token)
+
+    @JvmStatic
     fun getDefaultColor(context: Context?): Int = ColorPalette.fromToken(ColorToken.COLOR_TEXT_DEFAULT) ?: Color.BLACK
 
     @JvmStatic

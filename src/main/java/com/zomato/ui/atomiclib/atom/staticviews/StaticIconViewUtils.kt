@@ -1,0 +1,3 @@
+package com.zomato.ui.atomiclib.atom.staticviews
+
+typealias StaticIconViewUtils = StaticViewUtils
