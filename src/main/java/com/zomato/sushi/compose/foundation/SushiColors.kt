@@ -1,6 +1,6 @@
 package com.zomato.sushi.compose.foundation
 
-import androidx.compose.ui.graphics.M
+import androidx.compose.ui.graphics.Color
 
 object SushiColors {
 
@@ -9,4 +9,4 @@ object SushiColors {
 /**
  * Top-level value, read once when this file's class first loads.
  */
-val DefaultColor = M.k
+val DefaultColor = Color.Unspecified
