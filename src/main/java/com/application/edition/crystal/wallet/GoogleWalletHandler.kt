@@ -15,7 +15,8 @@ import com.google.android.gms.internal.pay.n
 import com.google.android.gms.pay.d_2
 import com.google.android.gms.pay.zzcb
 import com.google.android.gms.pay.zzw
-import com.google.android.gms.tasks.g_2
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.gms.common.api.Api
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.helpers.TextHelper
 import java.lang.ref.WeakReference
@@ -39,15 +40,15 @@ class GoogleWalletHandler(private val activityRef: WeakReference<Activity>? = nu
             // Availability request, issued as a read call on the pay client.
             val request = zzw().a
             request.a = 2
-            val builder = TaskApiCall.a()
-            builder.a = k_2(request)
-            builder.c = arrayOf(d_2.g)
-            builder.b = false
-            builder.d = 7289
-            client.e(0, builder.a())
+            val builder = TaskApiCall.builder<Api.AnyClient, Any?>()
+            builder.run(k_2(request))
+            builder.setFeatures(d_2.g)
+            builder.setAutoResolveMissingFeatures(false)
+            builder.setMethodKey(7289)
+            client.e(0, builder.build())
         }?.apply {
-            e(
-                g_2.a,
+            addOnSuccessListener(
+                TaskExecutors.MAIN_THREAD,
                 WalletSuccessListener { status ->
                     if ((status as Int?) != 0) {
                         BasePreferencesManager.putBoolean("should_show_google_wallet", false)
@@ -56,7 +57,7 @@ class GoogleWalletHandler(private val activityRef: WeakReference<Activity>? = nu
                     }
                 }
             )
-            p(o())
+            addOnFailureListener(o())
         }
     }
 
@@ -71,12 +72,12 @@ class GoogleWalletHandler(private val activityRef: WeakReference<Activity>? = nu
                 val request = zzcb().a
                 request.b = passDataEncoded
                 val resultHandler = n(activity, 7001)
-                val builder = TaskApiCall.a()
-                builder.a = i_2(request, resultHandler)
-                builder.c = arrayOf(d_2.C)
-                builder.b = false
-                builder.d = 7295
-                client.e(0, builder.a()).p(j_2(resultHandler))
+                val builder = TaskApiCall.builder<Api.AnyClient, Any?>()
+                builder.run(i_2(request, resultHandler))
+                builder.setFeatures(d_2.C)
+                builder.setAutoResolveMissingFeatures(false)
+                builder.setMethodKey(7295)
+                client.e(0, builder.build()).addOnFailureListener(j_2(resultHandler))
             }
         }
     }
@@ -90,9 +91,9 @@ class GoogleWalletHandler(private val activityRef: WeakReference<Activity>? = nu
                 apiData.url,
                 GenerateApplePassRequest(apiData.post_body)
             )
-            // The pass is added only when a.v holds. Otherwise nothing happens.
-            if (response.a.v) {
-                addPassToWallet(response.b)
+            // The pass is added only when the response is successful. Otherwise nothing happens.
+            if (response.isSuccessful) {
+                addPassToWallet(response.body())
             }
         }
     }

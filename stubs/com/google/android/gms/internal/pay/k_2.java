@@ -1,0 +1,20 @@
+// Stands in for the Google Pay API's availability remote call (play-services-pay is not served): it answers API unavailable.
+package com.google.android.gms.internal.pay;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.pay.zzw;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+public final class k_2 implements RemoteCall<Api.AnyClient, TaskCompletionSource<Object>> {
+    private final zzw.Request request;
+
+    public k_2(zzw.Request request) {
+        this.request = request;
+    }
+
+    @Override
+    public void accept(Api.AnyClient client, TaskCompletionSource<Object> result) {
+        result.setResult(m_2.API_UNAVAILABLE);
+    }
+}
