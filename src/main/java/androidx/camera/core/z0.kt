@@ -19,10 +19,10 @@ class z0(@JvmField val a: Any?) : ImageReaderProxy.OnImageAvailableListener, Lis
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val fragment = a as OnboardingFragment
-        val insets2 = insets.a.g(7)
+        val insets2 = insets.getInsets(7)
         // All four sides are padded here, unlike the web view fragment, which pads only top and
         // bottom.
-        fragment.getBinding().root.setPadding(insets2.a, insets2.b, insets2.c, insets2.d)
+        fragment.getBinding().root.setPadding(insets2.left, insets2.top, insets2.right, insets2.bottom)
         return insets
     }
 

@@ -34,7 +34,7 @@ class o(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Ru
                         val clickAction = action.click_action
                         // A missing click_action still calls handleActionItem, passing null
                         // instead of skipping.
-                        actionHandler.handleActionItem(
+                        actionHandler.handleClickAction(
                             if (clickAction != null) ActionItemMapper.fromClickAction(clickAction) else null
                         )
                     }
@@ -46,9 +46,9 @@ class o(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Ru
                 val task = c as com.google.firebase.firestore.util.a_2
                 try {
                     task.call()
-                    source.b(null)
+                    source.setResult(null)
                 } catch (e: Exception) {
-                    source.a(e)
+                    source.setException(e)
                     // The exception goes to the source first and is then rethrown wrapped, so
                     // whatever runs this Runnable also sees the failure.
                     throw RuntimeException(e)

@@ -1,0 +1,16 @@
+// Stands in for CameraX's MetadataImageReader (R8 name B0; CameraX is not served): a guards it, d is closed, i holds
+// the acquired images by timestamp and k matches them.
+package androidx.camera.core;
+
+import android.util.LongSparseArray;
+
+public final class B0 {
+    public final Object a = new Object();
+    public boolean d;
+    public final LongSparseArray<s0> i = new LongSparseArray<>();
+    public int matched;
+
+    public void k() {
+        matched = i.size();
+    }
+}

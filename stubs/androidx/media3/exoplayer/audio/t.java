@@ -1,0 +1,15 @@
+// Stands in for media3's AudioRendererEventListener (R8 name t; its listener field is private in media3): Q reports a
+// released audio decoder, a_2 is the event dispatcher holding listener b.
+package androidx.media3.exoplayer.audio;
+
+public interface t {
+    void Q(String decoderName);
+
+    final class a_2 {
+        public final t b;
+
+        public a_2(t listener) {
+            this.b = listener;
+        }
+    }
+}
