@@ -5,4 +5,9 @@ import org.json.JSONObject;
 
 public interface Configuration {
     JSONObject getAsJsonObject();
+
+    default String getAsJsonString() {
+        JSONObject json = getAsJsonObject();
+        return json == null ? null : json.toString();
+    }
 }

@@ -1,18 +1,18 @@
 package androidx.media3.exoplayer
 
 import android.net.Uri
-import androidx.media3.common.util.g_2
+import androidx.media3.common.util.Consumer
 import androidx.media3.datasource.DataSpec
-import androidx.media3.datasource.m_2
+import androidx.media3.datasource.ResolvingDataSource
 import com.facebook.internal.FeatureManager
-import com.facebook.r
+import com.facebook.FacebookSdk
 import com.zomato.ui.atomiclib.init.AtomicInitHolder
 
 /**
  * Each interface callback below is a separate entry point, so the class holds no shared state
  * between them.
  */
-class CrashReportInitializer : g_2<Any?>, FeatureManager.a_2, m_2.b_2 {
+class CrashReportInitializer : Consumer<Any>, FeatureManager.Callback, ResolvingDataSource.Resolver {
 
   companion object {
     @JvmStatic
@@ -46,24 +46,24 @@ class CrashReportInitializer : g_2<Any?>, FeatureManager.a_2, m_2.b_2 {
     }
   }
 
-  override fun a(uri: Uri?): Uri? {
+  override fun resolveReportedUri(uri: Uri): Uri {
     return uri
   }
 
-  override fun b(dataSpec: DataSpec): DataSpec {
+  override fun resolveDataSpec(dataSpec: DataSpec): DataSpec {
     // Every request is rebuilt with the current shared request headers attached.
-    return dataSpec.b(AtomicInitHolder.getInstance().getRequestHeaders())
+    return dataSpec.withAdditionalHeaders(AtomicInitHolder.getInstance().getRequestHeaders())
   }
 
-  override fun c(enabled: Boolean) {
+  override fun onCompleted(enabled: Boolean) {
     // The three report features are registered only when enabled and r.b() both hold.
-    if (enabled && r.b()) {
-      FeatureManager.a(androidx.media3.exoplayer.mediacodec.t(), FeatureManager.Feature.CrashReport)
-      FeatureManager.a(androidx.media3.extractor.i_2(), FeatureManager.Feature.ErrorReport)
-      FeatureManager.a(androidx.media3.extractor.j_2(), FeatureManager.Feature.AnrReport)
+    if (enabled && FacebookSdk.getAutoLogAppEventsEnabled()) {
+      FeatureManager.checkFeature(FeatureManager.Feature.CrashReport, androidx.media3.exoplayer.mediacodec.t())
+      FeatureManager.checkFeature(FeatureManager.Feature.ErrorReport, androidx.media3.extractor.i_2())
+      FeatureManager.checkFeature(FeatureManager.Feature.AnrReport, androidx.media3.extractor.j_2())
     }
   }
 
-  override fun accept(value: Any?) {
+  override fun accept(value: Any) {
   }
 }

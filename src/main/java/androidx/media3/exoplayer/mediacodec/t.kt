@@ -1,11 +1,14 @@
 package androidx.media3.exoplayer.mediacodec
 
+import com.facebook.FacebookSdk
 import com.facebook.GraphRequest
+import com.facebook.GraphRequestAsyncTask
 import com.facebook.GraphRequestBatch
-import com.facebook.internal.E
-import com.facebook.internal.F
+import com.facebook.internal.Utility
+import com.facebook.internal.Validate
 import com.facebook.internal.FeatureManager
 import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentUtility
 import com.squareup.wire.ProtoReader
 import java.io.File
 import java.util.ArrayList
@@ -15,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics
 import org.json.JSONException
 import org.json.JSONObject
 
-class t : MediaCodecUtil.f_2<Any>, FeatureManager.a_2 {
+class t : f_2<Any>, FeatureManager.Callback {
     companion object {
         @JvmStatic
         fun d(reader: ProtoReader?, message: String): LinkedHashMap<Any?, Any?> {
@@ -38,16 +41,16 @@ class t : MediaCodecUtil.f_2<Any>, FeatureManager.a_2 {
      * Names starting with "OMX.google" score 1 and all others 0; e.g. "OMX.google.aac.decoder"
      * gives 1.
      */
-    override fun a(info: Any): Int = if ((info as n).a.startsWith("OMX.google")) 1 else 0
+    override fun a(info: Any): Int = if ((info as MediaCodecInfo).name.startsWith("OMX.google")) 1 else 0
     /**
      * Passing false does nothing.
      */
-    override fun c(enabled: Boolean) {
+    override fun onCompleted(enabled: Boolean) {
         if (enabled) {
             // The check and the install share one lock, so two callers cannot both install a
             // handler.
             synchronized(com.facebook.internal.instrument.crashreport.c_2.b) {
-                if (com.facebook.r.b()) {
+                if (FacebookSdk.getAutoLogAppEventsEnabled()) {
                     com.facebook.internal.instrument.crashreport.c_2.a_2.a()
                 }
                 // Installs at most once; the handler that was the default is passed to the new
@@ -59,25 +62,25 @@ class t : MediaCodecUtil.f_2<Any>, FeatureManager.a_2 {
                     Thread.setDefaultUncaughtExceptionHandler(handler)
                 }
             }
-            if (FeatureManager.b(FeatureManager.Feature.CrashShield)) {
+            if (FeatureManager.isEnabled(FeatureManager.Feature.CrashShield)) {
                 com.facebook.internal.instrument.b_2.a = true
                 // Stored reports upload only when r.b() is true and E.x() is false.
-                if (com.facebook.r.b() && !E.x()) {
-                    val root = com.facebook.internal.instrument.f_2.b()
+                if (FacebookSdk.getAutoLogAppEventsEnabled() && !Utility.isDataProcessingRestricted) {
+                    val root = InstrumentUtility.getInstrumentReportDir()
                     // A null root gives an empty array, so no requests are built.
                     val files: Array<File> = root?.listFiles(com.facebook.internal.instrument.e_2()) ?: arrayOf()
                     val results = ArrayList<GraphRequest>()
                     for (file in files) {
-                        val reportData = InstrumentData(file, null)
+                        val reportData = InstrumentData.Builder.load(file)
                         // Only files whose data passes a() are sent.
-                        if (reportData.a()) {
+                        if (reportData.isValid) {
                             val jsonParameters = JSONObject()
                             // A file whose JSON cannot be built is skipped and the loop continues.
                             try {
                                 jsonParameters.put("crash_shield", reportData.toString())
-                                val path = "%s/instruments".format(com.facebook.g_2.b())
+                                val path = "%s/instruments".format(FacebookSdk.getApplicationId())
                                 val callback = com.facebook.internal.instrument.a_2(reportData)
-                                results.add(GraphRequest.c_2.h(null, path, jsonParameters, callback))
+                                results.add(GraphRequest.Companion.newPostRequest(null, path, jsonParameters, callback))
                             } catch (e: JSONException) {
                             }
                         }
@@ -85,14 +88,14 @@ class t : MediaCodecUtil.f_2<Any>, FeatureManager.a_2 {
                     // No batch is created or run when nothing qualified.
                     if (results.isNotEmpty()) {
                         val batch = GraphRequestBatch(results)
-                        F.c(batch)
-                        com.facebook.j_2(batch).executeOnExecutor(com.facebook.g_2.c())
+                        Validate.notEmptyAndContainsNoNulls(batch, "requests")
+                        GraphRequestAsyncTask(batch).executeOnExecutor(FacebookSdk.getExecutor())
                     }
                 }
                 // Set whether or not any reports were sent.
                 com.facebook.internal.instrument.crashshield.a_2.b = true
             }
-            if (FeatureManager.b(FeatureManager.Feature.ThreadCheck)) {
+            if (FeatureManager.isEnabled(FeatureManager.Feature.ThreadCheck)) {
                 com.facebook.internal.instrument.threadcheck.a_2.a
             }
         }

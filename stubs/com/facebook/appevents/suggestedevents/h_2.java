@@ -1,0 +1,20 @@
+// Stands in for Facebook's suggested-events click listener (R8 name h_2; its result handling is private): a_2.c logs
+// a predicted production event with the button text.
+package com.facebook.appevents.suggestedevents;
+
+import android.os.Bundle;
+
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
+
+public final class h_2 {
+    public static final class a_2 {
+        public static void c(String predictedEvent, String buttonText, float[] dense) {
+            if (SuggestedEventsManager.isProductionEvents$facebook_core_release(predictedEvent)) {
+                Bundle parameters = new Bundle();
+                parameters.putString("_button_text", buttonText);
+                AppEventsLogger.newLogger(FacebookSdk.getApplicationContext()).logEvent(predictedEvent, parameters);
+            }
+        }
+    }
+}
