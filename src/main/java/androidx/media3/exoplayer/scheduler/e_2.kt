@@ -16,7 +16,7 @@ class e_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             }
             else -> {
                 val fragment = b as EditProfileFragment
-                val adapter = fragment.getAdapter()
+                val adapter = fragment.adapter
                 val snippetToScrollTo = fragment.selectedSnippet
                 // Finds the first item equal to selectedSnippet by ==, which uses equals().
                 val iterator: Iterator<Any?> = adapter.items.iterator()

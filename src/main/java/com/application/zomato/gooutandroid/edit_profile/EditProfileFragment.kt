@@ -1,5 +1,6 @@
 package com.application.zomato.gooutandroid.edit_profile
 
+import androidx.media3.exoplayer.scheduler.e_2
 import android.animation.ValueAnimator
 import android.graphics.Rect
 import android.os.Bundle
@@ -61,7 +62,7 @@ class EditProfileFragment : Hilt_EditProfileFragment(),
 
     var binding: EditProfileBinding? = null
     var headerBinding: EdDetailsBinding? = null
-    private var selectedSnippet: EdTextFieldSnippetDataType2? = null
+    var selectedSnippet: EdTextFieldSnippetDataType2? = null
 
     /**
      * This is registered as a field initializer so registration happens before the fragment
@@ -76,7 +77,7 @@ class EditProfileFragment : Hilt_EditProfileFragment(),
      * This must be lazy because listener is declared below. An eager initializer would read
      * listener before it is assigned.
      */
-    private val adapter: UniversalAdapter by lazy {
+    val adapter: UniversalAdapter by lazy {
         UniversalAdapter(
             EdAdapterFactory.createAdapter(listener)
         )
@@ -101,6 +102,7 @@ class EditProfileFragment : Hilt_EditProfileFragment(),
             selectedSnippet = if (selectionCriteria) {
                 snippetModel
             } else null
+            binding?.recyclerView?.post(e_2(this@EditProfileFragment, 1))
         }
 
         override fun showDatePicker(datePicker: MaterialDatePicker<Long>) {
