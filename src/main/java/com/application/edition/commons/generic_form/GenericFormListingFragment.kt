@@ -79,7 +79,7 @@ class GenericFormListingFragment :
                 if (action.delay > 0) {
                     // Runs after action.delay milliseconds on the main thread. Only positive
                     // delays are posted; zero or negative run at once, in list order.
-                    handler.postDelayed({ createActionHandler().handleAction(action.click_action?.let { clickAction -> ActionItemMapper.toActionItemData(clickAction) }) }, action.delay.toLong())
+                    handler.postDelayed(androidx.media3.exoplayer.audio.o(1, this, action), action.delay.toLong())
                 } else {
                     createActionHandler().handleAction(action.click_action?.let { clickAction -> ActionItemMapper.toActionItemData(clickAction) })
                 }

@@ -48,6 +48,7 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = getBinding()
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, androidx.camera.core.z0(this))
         binding.recyclerView.layoutManager = LinearLayoutManager(view.context)
         binding.recyclerView.adapter = adapter
         binding.ncv.setActionListener(null, object : NoContentView.NoContentListener {

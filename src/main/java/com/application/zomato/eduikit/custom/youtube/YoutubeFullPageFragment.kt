@@ -28,6 +28,7 @@ class YoutubeFullPageFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         fullscreenCallback?.get()?.addViewToContainer()
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, androidx.media3.exoplayer.P(this))
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 fullscreenCallback?.get()?.onBackPressed()
