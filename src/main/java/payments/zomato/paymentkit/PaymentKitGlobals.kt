@@ -6,6 +6,8 @@ import payments.zomato.paymentkit.paymentmethods.PaymentsApiService
 
 object PaymentKitGlobals {
 
+    var globalServiceType: String? = null
+
     val paymentMethodsRepository: PaymentMethodsRepository?
         get() = runCatching {
             PaymentMethodsRepository(RetrofitHelper.createService(PaymentsApiService::class.java, "PaymentKit"))

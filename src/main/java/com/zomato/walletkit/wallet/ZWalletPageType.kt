@@ -1,0 +1,6 @@
+package com.zomato.walletkit.wallet
+
+enum class ZWalletPageType {
+    ADD_MONEY,
+    MONEY_SETTINGS
+}
