@@ -11,7 +11,7 @@ import com.zomato.android.zcommons.baseClasses.CommonsKitBottomSheetProviderFrag
 import com.zomato.android.zcommons.genericformbottomsheet.GenericFormBottomSheetData
 import com.zomato.ui.atomiclib.atom.ZButton
 
-class DZGenericFormBottomSheet : CommonsKitBottomSheetProviderFragment() {
+open class DZGenericFormBottomSheet : CommonsKitBottomSheetProviderFragment() {
 
     var sheetData: GenericFormBottomSheetData? = null
     lateinit var titleView: TextView

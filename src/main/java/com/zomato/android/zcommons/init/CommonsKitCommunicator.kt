@@ -9,6 +9,7 @@ import com.application.zomato.gooutandroid.init.atomic.AtomicHost
 import com.zomato.android.zcommons.baseClasses.UI_EVENT_TYPE
 import com.zomato.android.zcommons.baseClasses.UI_TYPE
 import com.quavaren.snippetregistrykt.protos.DeeplinkData
+import com.zomato.ui.atomiclib.data.SimpleImageDimension
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 
@@ -27,6 +28,8 @@ interface CommonsKitCommunicator : AtomicHost {
     }
 
     fun handleClickAction(context: Context, actionItemData: ActionItemData?) = handleAction(context, actionItemData)
+
+    fun getResizedImageUrl(url: String?, dimension: SimpleImageDimension): String? = url
 
     fun reportError(throwable: Throwable) = CrashLogger.log(throwable)
 }

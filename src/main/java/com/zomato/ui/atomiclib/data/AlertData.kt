@@ -2,6 +2,7 @@ package com.zomato.ui.atomiclib.data
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
@@ -21,5 +22,6 @@ open class AlertData(
     var negativeAction: ButtonData? = null,
     @SerializedName("is_blocking")
     @Expose
-    var isBlocking: Boolean? = null
+    var isBlocking: Boolean? = null,
+    @SerializedName("dismiss_action") @Expose var dismissAction: ActionItemData? = null
 ) : Serializable

@@ -10,5 +10,7 @@ data class ShareActionData(
     @SerializedName("url") val url: String? = null,
     @SerializedName("image") val image: ImageData? = null,
     @SerializedName("asset_uri") val assetUri: String? = null,
-    @SerializedName("tracking_data") val trackingData: List<TrackingData>? = null
+    @SerializedName("tracking_data") val trackingData: List<TrackingData>? = null,
+    @SerializedName("image_url") val imageUrl: String? = null,
+    @SerializedName("should_skip_image_crop") val shouldSkipImageCrop: Boolean? = null
 ) : Serializable

@@ -138,7 +138,7 @@ object WalletKitActionResolver {
                                 bundle.putSerializable("init_model", payload)
                                 CommonsKitBottomSheetProviderFragment.addCommonsKitTag(bundle, serviceType)
                             }
-                        }.P7(activity.supportFragmentManager, "OTPBottomSheet")
+                        }.show(activity.supportFragmentManager, "OTPBottomSheet")
                     }
             }
             is GiftCardClaimResponseData -> {
@@ -170,7 +170,7 @@ object WalletKitActionResolver {
                             payload,
                             serviceType
                         )
-                    genericBottomSheet.P7(
+                    genericBottomSheet.show(
                         activity.supportFragmentManager,
                         "GenericBottomSheetV2"
                     )
@@ -293,7 +293,7 @@ object WalletKitActionResolver {
                         GenericSnippetDialogFragment.create(
                             payload,
                             serviceType
-                        ).P7(parentFragment.childFragmentManager, "GenericSnippetListFragment")
+                        ).show(parentFragment.childFragmentManager, "GenericSnippetListFragment")
                     }
                 }
             }
@@ -559,7 +559,7 @@ object WalletKitActionResolver {
             ?.takeUnless { it.isFinishing || it.isDestroyed }
             ?.let { activity ->
                 val existingSheet =
-                    activity.supportFragmentManager.D("WalletGenericFormBottomSheet")
+                    activity.supportFragmentManager.findFragmentByTag("WalletGenericFormBottomSheet")
 
                 // A sheet already added under this tag blocks a second one unless shouldForceOpen
                 // is true; null counts as false.
@@ -573,7 +573,7 @@ object WalletKitActionResolver {
                             bundle.putSerializable("init_model", actionData)
                             CommonsKitBottomSheetProviderFragment.addCommonsKitTag(bundle, serviceType)
                         }
-                    }.P7(activity.supportFragmentManager, "WalletGenericFormBottomSheet")
+                    }.show(activity.supportFragmentManager, "WalletGenericFormBottomSheet")
                 }
             }
     }
@@ -614,7 +614,7 @@ object WalletKitActionResolver {
                             // Don't do anything
                             return false
                         } else {
-                            fragment.E7()
+                            fragment.dismiss()
                             return true
                         }
                     }

@@ -7,7 +7,8 @@ import java.io.Serializable
 
 data class DownloadFileAndShareActionData(
     @SerializedName("share_message") var shareMessage: String? = null,
-    @SerializedName("download_file") val downloadFileActionData: DownloadFileActionData? = null
+    @SerializedName("download_file") val downloadFileActionData: DownloadFileActionData? = null,
+    var shouldHandleDownloadCompleted: Boolean = false
 ) : Serializable
 
 data class DownloadFileActionData(

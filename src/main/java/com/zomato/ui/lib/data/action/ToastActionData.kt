@@ -14,5 +14,6 @@ open class ToastActionData(
     var title: TextData? = null,
     @SerializedName("should_provide_feedback")
     @Expose
-    var shouldProvideFeedback: Boolean? = null
+    var shouldProvideFeedback: Boolean? = null,
+    @SerializedName("duration") @Expose var durationType: ToastDuration? = null
 ) : Serializable

@@ -1,0 +1,5 @@
+package com.zomato.android.zcommons.baseClasses
+
+interface DismissableFragment {
+    fun canDismiss(): Boolean
+}

@@ -1,0 +1,11 @@
+package com.zomato.walletkit.giftCard
+
+object GiftCardRefreshTarget
+
+object GiftCardCartRefreshTarget
+
+object GiftCardClaimRefreshTarget
+
+object GiftCardCustomisationRefreshTarget
+
+object GiftCardClaimSuccessEvent

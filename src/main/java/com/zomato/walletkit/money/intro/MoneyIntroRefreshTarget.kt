@@ -1,0 +1,3 @@
+package com.zomato.walletkit.money.intro
+
+object MoneyIntroRefreshTarget

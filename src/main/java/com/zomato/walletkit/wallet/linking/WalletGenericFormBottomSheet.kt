@@ -1,0 +1,5 @@
+package com.zomato.walletkit.wallet.linking
+
+import com.jalmevel.dining.bottomSheet.genericFormBottomSheet.DZGenericFormBottomSheet
+
+class WalletGenericFormBottomSheet : DZGenericFormBottomSheet()

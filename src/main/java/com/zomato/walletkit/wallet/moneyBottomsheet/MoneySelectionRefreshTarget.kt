@@ -1,0 +1,3 @@
+package com.zomato.walletkit.wallet.moneyBottomsheet
+
+object MoneySelectionRefreshTarget

@@ -1,0 +1,5 @@
+package com.zomato.walletkit.wallet.utils
+
+object WalletCartRefreshTarget
+
+object WalletDashboardRefreshTarget
