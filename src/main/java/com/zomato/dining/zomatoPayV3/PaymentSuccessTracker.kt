@@ -27,6 +27,6 @@ class PaymentSuccessTracker(
                 response
             )
         }
-        trackingLiveData.i(null)
+        trackingLiveData.setValue(null)
     }
 }
