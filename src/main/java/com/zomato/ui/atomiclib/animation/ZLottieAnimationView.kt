@@ -1,11 +1,24 @@
 package com.zomato.ui.atomiclib.animation
 
+import android.animation.Animator
 import android.content.Context
 import android.util.AttributeSet
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieComposition
 
 open class ZLottieAnimationView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LottieAnimationView(context, attrs, defStyleAttr)
+) : LottieAnimationView(context, attrs, defStyleAttr) {
+
+    var composition: LottieComposition?
+        @JvmName("currentComposition") get() = getComposition()
+        @JvmName("assignComposition") set(value) {
+            value?.let { setComposition(it) }
+        }
+
+    fun startPlaying() = playAnimation()
+
+    fun attachAnimatorListener(listener: Animator.AnimatorListener) = addAnimatorListener(listener)
+}

@@ -62,6 +62,8 @@ open class ZButtonWithLoader @JvmOverloads constructor(
 
     fun setLoadingState(text: CharSequence?, loading: Boolean) = setLoading(text, loading)
 
+    fun setLoaderState(text: CharSequence?, loading: Boolean) = setLoading(text, loading)
+
     fun setText(text: CharSequence?) {
         buttonText = text
         button.text = text

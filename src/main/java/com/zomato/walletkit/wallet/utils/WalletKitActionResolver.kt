@@ -546,6 +546,10 @@ object WalletKitActionResolver {
         return true
     }
 
+    @JvmStatic
+    fun resolveAction(context: Context?, actionData: ActionItemData?, externalCallback: ActionCallback?, serviceType: String) =
+        resolveActionByData(context, actionData, externalCallback, serviceType = serviceType)
+
     /**
      * Only opens on an AppCompatActivity that is neither finishing nor destroyed.
      */

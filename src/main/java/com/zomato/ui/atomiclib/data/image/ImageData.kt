@@ -37,4 +37,8 @@ open class ImageData(
     @SerializedName("encoded_data")
     @Expose
     var encodedData: String? = null
+
+    @SerializedName("animation_data")
+    @Expose
+    var animationData: AnimationData? = null
 }
