@@ -35,6 +35,7 @@ class StandInServer {
     val loginRoutes = LoginRoutes(this).apply { register() }
     val zcommonsRoutes = ZcommonsRoutes(this).apply { register() }
     val diningRoutes = DiningRoutes(this).apply { register() }
+    val walletRoutes = WalletRoutes(this).apply { register() }
 
     val baseUrl: String
         get() = "http://127.0.0.1:${checkNotNull(server) { "not started" }.address.port}/"
