@@ -1,19 +1,12 @@
 package com.zomato.android.zcommons.genericsnippetslist
 
-import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName
-import com.zomato.ui.atomiclib.data.button.ButtonData
-import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 
 data class GenericDialogData(
-    @SerializedName("title")
-    @Expose
-    val title: TextData? = null,
-    @SerializedName("subtitle")
-    @Expose
-    val subtitle: TextData? = null,
-    @SerializedName("button")
-    @Expose
-    val button: ButtonData? = null
+    val title: ZTextData? = null,
+    val items: List<UniversalRvData>? = null,
+    val bgColor: ColorData? = null
 ) : Serializable
