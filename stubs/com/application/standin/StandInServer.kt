@@ -36,6 +36,7 @@ class StandInServer {
     val zcommonsRoutes = ZcommonsRoutes(this).apply { register() }
     val diningRoutes = DiningRoutes(this).apply { register() }
     val walletRoutes = WalletRoutes(this).apply { register() }
+    val edFormRoutes = EdFormRoutes(this).apply { register() }
 
     val baseUrl: String
         get() = "http://127.0.0.1:${checkNotNull(server) { "not started" }.address.port}/"

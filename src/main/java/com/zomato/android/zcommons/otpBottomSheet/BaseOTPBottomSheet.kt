@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.otpBottomSheet
 
+<<<<<<< HEAD
 import android.os.Bundle
 import android.text.InputType
 import android.view.LayoutInflater
@@ -8,10 +9,14 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+=======
+import androidx.fragment.app.viewModels
+>>>>>>> edform
 import com.zomato.android.zcommons.baseClasses.CommonsKitBottomSheetProviderFragment
 
 open class BaseOTPBottomSheet : CommonsKitBottomSheetProviderFragment() {
 
+<<<<<<< HEAD
     var sheetData: OtpBottomSheetData? = null
     lateinit var titleView: TextView
     lateinit var subtitleView: TextView
@@ -36,4 +41,13 @@ open class BaseOTPBottomSheet : CommonsKitBottomSheetProviderFragment() {
         titleView.text = data?.title?.text
         subtitleView.text = data?.subtitle?.text
     }
+=======
+    val viewModel: OtpBottomSheetViewModel by viewModels()
+
+    val otpData: OtpBottomSheetData?
+        get() = arguments?.getSerializable("init_model") as? OtpBottomSheetData
+
+    val actionSource: String?
+        get() = arguments?.getString(COMMONS_KIT_TAG)
+>>>>>>> edform
 }

@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.otpBottomSheet
 
+<<<<<<< HEAD
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -13,3 +14,12 @@ data class OtpBottomSheetData(
     @Expose
     val subtitle: TextData? = null
 ) : Serializable
+=======
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import java.io.Serializable
+
+class OtpBottomSheetData(val otpSnippetData: OtpSnippetData? = null) : Serializable {
+
+    class OtpSnippetData(val otpButtonData: ButtonData? = null) : Serializable
+}
+>>>>>>> edform

@@ -4,13 +4,18 @@ import android.animation.Animator
 import android.content.Context
 import android.util.AttributeSet
 import com.airbnb.lottie.LottieAnimationView
+<<<<<<< HEAD
 import com.airbnb.lottie.LottieComposition
+=======
+import com.airbnb.lottie.LottieListener
+>>>>>>> edform
 
 open class ZLottieAnimationView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : LottieAnimationView(context, attrs, defStyleAttr) {
+<<<<<<< HEAD
 
     var composition: LottieComposition?
         @JvmName("currentComposition") get() = getComposition()
@@ -21,4 +26,15 @@ open class ZLottieAnimationView @JvmOverloads constructor(
     fun startPlaying() = playAnimation()
 
     fun attachAnimatorListener(listener: Animator.AnimatorListener) = addAnimatorListener(listener)
+=======
+    var isLoading: Boolean = false
+    var pendingLoad: Any? = null
+    var failureListener: LottieListener<Throwable>? = null
+        private set
+
+    override fun setFailureListener(listener: LottieListener<Throwable>?) {
+        failureListener = listener
+        super.setFailureListener(listener)
+    }
+>>>>>>> edform
 }

@@ -4,7 +4,10 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-data class AnimationData(
+open class AnimationData(
+    @SerializedName("url")
+    @Expose
+    var url: String? = null,
     @SerializedName("themed_animation_data")
     @Expose
     val themedAnimationData: ThemedAnimationData? = null
