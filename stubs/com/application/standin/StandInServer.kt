@@ -34,6 +34,7 @@ class StandInServer {
     val profileRoutes = ProfileRoutes(this).apply { register() }
     val loginRoutes = LoginRoutes(this).apply { register() }
     val zcommonsRoutes = ZcommonsRoutes(this).apply { register() }
+    val locationRoutes = LocationRoutes(this).apply { register() }
 
     val baseUrl: String
         get() = "http://127.0.0.1:${checkNotNull(server) { "not started" }.address.port}/"

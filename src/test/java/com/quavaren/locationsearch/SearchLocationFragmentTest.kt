@@ -4,8 +4,9 @@ import android.widget.TextView
 import com.quavaren.webkit.HiltTestActivity
 import com.quavaren.webkit.HiltTestApplication
 import org.robolectric.annotation.Config
-import com.sun.net.httpserver.HttpServer
+import com.application.standin.StandInServer
 import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.commons.network.retrofit.RetrofitHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,35 +14,23 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import java.net.InetSocketAddress
-import java.net.URLDecoder
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestApplication::class)
 class SearchLocationFragmentTest {
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/gw/location/search") { exchange ->
-            val query = URLDecoder.decode(exchange.requestURI.rawQuery.substringAfter("query="), "UTF-8")
-            val bytes = """{"results":[{"id":"1","title":"$query Central","subtitle":"City","city_key":"c1"}]}""".toByteArray()
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        start()
-    }
+    private val server = StandInServer().start()
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() {
+        server.stop()
+        System.clearProperty(RetrofitHelper.BASE_URL_SETTING)
+    }
 
     @Test
     fun typedQueryShowsTheServersResults() {
-        val service = Retrofit.Builder()
-            .baseUrl("http://127.0.0.1:${server.address.port}/")
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
-            .create(LocationSearchService::class.java)
+        System.setProperty(RetrofitHelper.BASE_URL_SETTING, server.baseUrl)
+        val service = RetrofitHelper.createService(LocationSearchService::class.java, "Locations")
         HiltTestActivity.viewModels = mapOf(
             SearchLocationViewModel::class.java.name to { SearchLocationViewModel(LocationSearchRepository(service)) }
         )
@@ -51,7 +40,7 @@ class SearchLocationFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val binding = fragment.binding!!
 
-        binding.input.setText("Koregaon")
+        binding.input.setText("bengaluru")
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
         val deadline = System.currentTimeMillis() + 5000
         while (binding.results.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
@@ -60,8 +49,10 @@ class SearchLocationFragmentTest {
         }
         binding.results.measure(0, 0)
         binding.results.layout(0, 0, 1080, 1920)
-        val row = binding.results.getChildAt(0)
-        assertEquals("Koregaon Central", row.findViewById<TextView>(android.R.id.text1)!!.text.toString())
+        val titles = (0 until binding.results.childCount).map {
+            binding.results.getChildAt(it).findViewById<TextView>(android.R.id.text1)!!.text.toString()
+        }
+        assertEquals(listOf("Indiranagar", "Koramangala"), titles)
         HiltTestActivity.viewModels = emptyMap()
     }
 }

@@ -14,6 +14,7 @@ import com.zomato.lifecycle.LiveDataBinder
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.ActivityResolver
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.separator.separatoritem.SeparatorVR
 import com.zomato.ui.lib.utils.rv.viewrenderer.GenericSnippetVR
 
@@ -23,6 +24,7 @@ class SaveSharedAddressActivity : ZToolBarActivity() {
      * The repository is created once and then reused across later instances; the view model is
      * scoped to this activity through the factory.
      */
+    @get:JvmName("viewModelLazy")
     private val viewModel by lazy {
         if (SaveSharedAddressRepoProvider.repository == null) {
             SaveSharedAddressRepoProvider.repository = SaveSharedAddressRepository(SaveSharedAddressDataFetcher())
@@ -83,7 +85,7 @@ class SaveSharedAddressActivity : ZToolBarActivity() {
 
     private fun handleFieldsLoading(list: List<UniversalRvData>?) {
         // A null list keeps the current items.
-        list?.run { adapter?.items = list }
+        list?.run { adapter?.setItems(list) }
     }
 
     private fun handleStateUpdates(viewState: ViewState?) {

@@ -1,0 +1,5 @@
+package com.zomato.library.locations.share
+
+object SaveSharedAddressRepoProvider {
+    var repository: SaveSharedAddressRepository? = null
+}

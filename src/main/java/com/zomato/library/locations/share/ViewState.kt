@@ -1,0 +1,3 @@
+package com.zomato.library.locations.share
+
+enum class ViewState { LOADING, SUCCESS, FAIL }
