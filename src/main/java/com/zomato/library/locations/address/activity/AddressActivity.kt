@@ -1,11 +1,24 @@
 package com.zomato.library.locations.address.activity
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.application.zomato.district.R
+import com.zomato.android.locationkit.data.UserAddress
+import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
 import com.zomato.library.locations.search.ui.LocationSearchFragment
 
-class AddressActivity : AppCompatActivity() {
+class AddressActivity : AppCompatActivity(), ConfirmLocationFragment.ConfirmLocationHost {
+
+    private val interaction = object : ConfirmLocationFragment.Interaction {
+        override fun handleNoContent() {
+            supportFragmentManager.popBackStack()
+        }
+
+        override fun onAddressSaved(address: UserAddress) {
+            supportFragmentManager.popBackStack()
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -13,5 +26,11 @@ class AddressActivity : AppCompatActivity() {
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(android.R.id.content, LocationSearchFragment()).commitNow()
         }
+    }
+
+    override fun getInteraction(): ConfirmLocationFragment.Interaction = interaction
+
+    override fun updateBottomOffset(offset: Int) {
+        findViewById<View>(android.R.id.content)?.setPadding(0, 0, 0, offset)
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -17,8 +18,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
 import com.zomato.android.locationkit.data.UserAddress
+import com.zomato.android.locationkit.utils.LocationHelper
 import com.zomato.commons.network.LoadState
 import com.zomato.commons.network.retrofit.RetrofitHelper
+import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
 import com.zomato.library.locations.search.model.LocationSearchModel
 import com.zomato.library.locations.useraddress.UserAddressService
 
@@ -29,7 +32,8 @@ class LocationSearchFragment : Fragment() {
         val searchInput: EditText,
         val progressView: ProgressBar,
         val emptyView: TextView,
-        val recyclerView: RecyclerView
+        val recyclerView: RecyclerView,
+        val addAddressButton: Button
     )
 
     lateinit var binding: Binding
@@ -44,9 +48,11 @@ class LocationSearchFragment : Fragment() {
             EditText(context).apply { setHint(R.string.location_search_hint) },
             ProgressBar(context),
             TextView(context).apply { setText(R.string.location_no_saved_addresses) },
-            RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
+            RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) },
+            Button(context).apply { setText(R.string.location_add_address) }
         )
         binding.apply {
+            root.addView(addAddressButton)
             root.addView(searchInput)
             root.addView(progressView)
             root.addView(emptyView)
@@ -56,6 +62,12 @@ class LocationSearchFragment : Fragment() {
             recyclerView.setOnTouchListener(KeyboardDismissTouchListener(this@LocationSearchFragment))
             recyclerView.addOnScrollListener(LocationSearchScrollListener(this@LocationSearchFragment))
             searchInput.doAfterTextChanged { render() }
+            addAddressButton.setOnClickListener {
+                parentFragmentManager.beginTransaction()
+                    .replace(this@LocationSearchFragment.id, ConfirmLocationFragment.newInstance(ConfirmLocationFragment.InitModel(LocationHelper.latitude, LocationHelper.longitude)))
+                    .addToBackStack(null)
+                    .commit()
+            }
         }
         return binding.root
     }
