@@ -2,6 +2,7 @@ package com.zomato.lifecycle
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 
 object LiveDataBinder {
@@ -9,6 +10,11 @@ object LiveDataBinder {
     @JvmStatic
     fun <T> observe(liveData: LiveData<T>?, owner: LifecycleOwner, observer: Observer<in T>) {
         liveData?.observe(owner, observer)
+    }
+
+    @JvmStatic
+    fun <T> observe(mediator: MediatorLiveData<*>, source: LiveData<T>, observer: Observer<in T>) {
+        mediator.addSource(source, observer)
     }
 
     @JvmStatic

@@ -3,6 +3,7 @@ package com.zomato.ui.atomiclib.snippets
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.image.Border
 import java.io.Serializable
 
 data class SnippetConfig(
@@ -14,7 +15,22 @@ data class SnippetConfig(
     val bottomSeparator: SnippetConfigSeparator? = null,
     @SerializedName("bg_color")
     @Expose
-    val bgColor: ColorData? = null
+    val bgColor: ColorData? = null,
+    @SerializedName("should_remove_offset")
+    @Expose
+    val shouldRemoveOffset: Boolean? = null,
+    @SerializedName("should_add_offset")
+    @Expose
+    val shouldAddOffset: Boolean? = null,
+    @SerializedName("top_radius")
+    @Expose
+    val topRadius: String? = null,
+    @SerializedName("bottom_radius")
+    @Expose
+    val bottomradius: String? = null,
+    @SerializedName("border")
+    @Expose
+    val border: Border? = null
 ) : Serializable
 
 data class SnippetConfigSeparator(

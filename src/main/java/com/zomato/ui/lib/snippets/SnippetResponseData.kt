@@ -26,6 +26,9 @@ open class SnippetResponseData(
         val layoutType: String? = null,
         @SerializedName("section_count")
         @Expose
-        val sectionCount: Int? = null
+        val sectionCount: Int? = null,
+        @SerializedName("id")
+        @Expose
+        val id: String? = null
     ) : Serializable
 }

@@ -79,15 +79,16 @@ class DetailedScratchCardViewModelV2(private val repo: DetailedScratchCardRepo) 
                 when (it.status) {
                     Resource.Status.SUCCESS -> { updateCardData(it.data) }
 
-                    Resource.Status.LOADING -> { nitroOverlayLD.l(ViewUtils2.getLoadingOverlayData()) }
+                    Resource.Status.LOADING -> { nitroOverlayLD.setValue(ViewUtils2.getLoadingOverlayData()) }
 
                     Resource.Status.ERROR -> {
-                        nitroOverlayLD.l(
+                        nitroOverlayLD.setValue(
                             ViewUtils2.getErrorOverlayData {
-                                errorDismissedLD.l(true)
+                                errorDismissedLD.setValue(true)
                             }
                         )
                     }
+                    else -> {}
                 }
 
             }
@@ -100,17 +101,18 @@ class DetailedScratchCardViewModelV2(private val repo: DetailedScratchCardRepo) 
             repo.resultLD,
             LifecycleObserver {
                 when (it.status) {
-                    Resource.Status.LOADING -> nitroOverlayLD.l(NitroOverlayUtils.getLoadingOverlay(true))
+                    Resource.Status.LOADING -> nitroOverlayLD.setValue(NitroOverlayUtils.getLoadingOverlay(true))
 
                     Resource.Status.SUCCESS -> {
                         updateCardData(it.data)
                     }
 
-                    Resource.Status.ERROR -> nitroOverlayLD.l(
+                    Resource.Status.ERROR -> nitroOverlayLD.setValue(
                         NitroOverlayUtils.getErrorOverlay {
-                            errorDismissedLD.l(true)
+                            errorDismissedLD.setValue(true)
                         }
                     )
+                    else -> {}
                 }
             }
         )
@@ -121,16 +123,16 @@ class DetailedScratchCardViewModelV2(private val repo: DetailedScratchCardRepo) 
         // returns the new value to observers. A null argument clears every field below to null.
         this.cardData = cardData
         // The overlay is hidden before the content LiveData are posted.
-        nitroOverlayLD.l(ViewUtils2.getHiddenOverlayData())
-        bottomContainerLD.l(cardData?.bottomContainerData)
-        topContainerLD.l(cardData?.topContainerData)
-        snippetActionLD.l(Pair(cardData?.snippetData, cardData?.successActionData ))
+        nitroOverlayLD.setValue(ViewUtils2.getHiddenOverlayData())
+        bottomContainerLD.setValue(cardData?.bottomContainerData)
+        topContainerLD.setValue(cardData?.topContainerData)
+        snippetActionLD.setValue(Pair(cardData?.snippetData, cardData?.successActionData ))
         bgImage = cardData?.bgImage
         scratchThreshold = cardData?.scratchThreshold
-        shouldHideCrossLD.l(cardData?.shouldHideCross)
-        pageHeaderLD.l(cardData?.pageHeaderData)
+        shouldHideCrossLD.setValue(cardData?.shouldHideCross)
+        pageHeaderLD.setValue(cardData?.pageHeaderData)
 
-        snippetListLD.l(
+        snippetListLD.setValue(
             (y.a?.let { host ->
                 p0.a(
                     host,
@@ -168,9 +170,9 @@ class DetailedScratchCardViewModelV2(private val repo: DetailedScratchCardRepo) 
         )
         // Title and bottom button come from the bottom sheet's data, not from top-level card
         // fields.
-        titleLD.l(cardData?.bottomSheetData?.header?.title)
-        bottomButtonLiveData.l(cardData?.bottomSheetData?.bottomButton)
-        bgAnimationLD.l(cardData?.cardBgAnimation)
+        titleLD.setValue(cardData?.bottomSheetData?.header?.title)
+        bottomButtonLiveData.setValue(cardData?.bottomSheetData?.bottomButton)
+        bgAnimationLD.setValue(cardData?.cardBgAnimation)
     }
 
     override fun fetchLoyaltyReward(id: Int, src: String?) {

@@ -13,4 +13,8 @@ open class EmptySnippetData(
     @SerializedName("bg_color")
     @Expose
     var bgColor: ColorData? = null
-) : UniversalRvData, Serializable
+) : UniversalRvData, Serializable {
+    var shouldRemoveOffset: Boolean? = null
+    var shouldAddOffset: Boolean? = null
+    var id: String? = null
+}

@@ -1,0 +1,3 @@
+package com.zomato.ui.atomiclib.utils
+
+typealias CollectionUtils = com.zomato.commons.helpers.CollectionUtils

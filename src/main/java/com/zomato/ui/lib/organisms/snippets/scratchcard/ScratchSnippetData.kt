@@ -1,0 +1,5 @@
+package com.zomato.ui.lib.organisms.snippets.scratchcard
+
+import java.io.Serializable
+
+class ScratchSnippetData : Serializable
