@@ -1,8 +1,8 @@
 package com.zomato.android.zcommons.v2_filters.viewmodel
 
 import androidx.media3.common.AudioAttributes
-import androidx.media3.common.B
-import androidx.media3.common.E
+import androidx.media3.common.DeviceInfo as B
+import androidx.media3.common.VideoSize as E
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Metadata
@@ -10,9 +10,9 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.common.Timeline
 import androidx.media3.common.TrackSelectionParameters
-import androidx.media3.common.k_2
-import androidx.media3.common.s
-import androidx.media3.common.text.a_2
+import androidx.media3.common.DeviceInfo as k_2
+import androidx.media3.common.PlaybackParameters as s
+import androidx.media3.common.text.CueGroup as a_2
 
 /**
  * None of these bindings use their arguments. Each returns Unit at once, so a null model or any
@@ -74,7 +74,7 @@ fun onDeviceVolumeChanged(
 fun onEvents(
     model: V3FiltersBottomSheetViewModel?,
     player: Player?,
-    events: Player.a_2?,
+    events: Player.Events?,
 ) : Unit {
 }
 
@@ -190,8 +190,8 @@ fun onPositionDiscontinuity(
 
 fun onPositionDiscontinuity(
     model: V3FiltersBottomSheetViewModel?,
-    oldPosition: Player.c_2?,
-    newPosition: Player.c_2?,
+    oldPosition: Player.PositionInfo?,
+    newPosition: Player.PositionInfo?,
     reason: Int,
 ) : Unit {
 }
