@@ -8,11 +8,15 @@ public final class t0 {
     public final int a;
     public final boolean b;
     public final int c;
+    public final boolean l;
+    public final int m;
 
     public t0(int playbackState, boolean playWhenReady, int suppressionReason) {
         this.a = playbackState;
         this.b = playWhenReady;
         this.c = suppressionReason;
+        this.l = playWhenReady;
+        this.m = Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST;
     }
 
     public boolean k() {

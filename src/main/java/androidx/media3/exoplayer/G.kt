@@ -15,7 +15,7 @@ internal class G(@JvmField val extra: Any) : ListenerSet.Event<Player.Listener>,
         val it = extra as EditShortcutsFragment
         // status, navigation and caption bars
         val systemBars = insets.getInsets(7)
-        it.getBinding().rootContainer.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+        it.binding.rootContainer.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
         // Insets are returned unconsumed, so child views still receive them.
         return insets
     }

@@ -12,6 +12,8 @@ import com.application.edition.commons.details.repo.GenericDetailsService;
 import com.application.edition.commons.generic_form.GenericFormService;
 import com.application.edition.commons.notification.NotificationBlockerService;
 import com.application.edition.promo.base.OfferWallService;
+import com.application.zomato.gooutandroid.activity.OnBoardingActivity;
+import com.application.zomato.gooutandroid.activity.OnBoardingActivityInjector;
 import com.application.zomato.gooutandroid.appstart.AppStartService;
 import com.application.zomato.gooutandroid.edit_shortcuts.EditShortcutsModule_ProvidesEditShortcutsServiceFactory;
 import com.application.zomato.gooutandroid.edit_shortcuts.EditShortcutsService;
@@ -244,7 +246,7 @@ public final class DistrictAppComponent implements DistrictApp_GeneratedInjector
     }
   }
 
-  static final class ActivityCImpl extends DistrictApp_HiltComponents$ActivityC {
+  static final class ActivityCImpl extends DistrictApp_HiltComponents$ActivityC implements OnBoardingActivityInjector {
     final DistrictAppComponent appComponent;
 
     ActivityCImpl(DistrictAppComponent appComponent) {
@@ -253,6 +255,10 @@ public final class DistrictAppComponent implements DistrictApp_GeneratedInjector
 
     @Override
     public void inject(DeeplinkActivity deeplinkActivity) {
+    }
+
+    @Override
+    public void inject(OnBoardingActivity onBoardingActivity) {
     }
 
     @Override

@@ -54,3 +54,8 @@ object FragmentUtils {
         }.commitAllowingStateLoss()
     }
 }
+
+/** Shows [fragment] in [containerId] in place of the current one; back returns to it. */
+fun FragmentManager.replace(containerId: Int, fragment: Fragment, tag: String? = fragment.javaClass.simpleName) {
+    beginTransaction().replace(containerId, fragment, tag).addToBackStack(tag).commitAllowingStateLoss()
+}

@@ -96,6 +96,13 @@ open class NoContentView @JvmOverloads constructor(
 
     fun getCurrentNCVState(): NCVState = currentState
 
+    fun showShimmer(loadingLayout: Int) {
+        loadingContainer.removeAllViews()
+        LayoutInflater.from(context).inflate(loadingLayout, loadingContainer, true)
+    }
+
+    fun setData(state: NCVState) = setState(state)
+
     fun handleNCVState(state: NCVState) = setState(state)
 
     @JvmOverloads

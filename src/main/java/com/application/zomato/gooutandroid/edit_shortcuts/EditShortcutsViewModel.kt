@@ -26,6 +26,7 @@ class EditShortcutsViewModel @Inject constructor(val repository: EditShortcutsRe
     var allShortcuts: List<ShortcutsPillData> = emptyList()
     var selectedShortcuts: List<ShortcutsPillData> = emptyList()
     var initialSelection: List<String?> = emptyList()
+    var searchText: String = ""
 
     val currentSelection: List<String?>
         get() = selectedShortcuts.map { it.id }
@@ -83,7 +84,7 @@ class EditShortcutsViewModel @Inject constructor(val repository: EditShortcutsRe
 
     fun updateUnselectedShortcuts(selected: List<ShortcutsPillData>) {
         val ids = selected.map { it.id }
-        mutableUnselectedItems.value = allShortcuts.filter { it.id !in ids }.map { it.copy(isSelected = false) }
+        mutableUnselectedItems.value = allShortcuts.filter { it.id !in ids && it.title?.text?.contains(searchText, ignoreCase = true) != false }.map { it.copy(isSelected = false) }
     }
 
     fun saveShortcuts() {

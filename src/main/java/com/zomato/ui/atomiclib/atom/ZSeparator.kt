@@ -25,6 +25,8 @@ open class ZSeparator @JvmOverloads constructor(
             invalidate()
         }
 
+    fun setCustomColor(color: Int) = setSeparatorColor(color)
+
     fun setSeparatorColor(color: Int) {
         paint.color = color
         invalidate()

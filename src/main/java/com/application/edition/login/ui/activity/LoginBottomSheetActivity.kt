@@ -10,7 +10,7 @@ import com.zomato.commons.events.EventBus
 
 class LoginBottomSheetActivity : LoginActivity() {
 
-    companion object
+    companion object {}
 
     /**
      * Shows the sheet under tag "login" instead of adding LoginFragment to the frame container.

@@ -442,7 +442,7 @@ class HomeListFragment :
 
             missingViewId = R.id.overlay
             val overlay =
-                d_2.a(root, R.id.overlay) ?: return@bind
+                d_2.a(root, R.id.overlay) as View? ?: return@bind
 
             missingViewId = R.id.overlay_image_view
             val overlayImageView =

@@ -25,17 +25,18 @@ class ZTextData(
         @JvmOverloads
         fun create(
             type: Int,
-            data: TextData?,
+            data: TextData? = null,
             defaultTextColor: Int = 0,
             maxLines: Int = Int.MAX_VALUE,
             textColorRes: Int = 0,
             textColorAttr: Int = 0,
-            text: CharSequence? = null
+            text: CharSequence? = null,
+            color: Int = 0
         ): ZTextData = ZTextData(
             type = type,
             text = text ?: data?.text,
             textColorData = data?.color,
-            textColorRes = if (textColorRes != 0) textColorRes else defaultTextColor,
+            textColorRes = if (textColorRes != 0) textColorRes else if (color != 0) color else defaultTextColor,
             textColorAttr = textColorAttr,
             maxLines = data?.maxLines ?: maxLines,
             prefixIcon = data?.prefixIcon,

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 open class SpacingItemDecoration(private val provider: SpacingConfigurationProvider) : RecyclerView.ItemDecoration() {
 
+    constructor(betweenSpacing: (Int) -> Int) : this(BaseSpacingConfigurationProvider(betweenSpacing))
+
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) return

@@ -1,0 +1,5 @@
+package com.application.zomato.gooutandroid.activity;
+
+public interface OnBoardingActivityInjector {
+  void inject(OnBoardingActivity onBoardingActivity);
+}
