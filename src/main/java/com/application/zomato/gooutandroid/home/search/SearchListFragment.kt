@@ -47,6 +47,7 @@ class SearchListFragment : Hilt_SearchListFragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(view.context)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addOnScrollListener(SearchScrollListener(this))
+        binding.recyclerView.setOnTouchListener(SearchTouchListener(this, 0))
         binding.ncv.setActionListener(null, SearchNoContentListener(this))
         searchListViewModel.rvItems.observe(viewLifecycleOwner) { adapter.setData(it) }
         searchListViewModel.ncvState.observe(viewLifecycleOwner) { binding.ncv.setState(it, adapter) }
