@@ -1,6 +1,5 @@
 package com.zomato.android.zcommons.otpBottomSheet
 
-<<<<<<< HEAD
 import android.os.Bundle
 import android.text.InputType
 import android.view.LayoutInflater
@@ -9,14 +8,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-=======
 import androidx.fragment.app.viewModels
->>>>>>> edform
 import com.zomato.android.zcommons.baseClasses.CommonsKitBottomSheetProviderFragment
 
 open class BaseOTPBottomSheet : CommonsKitBottomSheetProviderFragment() {
 
-<<<<<<< HEAD
     var sheetData: OtpBottomSheetData? = null
     lateinit var titleView: TextView
     lateinit var subtitleView: TextView
@@ -41,7 +37,7 @@ open class BaseOTPBottomSheet : CommonsKitBottomSheetProviderFragment() {
         titleView.text = data?.title?.text
         subtitleView.text = data?.subtitle?.text
     }
-=======
+
     val viewModel: OtpBottomSheetViewModel by viewModels()
 
     val otpData: OtpBottomSheetData?
@@ -49,5 +45,4 @@ open class BaseOTPBottomSheet : CommonsKitBottomSheetProviderFragment() {
 
     val actionSource: String?
         get() = arguments?.getString(COMMONS_KIT_TAG)
->>>>>>> edform
 }

@@ -1,25 +1,26 @@
 package com.zomato.android.zcommons.otpBottomSheet
 
-<<<<<<< HEAD
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 
-data class OtpBottomSheetData(
+class OtpBottomSheetData(
     @SerializedName("title")
     @Expose
     val title: TextData? = null,
     @SerializedName("subtitle")
     @Expose
-    val subtitle: TextData? = null
-) : Serializable
-=======
-import com.zomato.ui.atomiclib.data.button.ButtonData
-import java.io.Serializable
+    val subtitle: TextData? = null,
+    @SerializedName("otp_snippet_data")
+    @Expose
+    val otpSnippetData: OtpSnippetData? = null
+) : Serializable {
 
-class OtpBottomSheetData(val otpSnippetData: OtpSnippetData? = null) : Serializable {
-
-    class OtpSnippetData(val otpButtonData: ButtonData? = null) : Serializable
+    class OtpSnippetData(
+        @SerializedName("button")
+        @Expose
+        val otpButtonData: ButtonData? = null
+    ) : Serializable
 }
->>>>>>> edform

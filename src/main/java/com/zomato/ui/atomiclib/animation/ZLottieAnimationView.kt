@@ -4,18 +4,14 @@ import android.animation.Animator
 import android.content.Context
 import android.util.AttributeSet
 import com.airbnb.lottie.LottieAnimationView
-<<<<<<< HEAD
 import com.airbnb.lottie.LottieComposition
-=======
 import com.airbnb.lottie.LottieListener
->>>>>>> edform
 
 open class ZLottieAnimationView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : LottieAnimationView(context, attrs, defStyleAttr) {
-<<<<<<< HEAD
 
     var composition: LottieComposition?
         @JvmName("currentComposition") get() = getComposition()
@@ -26,7 +22,6 @@ open class ZLottieAnimationView @JvmOverloads constructor(
     fun startPlaying() = playAnimation()
 
     fun attachAnimatorListener(listener: Animator.AnimatorListener) = addAnimatorListener(listener)
-=======
     var isLoading: Boolean = false
     var pendingLoad: Any? = null
     var failureListener: LottieListener<Throwable>? = null
@@ -36,5 +31,4 @@ open class ZLottieAnimationView @JvmOverloads constructor(
         failureListener = listener
         super.setFailureListener(listener)
     }
->>>>>>> edform
 }

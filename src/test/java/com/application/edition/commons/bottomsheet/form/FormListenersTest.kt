@@ -41,7 +41,7 @@ class FormListenersTest {
         })
         val sheet = BaseOTPBottomSheet().apply {
             arguments = Bundle().apply {
-                putSerializable("init_model", OtpBottomSheetData(OtpBottomSheetData.OtpSnippetData(ButtonData().apply { clickAction = ActionItemData("resend_otp") })))
+                putSerializable("init_model", OtpBottomSheetData(otpSnippetData = OtpBottomSheetData.OtpSnippetData(ButtonData().apply { clickAction = ActionItemData("resend_otp") })))
             }
         }
         sheet.show(activity.supportFragmentManager, "OTPBottomSheet")
