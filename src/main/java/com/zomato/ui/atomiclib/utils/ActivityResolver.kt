@@ -91,6 +91,9 @@ object ActivityResolver {
     fun toPixelSize(dp: Int): Int = dpToPx(dp)
 
     @JvmStatic
+    fun toPixelSize(dp: Float): Int = dpToPx(dp)
+
+    @JvmStatic
     fun dpToPx(dp: Float): Int = com.zomato.ui.atomiclib.utils.dpToPx(dp)
 
     @JvmStatic

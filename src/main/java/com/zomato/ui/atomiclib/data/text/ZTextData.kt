@@ -22,6 +22,12 @@ class ZTextData(
 
     companion object {
         @JvmStatic
+        fun from(text: CharSequence?, textData: ZTextData?): ZTextData = ZTextData(
+            textData?.type ?: 22, text, textData?.textColorData, textData?.textColorRes ?: 0, textData?.textColorAttr ?: 0,
+            textData?.maxLines ?: Int.MAX_VALUE, textData?.prefixIcon, textData?.suffixIcon, textData?.alignment, textData?.bgColor, textData?.font
+        )
+
+        @JvmStatic
         @JvmOverloads
         fun create(
             type: Int,
