@@ -20,6 +20,10 @@ public final class SearchBarBinding implements ViewBinding {
     public final StaticIconView rightIcon;
     @NonNull
     public final ViewFlipper textSwitcher;
+    @NonNull
+    public final StaticIconView clearButton;
+    @NonNull
+    public final ViewFlipper placeholderContainer;
 
     public SearchBarBinding(@NonNull ConstraintLayout rootView, @NonNull EditText editText, @NonNull StaticIconView leftIcon,
             @NonNull StaticIconView rightIcon, @NonNull ViewFlipper textSwitcher) {
@@ -28,6 +32,8 @@ public final class SearchBarBinding implements ViewBinding {
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.textSwitcher = textSwitcher;
+        this.clearButton = rightIcon;
+        this.placeholderContainer = textSwitcher;
     }
 
     @Override

@@ -38,8 +38,8 @@ class DTSearchBar : FrameLayout {
         const val DEFAULT_VALUE = 0
     }
 
-    private var listener: SearchBarListener? = null
-    private var searchBarData: DTSearchBarData? = null
+    internal var listener: SearchBarListener? = null
+    internal var searchBarData: DTSearchBarData? = null
 
     /**
      * Defaults that apply when no attributes are given, and the same values serve as fallbacks for
