@@ -17,7 +17,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import java.lang.ref.WeakReference
 
-class GenericBottomSheet : Hilt_GenericBottomSheet() {
+open class GenericBottomSheet : Hilt_GenericBottomSheet() {
 
     lateinit var binding: EdGenericBottomSheetBinding
 

@@ -1,5 +1,6 @@
 package com.application.edition.login.communicator
 
+import android.content.Context
 import com.application.zomato.gooutandroid.DistrictApp
 import com.google.gson.internal.ObjectConstructor
 import java.util.ArrayDeque
@@ -12,6 +13,7 @@ class DequeFactory : ObjectConstructor<Any> {
     companion object {
         @JvmField
         var app: DistrictApp? = null
+        val applicationContext: Context get() = app!!.applicationContext
         // While this is null, LoginActivity only finishes, with no navigation.
         @JvmField
         var appListener: DistrictApp.DistrictAppListener? = null

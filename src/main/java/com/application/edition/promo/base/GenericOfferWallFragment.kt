@@ -54,7 +54,7 @@ class GenericOfferWallFragment : Hilt_GenericOfferWallFragment() {
     companion object {
         const val INIT_MODEL = "init_model"
 
-        fun newInstance(initModel: GenericOfferWallInitModel) = GenericOfferWallFragment().apply {
+        fun newInstance(initModel: GenericOfferWallInitModel?) = GenericOfferWallFragment().apply {
             arguments = Bundle().apply { putSerializable(INIT_MODEL, initModel) }
         }
     }

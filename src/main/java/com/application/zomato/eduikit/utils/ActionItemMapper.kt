@@ -1,7 +1,9 @@
 package com.application.zomato.eduikit.utils
 
 import com.quavaren.snippetregistrykt.protos.ClickAction
+import com.quavaren.snippetregistrykt.protos.DeeplinkData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.data.action.DeeplinkActionData
 import java.lang.reflect.Modifier
 
 object ActionItemMapper {
@@ -16,7 +18,11 @@ object ActionItemMapper {
     @JvmStatic
     fun toActionItemData(clickAction: ClickAction): ActionItemData = ActionItemData(
         actionType = clickAction.type.ifEmpty { null },
-        actionData = dataFields.firstNotNullOfOrNull { it.get(clickAction) }
+        actionData = when (val data = dataFields.firstNotNullOfOrNull { it.get(clickAction) }) {
+            is DeeplinkData -> DeeplinkActionData(url = data.url, shimmerType = data.shimmer_type.ifEmpty { null })
+            is ClickAction -> toActionItemData(data)
+            else -> data
+        }
     )
 
     @JvmStatic

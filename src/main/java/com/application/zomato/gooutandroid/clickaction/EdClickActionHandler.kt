@@ -217,7 +217,7 @@ class EdClickActionHandler @Inject constructor(
                         activity.get()?.let { currentActivity ->
                             val openMoneySettingsData =
                                 actionItemData.actionData as? ZMoneyDataObject
-                            WalletKitNavigator(ResourceUtils.getContext(), "ED_DINING")
+                            WalletKitNavigator(ResourceUtils.context, "ED_DINING")
                                 .openMoneySettings(
                                     currentActivity, OpenMoneySettingsData(
                                         openMoneySettingsData?.source,
@@ -235,7 +235,7 @@ class EdClickActionHandler @Inject constructor(
                         activity.get()?.let { currentActivity ->
                             val openGcClaimRequestData =
                                 actionItemData.actionData as? ZMoneyDataObject
-                            WalletKitNavigator(ResourceUtils.getContext(), "ED_DINING")
+                            WalletKitNavigator(ResourceUtils.context, "ED_DINING")
                                 .openGiftCardClaim(
                                     currentActivity, OpenGcClaimRequestData(
                                         openGcClaimRequestData?.source,
@@ -563,8 +563,8 @@ class EdClickActionHandler @Inject constructor(
             "update_user_details" -> {
                 EntryPointAccessors.fromApplication(
                     DequeFactory.applicationContext,
-                    UserDetailsFetcherHelper.Factory.HelperEntryPoint::class.java
-                ).userDetailsFetcherHelper().fetchUserDetails()
+                    UserDetailsFetcherHelper.Companion.DependenciesEntryPoint::class.java
+                ).get().fetchAndSaveUserDetails()
             }
 
             "enable_push_notification" -> {
@@ -634,7 +634,7 @@ class EdClickActionHandler @Inject constructor(
                     val bundle = Bundle()
                     bundle.putString("shimmerType", actionData.shimmerType)
                     FragmentHost.openDeeplink(
-                        ResourceUtils.getContext(),
+                        ResourceUtils.context,
                         actionData.url,
                         bundle
                     )
@@ -685,7 +685,7 @@ class EdClickActionHandler @Inject constructor(
                 if (data != null) {
                     val dialogFragment: DialogFragment = GenericSnippetDialogFragment.newInstance(data, "Edition")
                     activity.get()?.supportFragmentManager?.let {
-                        dialogFragment.P7(it, "GenericSnippetListFragment")
+                        dialogFragment.show(it, "GenericSnippetListFragment")
                     }
                 }
             }
@@ -798,7 +798,7 @@ class EdClickActionHandler @Inject constructor(
                             sheet.arguments = Bundle().apply {
                                 putSerializable("init_model", actionData)
                             }
-                            sheet.P7(fragmentManager, "GenericBottomSheet")
+                            sheet.show(fragmentManager, "GenericBottomSheet")
                         }
                     }
                 }
@@ -889,7 +889,7 @@ class EdClickActionHandler @Inject constructor(
             bottomSheet.arguments = bundle
             // The sheet's result is forwarded to the caller's completion listener, if any.
             bottomSheet.setActionCompletionListener { result -> actionCompletionListener?.onComplete(result) }
-            bottomSheet.P7(
+            bottomSheet.show(
                 fragmentActivity.supportFragmentManager,
                 "RemindMeBottomSheet"
             )
@@ -911,7 +911,7 @@ class EdClickActionHandler @Inject constructor(
                 // activity's back handling, which may pop a back stack entry or finish the
                 // activity.
                 if (topFragment is DialogFragment) {
-                    topFragment.D7()
+                    topFragment.dismiss()
                 } else {
                     activity.onBackPressed()
                 }
@@ -994,12 +994,12 @@ class EdClickActionHandler @Inject constructor(
             offerDetailsBottomSheetData: OfferDetailsBottomSheet
         ) {
             fragmentActivity?.supportFragmentManager?.let { fragmentManager ->
-                val initModel = EdOfferDetailsBottomSheetData()
+                val initModel = EdOfferDetailsBottomSheetData(offerDetailsBottomSheetData.api_data)
                 EdOfferDetailsBottomSheet().apply {
                     arguments = Bundle().apply {
                         putSerializable("init_model", initModel)
                     }
-                    P7(
+                    show(
                         fragmentManager,
                         "EdOfferDetailsBS"
                     )
@@ -1051,7 +1051,7 @@ class EdClickActionHandler @Inject constructor(
             // launches. If the host is not a BaseDeeplinkActivity, nothing launches and the method
             // still returns false.
             val intent = LoginActivity.createIntent(activity)
-            (activity as? BaseDeeplinkActivity)?.pendingActionItemData = handledAction
+            (activity as? BaseDeeplinkActivity)?.actionItemData = handledAction
             (activity as? BaseDeeplinkActivity)?.pendingCompletionListener = actionCompletionListener
             (activity as? BaseDeeplinkActivity)?.loginLauncher?.launch(intent)
             // A false result tells the caller not to run the action now.
@@ -1177,7 +1177,7 @@ class EdClickActionHandler @Inject constructor(
         @JvmStatic
         fun openLocation(activity: FragmentActivity?) {
             (activity as? BaseDeeplinkActivity)?.apply {
-                openLocationPage()
+                openLocationSearch()
             }
         }
 
@@ -1246,7 +1246,7 @@ class EdClickActionHandler @Inject constructor(
                     arguments = Bundle().apply {
                         putSerializable("init_model", data)
                     }
-                    P7(fragmentManager, "GenericFormBottomSheet")
+                    show(fragmentManager, "GenericFormBottomSheet")
                 }
             }
         }
@@ -1413,7 +1413,7 @@ class EdClickActionHandler @Inject constructor(
                         )
                     }
                     val fragmentManager = it.supportFragmentManager
-                    fragment.P7(
+                    fragment.show(
                         fragmentManager, "GenericPopupDialogFragment"
                     )
                 }
@@ -1432,10 +1432,7 @@ class EdClickActionHandler @Inject constructor(
                 CartPreferenceUtils.getPreferenceLength("ed_auth_token", "", "getString(...)") > 0 &&
                 CartPreferenceUtils.getPreferenceLength("ed_refresh_token", "", "getString(...)") > 0
             ) {
-                val userDetails = EntryPointAccessors.fromApplication(
-                    DequeFactory.applicationContext,
-                    UserDetailsFetcherHelper.Factory.HelperEntryPoint::class.java
-                ).userDetailsFetcherHelper().getUserData()
+                val userDetails = UserDetailsFetcherHelper.getSavedUserData()
                 val paymentsFunctions: PaymentsFunctions = PaymentsKitImpl(
                     activity,
                     RequestInitModel("ED_DINING", EdLocationProvider.getLocationInfo())
@@ -1545,7 +1542,7 @@ class EdClickActionHandler @Inject constructor(
                     // sheet's arguments.
                     CommonsKitBottomSheetProviderFragment.setCommonsKitTag(bundle, "Edition")
                     sheet.arguments = bundle
-                    sheet.P7(
+                    sheet.show(
                         fragmentManager, "GenericFormBottomSheet")
                 }
             }
@@ -1562,7 +1559,7 @@ class EdClickActionHandler @Inject constructor(
             // shouldDisableDimmingTap is inverted here. true gives false, false gives true, and
             // null defaults to true.
             val showCancelButton = actionData.shouldDisableDimmingTap?.not() ?: true
-            sheet.J7(showCancelButton)
+            sheet.setCancelable(showCancelButton)
             // A sheet with neither items nor apiData is never shown.
             if (actionData.items != null || actionData.apiData != null) {
                 (activity as? AppCompatActivity)?.also { appCompatActivity ->
@@ -1573,7 +1570,7 @@ class EdClickActionHandler @Inject constructor(
                         // The tag check keeps a second copy of the sheet from being added while
                         // one is already attached.
                         if (existingFragment == null || !existingFragment.isAdded) {
-                            sheet.P7(
+                            sheet.show(
                                 appCompatActivity.supportFragmentManager, sheetTagName
                             )
                         }

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
 import com.application.edition.cart.base.BusinessType
 import com.application.edition.cart.base.GenericCartFragment
 import com.application.edition.commons.base.BaseDActivity
@@ -14,6 +15,7 @@ import com.application.edition.commons.details.ui.GenericDetailsInitModel
 import com.application.edition.commons.details.ui.GenericDetailsPageType
 import com.application.edition.commons.discovery.ui.DiscoveryFragment
 import com.application.edition.commons.ed_data.GenericOfferWallInitModel
+import com.application.edition.commons.utils.ActionCompletionListener
 import com.application.edition.commons.utils.CommonsUtils
 import com.application.edition.commons.utils.FragmentUtils
 import com.application.edition.crystal.ui.CrystalFragment
@@ -69,6 +71,8 @@ abstract class BaseDeeplinkActivity :
     lateinit var clickActionHandler: EdClickActionHandler
 
     var actionItemData: ActionItemData? = null
+
+    var pendingCompletionListener: ActionCompletionListener? = null
 
     /**
      * Launchers are registered as field initializers because androidx only allows registration
@@ -470,6 +474,8 @@ abstract class BaseDeeplinkActivity :
         // URL.
         return if (base.scheme == full.scheme && base.encodedAuthority == full.encodedAuthority) fullUrl else null
     }
+
+    fun openFragment(fragment: Fragment) = navigate(fragment)
 
     fun openLocationSearch() {
         FragmentUtils.addFragment(

@@ -181,6 +181,16 @@ fun View.setGradientBackground(data: GradientColorData?, radius: Float = data?.c
     }
 }
 
+/**
+ * With no gradient colours, a non-zero defaultColor fills the view; else the background is left as it is.
+ */
+fun View.setGradientBackground(data: GradientColorData?, defaultColor: Int, orientation: GradientDrawable.Orientation, radiusRes: Int) {
+    val colors = data?.colors?.mapNotNull { context.getColorFromData(it) }.orEmpty().ifEmpty { if (defaultColor != 0) listOf(defaultColor) else return }
+    background = GradientDrawable(orientation, (if (colors.size == 1) colors + colors else colors).toIntArray()).apply {
+        cornerRadius = resources.getDimension(radiusRes)
+    }
+}
+
 @JvmOverloads
 fun View.setMarginsRes(start: Int = 0, top: Int = 0, end: Int = 0, bottom: Int = 0) {
     val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return

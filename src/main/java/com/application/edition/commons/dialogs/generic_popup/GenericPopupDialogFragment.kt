@@ -28,7 +28,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 import java.lang.ref.WeakReference
 
-class GenericPopupDialogFragment : DialogFragment() {
+open class GenericPopupDialogFragment : DialogFragment() {
 
     private var binding: FragmentDtGenericPopupBinding? = null
 
