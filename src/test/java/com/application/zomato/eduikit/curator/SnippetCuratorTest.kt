@@ -9,6 +9,7 @@ import com.application.edition.commons.base.BaseSnippetInteraction
 import com.application.zomato.eduikit.utils.createViewRenderers
 import com.quavaren.snippetregistrykt.protos.ClickAction
 import com.quavaren.snippetregistrykt.protos.DeeplinkData
+import com.zomato.ui.lib.data.action.DeeplinkActionData
 import com.quavaren.snippetregistrykt.protos.ImageTextSnippetType19
 import com.quavaren.snippetregistrykt.protos.ItemSpacing
 import com.quavaren.snippetregistrykt.protos.SnippetConfig
@@ -70,6 +71,6 @@ class SnippetCuratorTest {
         assertEquals("Tonight", second.subtitle.text.toString())
         second.performClick()
         assertEquals("deeplink", handled.single()?.actionType)
-        assertEquals("edition://b", (handled.single()?.actionData as DeeplinkData).url)
+        assertEquals("edition://b", (handled.single()?.actionData as DeeplinkActionData).url)
     }
 }
