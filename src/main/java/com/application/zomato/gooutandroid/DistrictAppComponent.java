@@ -10,11 +10,18 @@ import com.application.edition.cart.base.PaymentService;
 import com.application.edition.commons.bottomsheet.remindme.RemindMeService;
 import com.application.edition.commons.details.repo.GenericDetailsService;
 import com.application.edition.commons.generic_form.GenericFormService;
+import com.application.edition.commons.notification.NotificationBlockerHelper;
 import com.application.edition.commons.notification.NotificationBlockerService;
+import com.application.edition.commons.utils.SingleActivityHandler;
 import com.application.edition.promo.base.OfferWallService;
 import com.application.zomato.gooutandroid.activity.OnBoardingActivity;
 import com.application.zomato.gooutandroid.activity.OnBoardingActivityInjector;
 import com.application.zomato.gooutandroid.appstart.AppStartService;
+import com.application.zomato.gooutandroid.clickaction.EdClickActionHandler;
+import com.application.zomato.gooutandroid.edit_shortcuts.EditShortcutsFragment;
+import com.application.zomato.gooutandroid.edit_shortcuts.EditShortcutsFragmentInjector;
+import com.application.zomato.gooutandroid.home.homelist.HomeListFragment;
+import com.application.zomato.gooutandroid.home.ui.HomeActivity;
 import com.application.zomato.gooutandroid.edit_shortcuts.EditShortcutsModule_ProvidesEditShortcutsServiceFactory;
 import com.application.zomato.gooutandroid.edit_shortcuts.EditShortcutsService;
 import payments.zomato.paymentkit.PaymentKitStandIn;
@@ -53,6 +60,9 @@ import com.quavaren.locationsearch.LocationSearchService;
 import java.util.Set;
 
 import javax.inject.Provider;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -149,6 +159,8 @@ public final class DistrictAppComponent implements DistrictApp_GeneratedInjector
 
   public final Provider<LocationSearchService> locationSearchServiceProvider;
 
+  public final Lazy<NotificationBlockerHelper> notificationBlockerHelper = LazyKt.lazy(() -> new NotificationBlockerHelper());
+
   @SuppressWarnings("unchecked")
   public DistrictAppComponent(Application application) {
     this.application = application;
@@ -167,6 +179,12 @@ public final class DistrictAppComponent implements DistrictApp_GeneratedInjector
   @Override
   public void inject(DistrictApp districtApp) {
     districtApp.debugDrawerHelper = (DebugDrawerHelper) new DebugDrawerHelper_Factory().get();
+  }
+
+  public EdClickActionHandler edClickActionHandler() {
+    EdClickActionHandler edClickActionHandler = new EdClickActionHandler(new SingleActivityHandler());
+    edClickActionHandler.notificationBlockerHelper = notificationBlockerHelper;
+    return edClickActionHandler;
   }
 
   @Override
@@ -258,6 +276,10 @@ public final class DistrictAppComponent implements DistrictApp_GeneratedInjector
     }
 
     @Override
+    public void inject(HomeActivity homeActivity) {
+    }
+
+    @Override
     public void inject(OnBoardingActivity onBoardingActivity) {
     }
 
@@ -323,7 +345,7 @@ public final class DistrictAppComponent implements DistrictApp_GeneratedInjector
       com.application.edition.login.ui.fragment.LoginDetailsFragmentInjector,
       com.application.zomato.eduikit.custom.youtube.YouTubePlayerFragmentInjector,
       com.application.zomato.gooutandroid.accountSettings.AccountSettingsFragmentInjector,
-      com.application.zomato.gooutandroid.edit_profile.EditProfileFragmentInjector,
+      com.application.zomato.gooutandroid.edit_profile.EditProfileFragmentInjector, EditShortcutsFragmentInjector,
       com.application.zomato.gooutandroid.genericListing.GenericListingFragmentInjector,
       com.application.zomato.gooutandroid.genericListing.DistrictGenericListingFragmentInjector,
       com.application.zomato.gooutandroid.home.homelist.HomeListFragmentInjector,
@@ -345,6 +367,17 @@ public final class DistrictAppComponent implements DistrictApp_GeneratedInjector
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void inject(EditShortcutsFragment editShortcutsFragment) {
+      editShortcutsFragment.clickActionHandler = activityComponent.appComponent.edClickActionHandler();
+    }
+
+    @Override
+    public void inject(HomeListFragment homeListFragment) {
+      homeListFragment.edClickActionHandler = activityComponent.appComponent.edClickActionHandler();
+      homeListFragment.notificationBlockerHelper = activityComponent.appComponent.notificationBlockerHelper;
     }
   }
 }
