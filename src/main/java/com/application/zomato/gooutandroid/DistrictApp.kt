@@ -1,5 +1,7 @@
 package com.application.zomato.gooutandroid
 
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
 import com.application.edition.login.communicator.DequeFactory
 import com.application.edition.network.putUUIDinPrefs
 import com.application.zomato.gooutandroid.debug.DebugDrawerHelper
@@ -8,7 +10,10 @@ import com.zomato.android.zcommons.init.AppContextHolder
 import com.zomato.android.zcommons.init.CommonsKitCommunicator
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.ui.atomiclib.init.AtomicInitHolder
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.utils.ContextActivityFinder
 import dagger.hilt.android.HiltAndroidApp
+import java.lang.ref.WeakReference
 import javax.inject.Inject
 
 @HiltAndroidApp
@@ -24,6 +29,12 @@ open class DistrictApp : Hilt_DistrictApp(), CommonsKitCommunicator {
     lateinit var debugDrawerHelper: DebugDrawerHelper
 
     fun featureFlags(): FeatureFlags = FeatureFlags(BasePreferencesManager.getBoolean("two_step_login_enabled", false))
+
+    override fun handleClickAction(context: Context, actionItemData: ActionItemData?) {
+        val activity = ContextActivityFinder.findActivity(context) as? FragmentActivity
+            ?: return super.handleClickAction(context, actionItemData)
+        (generatedComponent() as DistrictAppComponent).edClickActionHandler().handleClickAction(WeakReference(activity), actionItemData)
+    }
 
     override fun onCreate() {
         super.onCreate()

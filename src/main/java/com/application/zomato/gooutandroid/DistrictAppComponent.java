@@ -51,6 +51,9 @@ import com.application.zomato.gooutandroid.zmoney.ZMoneyService;
 import com.application.zomato.gooutandroid.debug.DebugDrawerHelper;
 import com.application.zomato.gooutandroid.debug.DebugDrawerHelper_Factory;
 import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity;
+import com.application.zomato.gooutandroid.user_details.UserDetailsApi;
+import com.application.zomato.gooutandroid.user_details.UserDetailsFetcherHelper;
+import com.application.zomato.gooutandroid.user_details.UserDetailsRepository;
 import com.application.zomato.gooutandroid.deeplink.DeeplinkService;
 import com.application.zomato.gooutandroid.deeplink.ResolveLinksModule_ProvidesResolveLinksServiceFactory;
 import com.google.common.collect.ImmutableSet;
@@ -89,6 +92,7 @@ import dagger.internal.Preconditions;
  * written yet.
  */
 public final class DistrictAppComponent implements DistrictApp_GeneratedInjector, AppInjector,
+    LoginRepository.Companion.DependenciesEntryPoint, UserDetailsFetcherHelper.Companion.DependenciesEntryPoint,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
   public final Application application;
@@ -179,6 +183,19 @@ public final class DistrictAppComponent implements DistrictApp_GeneratedInjector
   @Override
   public void inject(DistrictApp districtApp) {
     districtApp.debugDrawerHelper = (DebugDrawerHelper) new DebugDrawerHelper_Factory().get();
+  }
+
+  public final Provider<UserDetailsFetcherHelper> userDetailsFetcherHelperProvider = DoubleCheck.provider(
+      () -> new UserDetailsFetcherHelper(new UserDetailsRepository(NetworkUtilsKt.createService(UserDetailsApi.class))));
+
+  @Override
+  public LoginRepository getLoginRepository() {
+    return loginRepositoryProvider.get();
+  }
+
+  @Override
+  public UserDetailsFetcherHelper get() {
+    return userDetailsFetcherHelperProvider.get();
   }
 
   public EdClickActionHandler edClickActionHandler() {
@@ -273,6 +290,7 @@ public final class DistrictAppComponent implements DistrictApp_GeneratedInjector
 
     @Override
     public void inject(DeeplinkActivity deeplinkActivity) {
+      deeplinkActivity.clickActionHandler = appComponent.edClickActionHandler();
     }
 
     @Override

@@ -1,11 +1,15 @@
 package com.application.zomato.gooutandroid.deeplink
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.application.standin.StandInServer
+import com.application.edition.login.ui.activity.LoginBottomSheetActivity
 import com.application.zomato.gooutandroid.DistrictApp
+import com.application.zomato.gooutandroid.profile.ProfileFragment
+import com.zomato.commons.helpers.BasePreferencesManager
 import com.quavaren.webkit.webview.ui.WebViewFragment
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import org.junit.After
@@ -56,6 +60,20 @@ class DeeplinkActivityTest {
         val fragment = activity.supportFragmentManager.findFragmentByTag("WebView") as WebViewFragment
         val initModel = fragment.requireArguments().getSerializable("init_model") as WebViewFragment.InitModel
         assertEquals("https://district.example/terms", initModel.deeplinkParams?.get("url"))
+    }
+
+    @Test
+    fun linkThatNeedsLoginOpensOnceSignedIn() {
+        val activity = open("edition://side_menu?requires_login=1")
+        val login = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(LoginBottomSheetActivity::class.java.name, login.intent.component?.className)
+        assertTrue(activity.supportFragmentManager.fragments.isEmpty())
+
+        BasePreferencesManager.putString("ed_auth_token", "a")
+        BasePreferencesManager.putString("ed_refresh_token", "r")
+        shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, login.intent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.single() is ProfileFragment)
     }
 
     @Test
