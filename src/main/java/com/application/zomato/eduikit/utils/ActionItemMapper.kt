@@ -18,12 +18,18 @@ object ActionItemMapper {
     @JvmStatic
     fun toActionItemData(clickAction: ClickAction): ActionItemData = ActionItemData(
         actionType = clickAction.type.ifEmpty { null },
-        actionData = when (val data = dataFields.firstNotNullOfOrNull { it.get(clickAction) }) {
+        actionData = when (val data = clickAction.listData() ?: dataFields.firstNotNullOfOrNull { it.get(clickAction) }) {
             is DeeplinkData -> DeeplinkActionData(url = data.url, shimmerType = data.shimmer_type.ifEmpty { null })
             is ClickAction -> toActionItemData(data)
             else -> data
         }
     )
+
+    private fun ClickAction.listData(): List<Any>? = when (type) {
+        "action_list" -> action_list.map { toActionItemData(it) }
+        "refresh_pages" -> refresh_pages
+        else -> null
+    }
 
     @JvmStatic
     fun fromClickAction(clickAction: ClickAction): ActionItemData = toActionItemData(clickAction)

@@ -70,7 +70,8 @@ class EdClickActionHandlerTest {
             .discoveryApiCallOnTapActionData?.url)
 
         val deeplink = ClickAction(type = "deeplink", deeplink = DeeplinkData(url = "edition://side_menu"))
-        AppContextHolder.communicator.handleClickAction(activity, ActionItemMapper.toActionItemData(deeplink))
+        val tap = ClickAction(type = "action_list", action_list = listOf(deeplink))
+        AppContextHolder.communicator.handleClickAction(activity, ActionItemMapper.toActionItemData(tap))
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Uri.parse("edition://side_menu"), started.data)
     }
