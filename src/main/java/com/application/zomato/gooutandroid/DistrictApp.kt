@@ -9,6 +9,7 @@ import com.application.edition.network.NetworkCallbacksImpl
 import com.application.edition.network.putUUIDinPrefs
 import com.application.zomato.gooutandroid.debug.DebugDrawerHelper
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
+import com.application.edition.commons.communicator.Communicator
 import com.zomato.android.zcommons.init.AppContextHolder
 import com.zomato.android.zcommons.init.CommonsKitCommunicator
 import com.zomato.commons.helpers.BasePreferencesManager
@@ -43,6 +44,7 @@ open class DistrictApp : Hilt_DistrictApp(), CommonsKitCommunicator {
     override fun onCreate() {
         super.onCreate()
         AppContextHolder.init(this, this)
+        Communicator.actionHandler = (generatedComponent() as DistrictAppComponent).edClickActionHandler()
         AtomicInitHolder.init(this, AtomicInitConfig)
         b_2.a = b_2.Config(AuthTokenInterceptor.AuthConfig())
         RetrofitHelper.communicator = NetworkCallbacksImpl

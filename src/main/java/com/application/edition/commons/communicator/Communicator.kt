@@ -1,3 +1,9 @@
 package com.application.edition.commons.communicator
 
-interface Communicator
+import com.application.zomato.gooutandroid.clickaction.EdClickActionHandler
+
+interface Communicator {
+    companion object {
+        var actionHandler: EdClickActionHandler? = null
+    }
+}

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.application.edition.commons.details.ui.GenericDetailsHeaderView;
 import com.application.zomato.district.R;
+import com.zomato.ui.atomiclib.atom.ZButton;
 
 public final class FragmentCrystalBinding implements ViewBinding {
     @NonNull
@@ -26,6 +27,8 @@ public final class FragmentCrystalBinding implements ViewBinding {
     @NonNull
     public final TextView crystalOverlaySubtitle;
     @NonNull
+    public final ZButton crystalOverlayButton;
+    @NonNull
     public final RecyclerView contentContainer;
 
     private FragmentCrystalBinding(@NonNull LinearLayout rootView) {
@@ -35,6 +38,7 @@ public final class FragmentCrystalBinding implements ViewBinding {
         this.crystalOverlay = rootView.findViewById(R.id.crystal_overlay);
         this.crystalOverlayTitle = rootView.findViewById(R.id.crystal_overlay_title);
         this.crystalOverlaySubtitle = rootView.findViewById(R.id.crystal_overlay_subtitle);
+        this.crystalOverlayButton = rootView.findViewById(R.id.crystal_overlay_button);
         this.contentContainer = rootView.findViewById(R.id.content_container);
     }
 

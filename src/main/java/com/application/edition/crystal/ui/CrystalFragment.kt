@@ -15,6 +15,7 @@ import com.application.edition.crystal.vm.CrystalViewModel
 import com.application.zomato.eduikit.actionitem.OverlayContainerData
 import com.application.zomato.eduikit.curator.SnippetCurator
 import com.application.zomato.eduikit.utils.CrystalRefreshEvent
+import com.application.zomato.eduikit.utils.EduDataMapper
 import com.application.zomato.eduikit.utils.getSnippetRenderers
 import com.zomato.commons.events.EventBus
 import com.zomato.commons.network.Resource
@@ -78,6 +79,10 @@ class CrystalFragment : Hilt_CrystalFragment() {
         binding.crystalOverlay.visibility = if (overlay == null) View.GONE else View.VISIBLE
         binding.crystalOverlayTitle.text = overlay?.title?.text
         binding.crystalOverlaySubtitle.text = overlay?.subtitle?.text
+        val overlayButton = overlay?.button?.let { EduDataMapper.toButtonData(it) }
+        binding.crystalOverlayButton.setButtonData(overlayButton)
+        binding.crystalOverlayButton.visibility = if (overlayButton == null) View.GONE else View.VISIBLE
+        binding.crystalOverlayButton.setOnClickListener(CrystalTrackingClickListener(this, overlayButton, 0))
         page?.let { adapter.setData(SnippetCurator.curate(it.results)) }
         if (resource.status == Resource.Status.SUCCESS) {
             page?.page_load_actions?.forEach { handler.postDelayed(CrystalActionRunnable(0, this, it), it.delay.toLong()) }

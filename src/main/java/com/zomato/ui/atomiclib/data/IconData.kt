@@ -3,6 +3,7 @@ package com.zomato.ui.atomiclib.data
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import java.io.Serializable
 
 data class IconData(
@@ -21,6 +22,6 @@ data class IconData(
     @SerializedName("click_action")
     @Expose
     var clickAction: ActionItemData? = null
-) : Serializable {
+) : BaseTrackingData(), Serializable {
     constructor(iconCode: String?, color: ColorData? = null) : this(code = iconCode, color = color)
 }

@@ -2,6 +2,16 @@ package com.application.edition.crystal.ui
 
 import android.content.Context
 import android.os.Bundle
+import android.view.View
+import com.application.edition.commons.communicator.Communicator
+import com.application.zomato.gooutandroid.clickaction.EdClickActionHandler
+import com.application.edition.commons.utils.SingleActivityHandler
+import com.quavaren.snippetregistrykt.protos.Button
+import com.quavaren.snippetregistrykt.protos.DeeplinkData
+import com.quavaren.snippetregistrykt.protos.OverlayContainer
+import com.quavaren.snippetregistrykt.protos.Text
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import androidx.compose.foundation.text.y
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
@@ -39,6 +49,7 @@ class CrystalFragmentTest : StandInHostTest() {
 
     @After
     fun resetCommunicator() {
+        Communicator.actionHandler = null
         AppContextHolder.communicator = object : CommonsKitCommunicator {}
         y.a = null
     }
@@ -71,6 +82,31 @@ class CrystalFragmentTest : StandInHostTest() {
         activity.finish()
         CrystalActionRunnable(0, fragment, PageLoadAction(click_action = ClickAction(type = "open_payment_settings"))).run()
         assertEquals(1, handled.size)
+    }
+
+    @Test
+    fun theOverlayButtonOpensItsLinkThroughTheAppsActionHandler() {
+        server.proto("gw/test/crystal", CrystalRequest.ADAPTER, CrystalResponse.ADAPTER) { _, _ ->
+            CrystalResponse(ResponseStatus(Status.STATUS_SUCCESS), overlay_container = OverlayContainer(Text("Booked"),
+                button = Button(text = "View ticket", click_action = ClickAction(type = "deeplink", deeplink = DeeplinkData("edition://ticket?id=7")))))
+        }
+        val activity = host(CrystalViewModel::class.java.name to {
+            CrystalViewModel(CrystalRepository(ServiceFactory.createService(CrystalService::class.java), OfflineStore()))
+        })
+        Communicator.actionHandler = EdClickActionHandler(SingleActivityHandler())
+        val fragment = CrystalFragment().apply {
+            arguments = Bundle().apply { putSerializable("init_model", CrystalFragment.InitModel(hashMapOf("url" to "gw/test/crystal"))) }
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val deadline = System.currentTimeMillis() + 5000
+        while (fragment.binding.crystalOverlayButton.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals("View ticket", fragment.binding.crystalOverlayButton.text.toString())
+        fragment.binding.crystalOverlayButton.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("edition://ticket?id=7", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.dataString)
     }
 
     @Test

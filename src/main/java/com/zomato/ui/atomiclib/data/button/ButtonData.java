@@ -5,10 +5,11 @@ import com.google.gson.annotations.SerializedName;
 import com.zomato.ui.atomiclib.data.ColorData;
 import com.zomato.ui.atomiclib.data.IconData;
 import com.zomato.ui.atomiclib.data.action.ActionItemData;
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData;
 import java.io.Serializable;
 import java.util.List;
 
-public class ButtonData implements Serializable {
+public class ButtonData extends BaseTrackingData implements Serializable {
     @SerializedName("text")
     @Expose
     private String text;
