@@ -28,6 +28,9 @@ open class ZButtonWithLoader @JvmOverloads constructor(
         val size = (24 * resources.displayMetrics.density).toInt()
         addView(loader, LayoutParams(size, size, Gravity.CENTER))
         loader.visibility = GONE
+        val attributes = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text))
+        attributes.getText(0)?.let { setText(it) }
+        attributes.recycle()
     }
 
     var progressBartColor: Int = 0
