@@ -1,0 +1,69 @@
+package com.application.zomato.gooutandroid.home.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.application.standin.StandInServer
+import com.application.zomato.gooutandroid.home.homelist.HomeListFragment
+import com.zomato.commons.network.retrofit.RetrofitHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HomeActivityTest {
+
+    private val server = StandInServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+        System.setProperty(RetrofitHelper.BASE_URL_SETTING, server.baseUrl)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(RetrofitHelper.BASE_URL_SETTING)
+        server.stop()
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun launcherOpensHomeWithTheServersTabsAndATabSwitchLoadsThatTab() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(HomeActivity::class.java.name, intent.component?.className)
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("HomeListFragment") as HomeListFragment
+        val list = fragment.binding!!.recyclerView
+        waitFor { texts(list).isNotEmpty() }
+        assertTrue(texts(fragment.binding!!.tabs).containsAll(listOf("Dining", "Events", "Movies")))
+        assertEquals(listOf("Saffron Table", "North Indian, Hauz Khas", "Blue Door Cafe", "Cafe, Connaught Place"), texts(list))
+
+        fragment.binding!!.tabs.getTabAt(1)!!.select()
+        waitFor { texts(list).firstOrNull() == "Jazz in the Park" }
+        assertEquals("Jazz in the Park", texts(list).firstOrNull())
+    }
+}
