@@ -3,8 +3,10 @@ package com.zomato.walletkit.wallet
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import com.zomato.walletkit.wallet.cart.ZWalletCartFragment
 import java.io.Serializable
 
 class ZWalletActivity : AppCompatActivity() {
@@ -36,7 +38,13 @@ class ZWalletActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initModel = intent.getSerializableExtra(KEY_CONFIG) as? InitModel
-        setContentView(FrameLayout(this))
+        val container = FrameLayout(this).apply { id = View.generateViewId() }
+        setContentView(container)
         title = initModel?.pageTitle
+        if (savedInstanceState == null && initModel?.pageType == ZWalletPageType.ADD_MONEY) {
+            supportFragmentManager.beginTransaction()
+                .add(container.id, ZWalletCartFragment.newInstance(initModel, intent.getStringExtra(KEY_SERVICE_TYPE)), "ZWalletCartFragment")
+                .commit()
+        }
     }
 }
