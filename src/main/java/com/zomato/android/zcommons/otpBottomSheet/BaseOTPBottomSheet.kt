@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.fragment.app.viewModels
 import com.zomato.android.zcommons.baseClasses.CommonsKitBottomSheetProviderFragment
 
 open class BaseOTPBottomSheet : CommonsKitBottomSheetProviderFragment() {
@@ -36,4 +37,12 @@ open class BaseOTPBottomSheet : CommonsKitBottomSheetProviderFragment() {
         titleView.text = data?.title?.text
         subtitleView.text = data?.subtitle?.text
     }
+
+    val viewModel: OtpBottomSheetViewModel by viewModels()
+
+    val otpData: OtpBottomSheetData?
+        get() = arguments?.getSerializable("init_model") as? OtpBottomSheetData
+
+    val actionSource: String?
+        get() = arguments?.getString(COMMONS_KIT_TAG)
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieListener
 
 open class ZLottieAnimationView @JvmOverloads constructor(
     context: Context,
@@ -21,4 +22,13 @@ open class ZLottieAnimationView @JvmOverloads constructor(
     fun startPlaying() = playAnimation()
 
     fun attachAnimatorListener(listener: Animator.AnimatorListener) = addAnimatorListener(listener)
+    var isLoading: Boolean = false
+    var pendingLoad: Any? = null
+    var failureListener: LottieListener<Throwable>? = null
+        private set
+
+    override fun setFailureListener(listener: LottieListener<Throwable>?) {
+        failureListener = listener
+        super.setFailureListener(listener)
+    }
 }
