@@ -1,12 +1,12 @@
 package androidx.compose.animation;
 
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.h_2;
 
 import com.google.firebase.firestore.FirestoreRegistrar;
 
 import kotlin.jvm.functions.Function2;
 
-public final class c_2 implements com.google.firebase.components.e_2 {
+public final class c_2 implements com.google.firebase.components.ComponentFactory<Object> {
 
     /**
      * A null value appends as "null", so the prefix is always kept.
@@ -23,7 +23,7 @@ public final class c_2 implements com.google.firebase.components.e_2 {
         return new StringBuilder(prefix).append(first).append(second).append(number).append(suffix);
     }
 
-    public static void c(int key, ComposerImpl composer, int id, Function2 block) {
+    public static void c(int key, h_2 composer, int id, Function2 block) {
         composer.o(key);
         composer.j(id, block);
     }
@@ -32,7 +32,7 @@ public final class c_2 implements com.google.firebase.components.e_2 {
      * Creation goes through FirestoreRegistrar.a with the given container.
      */
     @Override
-    public final Object e(com.google.firebase.components.t container) {
+    public final Object create(com.google.firebase.components.ComponentContainer container) {
         return FirestoreRegistrar.a(container);
     }
 }

@@ -3,10 +3,7 @@ package androidx.compose.animation.core;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.Lists;
-
-public final class U implements com.google.common.base.f_2, com.google.firebase.platforminfo.e_2.a_2 {
+public final class U implements com.google.common.base.Function, com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor<Context> {
 
     /**
      * Throws on null text; overflow wraps, e.g. hash 5, seed 2, multiplier 31 gives 217.
@@ -31,16 +28,14 @@ public final class U implements com.google.common.base.f_2, com.google.firebase.
      */
     @Override
     public final Object apply(Object obj) {
-        androidx.media3.exoplayer.source.c0 source = ((androidx.media3.exoplayer.source.G) obj).m();
-        androidx.compose.ui.input.key.a_2 filter = new androidx.compose.ui.input.key.a_2();
-        return ImmutableList.copyOf(Lists.c(source.b, filter));
+        return ((androidx.media3.exoplayer.source.MediaPeriod) obj).getTrackGroups().getTrackTypes();
     }
 
     /**
      * Decimal target SDK, or an empty string when ApplicationInfo is absent.
      */
     @Override
-    public final String a(Context context) {
+    public final String extract(Context context) {
         ApplicationInfo applicationInfo = context.getApplicationInfo();
         return applicationInfo != null ? String.valueOf(applicationInfo.targetSdkVersion) : "";
     }

@@ -4,7 +4,7 @@ import com.quavaren.snippetregistrykt.protos.Border;
 
 import java.util.ArrayList;
 
-public final class x implements y, com.google.common.base.f_2 {
+public final class x implements y, com.google.common.base.Function {
     /**
      * Appends the runtime class name of instance; a null instance throws.
      */
@@ -24,7 +24,7 @@ public final class x implements y, com.google.common.base.f_2 {
         return container.a(rect.d());
     }
 
-    @Override // com.google.common.base.f_2
+    @Override // com.google.common.base.Function
     public Object apply(Object obj) {
         // The cast throws ClassCastException for any other type; null passes through.
         return (androidx.media3.extractor.mp4.j_2) obj;
