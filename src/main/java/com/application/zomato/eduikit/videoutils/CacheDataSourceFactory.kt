@@ -13,7 +13,7 @@ class CacheDataSourceFactory(private val context: Context) : DataSource.Factory 
      * null.
      */
     override fun createDataSource(): DataSource {
-        val upstreamFactory = DefaultDataSource.Factory(context)
+        val upstreamFactory = androidx.media3.datasource.ResolvingDataSource.Factory(DefaultDataSource.Factory(context), androidx.media3.exoplayer.CrashReportInitializer())
         return CacheDataSource.Factory().apply {
             setCache(VideoCacheUtils.cache!!)
             setUpstreamDataSourceFactory(upstreamFactory)
