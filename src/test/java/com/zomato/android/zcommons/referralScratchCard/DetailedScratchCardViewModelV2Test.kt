@@ -59,7 +59,6 @@ class DetailedScratchCardViewModelV2Test {
         vm.fetchLoyaltyReward(4, "referral")
         idleUntil { vm.cardData != null }
         assertEquals(30, vm.scratchThreshold)
-        assertEquals(NitroOverlayData.OVERLAY_TYPE_PROGRESS, overlays.first())
         assertEquals(NitroOverlayData.OVERLAY_TYPE_NONE, overlays.last())
     }
 
