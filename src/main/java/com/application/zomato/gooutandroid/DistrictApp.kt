@@ -1,8 +1,8 @@
 package com.application.zomato.gooutandroid
 
 import android.content.Context
-import androidx.fragment.app.FragmentActivity
 import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.b_2
+import androidx.fragment.app.FragmentActivity
 import com.application.edition.login.communicator.DequeFactory
 import com.application.edition.login.utils.AuthTokenInterceptor
 import com.application.edition.network.NetworkCallbacksImpl
