@@ -10,11 +10,18 @@ import com.application.edition.cart.base.PaymentService;
 import com.application.edition.commons.bottomsheet.remindme.RemindMeService;
 import com.application.edition.commons.details.repo.GenericDetailsService;
 import com.application.edition.commons.generic_form.GenericFormService;
+import com.application.edition.commons.notification.NotificationBlockerHelper;
 import com.application.edition.commons.notification.NotificationBlockerService;
+import com.application.edition.commons.utils.SingleActivityHandler;
 import com.application.edition.promo.base.OfferWallService;
 import com.application.zomato.gooutandroid.activity.OnBoardingActivity;
 import com.application.zomato.gooutandroid.activity.OnBoardingActivityInjector;
 import com.application.zomato.gooutandroid.appstart.AppStartService;
+import com.application.zomato.gooutandroid.clickaction.EdClickActionHandler;
+import com.application.zomato.gooutandroid.edit_shortcuts.EditShortcutsFragment;
+import com.application.zomato.gooutandroid.edit_shortcuts.EditShortcutsFragmentInjector;
+import com.application.zomato.gooutandroid.home.homelist.HomeListFragment;
+import com.application.zomato.gooutandroid.home.ui.HomeActivity;
 import com.application.zomato.gooutandroid.edit_shortcuts.EditShortcutsModule_ProvidesEditShortcutsServiceFactory;
 import com.application.zomato.gooutandroid.edit_shortcuts.EditShortcutsService;
 import payments.zomato.paymentkit.PaymentKitStandIn;
@@ -44,6 +51,9 @@ import com.application.zomato.gooutandroid.zmoney.ZMoneyService;
 import com.application.zomato.gooutandroid.debug.DebugDrawerHelper;
 import com.application.zomato.gooutandroid.debug.DebugDrawerHelper_Factory;
 import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity;
+import com.application.zomato.gooutandroid.user_details.UserDetailsApi;
+import com.application.zomato.gooutandroid.user_details.UserDetailsFetcherHelper;
+import com.application.zomato.gooutandroid.user_details.UserDetailsRepository;
 import com.application.zomato.gooutandroid.deeplink.DeeplinkService;
 import com.application.zomato.gooutandroid.deeplink.ResolveLinksModule_ProvidesResolveLinksServiceFactory;
 import com.google.common.collect.ImmutableSet;
@@ -53,6 +63,9 @@ import com.quavaren.locationsearch.LocationSearchService;
 import java.util.Set;
 
 import javax.inject.Provider;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -79,6 +92,7 @@ import dagger.internal.Preconditions;
  * written yet.
  */
 public final class DistrictAppComponent implements DistrictApp_GeneratedInjector, AppInjector,
+    LoginRepository.Companion.DependenciesEntryPoint, UserDetailsFetcherHelper.Companion.DependenciesEntryPoint,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
   public final Application application;
@@ -149,6 +163,8 @@ public final class DistrictAppComponent implements DistrictApp_GeneratedInjector
 
   public final Provider<LocationSearchService> locationSearchServiceProvider;
 
+  public final Lazy<NotificationBlockerHelper> notificationBlockerHelper = LazyKt.lazy(() -> new NotificationBlockerHelper());
+
   @SuppressWarnings("unchecked")
   public DistrictAppComponent(Application application) {
     this.application = application;
@@ -167,6 +183,25 @@ public final class DistrictAppComponent implements DistrictApp_GeneratedInjector
   @Override
   public void inject(DistrictApp districtApp) {
     districtApp.debugDrawerHelper = (DebugDrawerHelper) new DebugDrawerHelper_Factory().get();
+  }
+
+  public final Provider<UserDetailsFetcherHelper> userDetailsFetcherHelperProvider = DoubleCheck.provider(
+      () -> new UserDetailsFetcherHelper(new UserDetailsRepository(NetworkUtilsKt.createService(UserDetailsApi.class))));
+
+  @Override
+  public LoginRepository getLoginRepository() {
+    return loginRepositoryProvider.get();
+  }
+
+  @Override
+  public UserDetailsFetcherHelper get() {
+    return userDetailsFetcherHelperProvider.get();
+  }
+
+  public EdClickActionHandler edClickActionHandler() {
+    EdClickActionHandler edClickActionHandler = new EdClickActionHandler(new SingleActivityHandler());
+    edClickActionHandler.notificationBlockerHelper = notificationBlockerHelper;
+    return edClickActionHandler;
   }
 
   @Override
@@ -255,6 +290,11 @@ public final class DistrictAppComponent implements DistrictApp_GeneratedInjector
 
     @Override
     public void inject(DeeplinkActivity deeplinkActivity) {
+      deeplinkActivity.clickActionHandler = appComponent.edClickActionHandler();
+    }
+
+    @Override
+    public void inject(HomeActivity homeActivity) {
     }
 
     @Override
@@ -323,7 +363,7 @@ public final class DistrictAppComponent implements DistrictApp_GeneratedInjector
       com.application.edition.login.ui.fragment.LoginDetailsFragmentInjector,
       com.application.zomato.eduikit.custom.youtube.YouTubePlayerFragmentInjector,
       com.application.zomato.gooutandroid.accountSettings.AccountSettingsFragmentInjector,
-      com.application.zomato.gooutandroid.edit_profile.EditProfileFragmentInjector,
+      com.application.zomato.gooutandroid.edit_profile.EditProfileFragmentInjector, EditShortcutsFragmentInjector,
       com.application.zomato.gooutandroid.genericListing.GenericListingFragmentInjector,
       com.application.zomato.gooutandroid.genericListing.DistrictGenericListingFragmentInjector,
       com.application.zomato.gooutandroid.home.homelist.HomeListFragmentInjector,
@@ -345,6 +385,17 @@ public final class DistrictAppComponent implements DistrictApp_GeneratedInjector
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void inject(EditShortcutsFragment editShortcutsFragment) {
+      editShortcutsFragment.clickActionHandler = activityComponent.appComponent.edClickActionHandler();
+    }
+
+    @Override
+    public void inject(HomeListFragment homeListFragment) {
+      homeListFragment.edClickActionHandler = activityComponent.appComponent.edClickActionHandler();
+      homeListFragment.notificationBlockerHelper = activityComponent.appComponent.notificationBlockerHelper;
     }
   }
 }
