@@ -1,6 +1,5 @@
 package com.application.zomato.gooutandroid.edit_profile
 
-import androidx.media3.exoplayer.scheduler.e_2
 import android.animation.ValueAnimator
 import android.graphics.Rect
 import android.os.Bundle
@@ -15,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
+import androidx.media3.exoplayer.scheduler.e_2
 import com.application.edition.commons.base.ActivityReference
 import com.application.edition.commons.utils.header.SnippetHeaderHelper
 import com.application.edition.commons.utils.observeFlow
