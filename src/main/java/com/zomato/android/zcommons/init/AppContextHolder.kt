@@ -2,6 +2,7 @@ package com.zomato.android.zcommons.init
 
 import android.content.Context
 import androidx.compose.foundation.text.y
+import com.google.firebase.firestore.n
 import com.zomato.commons.helpers.ResourceUtils
 
 object AppContextHolder {
@@ -14,5 +15,6 @@ object AppContextHolder {
         ResourceUtils.init(context)
         this.communicator = communicator
         y.a = communicator
+        n.b = communicator
     }
 }

@@ -99,7 +99,7 @@ class ReviewTranslationViewModel(vmInteraction: ViewModelInteraction) :
     // see-original or see-translation string.
     var label = activeReview?.showOrgTrans ?: ""
     if (TextUtils.isEmpty(label))
-        label = ResourceUtils.l(if (showTranslatedReview) R.string.see_original else R.string.see_translation)
+        label = ResourceUtils.getString(if (showTranslatedReview) R.string.see_original else R.string.see_translation)
     return label
   }
 

@@ -70,7 +70,7 @@ class TranslationViewModel(vmInteraction: ViewModelInteraction) : ViewModel(), T
     val actionLabel: String? = if (showTranslatedReview) translationData?.getTranslatedText() else translationData?.getOriginalText()
     if (actionLabel != null && actionLabel.isNotBlank())
         return actionLabel
-    return ResourceUtils.l(if (showTranslatedReview) R.string.see_original else R.string.see_translation)
+    return ResourceUtils.getString(if (showTranslatedReview) R.string.see_original else R.string.see_translation)
   }
 
   fun getActiveResponse(): ReviewTranslationResponse? {

@@ -128,11 +128,11 @@ class RatingStarView @JvmOverloads constructor(
         }
 
         if (rootView != null) {
-            stars.add(rootView.findViewById(R.id.one))
-            stars.add(rootView.findViewById(R.id.two))
-            stars.add(rootView.findViewById(R.id.three))
-            stars.add(rootView.findViewById(R.id.four))
-            stars.add(rootView.findViewById(R.id.five))
+            stars.add(rootView.findViewById<RatingItemV2>(R.id.one)!!)
+            stars.add(rootView.findViewById<RatingItemV2>(R.id.two)!!)
+            stars.add(rootView.findViewById<RatingItemV2>(R.id.three)!!)
+            stars.add(rootView.findViewById<RatingItemV2>(R.id.four)!!)
+            stars.add(rootView.findViewById<RatingItemV2>(R.id.five)!!)
         }
 
         // Each star gets starSize plus nano spacing on both sides. For example, a 12 px star with

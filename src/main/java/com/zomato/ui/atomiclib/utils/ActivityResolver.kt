@@ -127,6 +127,9 @@ object ActivityResolver {
     }
 
     @JvmStatic
+    fun setRoundedBackground(radius: Float, color: Int, view: View?) = setCornerBackground(radius, color, view)
+
+    @JvmStatic
     fun setCornerBackground(radius: Float, color: Int, view: View?) {
         view?.setRoundedBackground(color, radius)
     }

@@ -3,6 +3,8 @@ package com.zomato.ui.lib.utils
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -27,5 +29,19 @@ object ContextActivityFinder {
     @JvmStatic
     fun animatePress(view: View) {
         view.animate().scaleX(0.95f).scaleY(0.95f).setDuration(100).start()
+    }
+
+    /**
+     * Draws a rounded border of the given colour and width behind the view; no colour or width
+     * leaves the view unbordered.
+     */
+    @JvmStatic
+    fun setRoundedBorder(view: View, radius: Float, color: Int?, width: Int?) {
+        if (color == null || width == null || width <= 0) return
+        view.background = GradientDrawable().apply {
+            cornerRadius = radius
+            setColor(Color.TRANSPARENT)
+            setStroke(width, color)
+        }
     }
 }

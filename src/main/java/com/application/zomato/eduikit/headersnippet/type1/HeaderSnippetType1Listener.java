@@ -1,11 +1,11 @@
 package com.application.zomato.eduikit.headersnippet.type1;
 
-import com.facebook.g_2;
+import com.facebook.FacebookSdk;
 import com.facebook.internal.FeatureManager;
 import com.zomato.ui.atomiclib.data.button.ButtonData;
 import com.zomato.ui.atomiclib.data.text.TextData;
 
-public final class HeaderSnippetType1Listener implements FeatureManager.a_2 {
+public final class HeaderSnippetType1Listener implements FeatureManager.Callback {
     /**
      * Appends the four values in order with no added spacing. A null argument is written as the
      * text "null".
@@ -18,11 +18,11 @@ public final class HeaderSnippetType1Listener implements FeatureManager.a_2 {
     }
 
     @Override
-    public void c(boolean enabled) {
+    public void onCompleted(boolean enabled) {
         if (enabled) {
-            g_2.o = true;
+            FacebookSdk.hasCustomTabsPrefetching = true;
         } else {
-            g_2 instance = g_2.a;
+            FacebookSdk instance = FacebookSdk.INSTANCE;
         }
     }
 }

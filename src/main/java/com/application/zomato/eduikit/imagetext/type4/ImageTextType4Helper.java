@@ -1,12 +1,12 @@
 package com.application.zomato.eduikit.imagetext.type4;
 
-import com.facebook.appevents.codeless.d_2;
+import com.facebook.appevents.codeless.CodelessManager;
 import com.facebook.internal.FeatureManager;
 import com.zomato.sushi.compose.foundation.SushiColorScheme;
 import com.zomato.ui.atomiclib.compose.foundation.ColorTheme;
 import com.zomato.ui.atomiclib.data.TagData;
 
-public final class ImageTextType4Helper implements FeatureManager.a_2 {
+public final class ImageTextType4Helper implements FeatureManager.Callback {
     /**
      * Writes tagData, separator, otherTagData and suffix in that order. A null tag is written as
      * "null".
@@ -26,25 +26,11 @@ public final class ImageTextType4Helper implements FeatureManager.a_2 {
     }
 
     @Override
-    public void c(boolean enabled) {
+    public void onCompleted(boolean enabled) {
         if (enabled) {
-            d_2 instance = d_2.a;
-            if (!com.facebook.internal.instrument.crashshield.a_2.b(d_2.class)) {
-                try {
-                    d_2.f.set(true);
-                } catch (Throwable th) {
-                    com.facebook.internal.instrument.crashshield.a_2.a(d_2.class, th);
-                }
-            }
+            CodelessManager.enable();
         } else {
-            d_2 instance = d_2.a;
-            if (!com.facebook.internal.instrument.crashshield.a_2.b(d_2.class)) {
-                try {
-                    d_2.f.set(false);
-                } catch (Throwable th2) {
-                    com.facebook.internal.instrument.crashshield.a_2.a(d_2.class, th2);
-                }
-            }
+            CodelessManager.disable();
         }
     }
 }

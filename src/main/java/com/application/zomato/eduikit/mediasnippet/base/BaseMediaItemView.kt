@@ -17,7 +17,7 @@ import com.application.zomato.eduikit.base.MediaListener
 import com.application.zomato.eduikit.base.PlayableMediaView
 import com.application.zomato.eduikit.utils.EduDataMapper
 import com.application.zomato.eduikit.videoutils.AudioFocusManager
-import com.application.zomato.eduikit.videoutils.VideoPlayEvent
+import com.application.zomato.eduikit.videoutils.VolumeToggleEvent
 import com.application.zomato.eduikit.videoutils.exoplayerpool.ExoPlayerPool
 import com.quavaren.snippetregistrykt.protos.MediaType
 import com.quavaren.snippetregistrykt.protos.VolumeContainerPosition
@@ -54,12 +54,12 @@ class BaseMediaItemView @JvmOverloads constructor(
 
     init {
         View.inflate(context, layoutId, this)
-        playerView = findViewById(R.id.playerView)
-        imageView = findViewById(R.id.imageView)
-        volumeIcon = findViewById(R.id.volumeIcon)
-        volumeContainer = findViewById(R.id.volumeContainer)
-        volumeIconBottomRight = findViewById(R.id.volumeIconBottomRight)
-        volumeContainerBottomRight = findViewById(R.id.volumeContainerBottomRight)
+        playerView = findViewById<PlayerView>(R.id.playerView)!!
+        imageView = findViewById<ZRoundedImageView>(R.id.imageView)!!
+        volumeIcon = findViewById<ZIconFontTextView>(R.id.volumeIcon)!!
+        volumeContainer = findViewById<FrameLayout>(R.id.volumeContainer)!!
+        volumeIconBottomRight = findViewById<ZIconFontTextView>(R.id.volumeIconBottomRight)!!
+        volumeContainerBottomRight = findViewById<FrameLayout>(R.id.volumeContainerBottomRight)!!
 
         // Volume controls stay hidden until the first frame renders.
         volumeContainer.visibility = View.GONE
@@ -112,12 +112,12 @@ class BaseMediaItemView @JvmOverloads constructor(
         if (isVolumeEnabled && !shouldBeMuted) {
             volumeIcon.text = context.getString(R.string.icon_font_speaker_on_fill)
             volumeIconBottomRight.text = context.getString(R.string.icon_font_speaker_on_fill)
-            player?.e(1.0f)
+            player?.volume = 1.0f
             audioFocusManager.requestAudioFocus(context)
         } else {
             volumeIcon.text = context.getString(R.string.icon_font_speaker_mute)
             volumeIconBottomRight.text = context.getString(R.string.icon_font_speaker_mute)
-            player?.e(0.0f)
+            player?.volume = 0.0f
             audioFocusManager.abandonAudioFocus(context)
         }
     }
@@ -130,14 +130,14 @@ class BaseMediaItemView @JvmOverloads constructor(
         }
         // Prepare only from STATE_IDLE, so a player that is already buffering or ready is not
         // prepared again.
-        if (player?.u() == Player.STATE_IDLE) {
+        if (player?.playbackState == Player.STATE_IDLE) {
             player?.prepare()
         }
-        player?.j()
+        player?.play()
     }
 
     override fun pause() {
-        player?.f()
+        player?.pause()
     }
 
     override fun onPause() {
@@ -160,7 +160,7 @@ class BaseMediaItemView @JvmOverloads constructor(
 
     fun loadVideo() {
         if (mediaData?.videoData != null) {
-            EventBus.register(VideoPlayEvent, eventListener)
+            EventBus.register(VolumeToggleEvent, eventListener)
             val videoLink: String = mediaData?.videoData?.url ?: ""
             val mediaItem = MediaItem.Builder()
                 .setUri(Uri.parse(videoLink))
@@ -173,11 +173,11 @@ class BaseMediaItemView @JvmOverloads constructor(
             }
 
             if (player != null) {
-                player?.e0(listOf(mediaItem))
-                player?.A(playerListener)
+                player?.setMediaItems(listOf(mediaItem))
+                player?.addListener(playerListener)
                 // REPEAT_MODE_ALL makes the single item loop.
-                player?.d0(Player.REPEAT_MODE_ALL)
-                player?.q(false)
+                player?.repeatMode = Player.REPEAT_MODE_ALL
+                player?.playWhenReady = false
                 playerView.player = player
                 // Applies the current mute state to the newly bound player.
                 updateVolume()
@@ -191,15 +191,15 @@ class BaseMediaItemView @JvmOverloads constructor(
 
     fun releasePlayer() {
         imageView.visibility = VISIBLE
-        player?.f()
+        player?.pause()
         // The listener is detached before the player returns to the pool, so a later holder's
         // events do not reach this view.
-        player?.w(playerListener)
+        player?.removeListener(playerListener)
         // Hand the player back to the shared pool
         player?.let {
-            it.i()
-            ExoPlayerPool.inUsePlayers.remove(it)
-            ExoPlayerPool.availablePlayers.add(it)
+            it.stop()
+            ExoPlayerPool.busyPlayers.remove(it)
+            ExoPlayerPool.idlePlayers.add(it)
         }
         volumeContainer.visibility = GONE
         volumeContainerBottomRight.visibility = GONE
@@ -221,7 +221,7 @@ class BaseMediaItemView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         releasePlayer()
-        EventBus.unregister(VideoPlayEvent, eventListener)
+        EventBus.unregister(VolumeToggleEvent, eventListener)
     }
 
     override fun setData(mediaData: MediaData?) {

@@ -3,14 +3,14 @@ package com.application.zomato.eduikit.navigation.type1;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import androidx.media3.datasource.cache.f_2;
+import androidx.media3.datasource.cache.CacheDataSource;
 
 import com.google.android.material.internal.i_2;
 import com.zomato.ui.atomiclib.data.ColorData;
 import com.zomato.ui.atomiclib.data.text.TextData;
 import com.zomato.ui.lib.utils.UiLibUtils;
 
-public final class NavigationType1Helper implements i_2.a_2, f_2.a_2 {
+public final class NavigationType1Helper implements i_2.a_2, CacheDataSource.EventListener {
     /**
      * Output order is colour, separator, flag, suffix, which differs from the parameter order.
      * Nulls print as "null".
@@ -49,7 +49,11 @@ public final class NavigationType1Helper implements i_2.a_2, f_2.a_2 {
     }
 
     @Override
-    public void a(long first, long second) {
+    public void onCachedBytesRead(long first, long second) {
         UiLibUtils uiLibUtils = UiLibUtils.INSTANCE;
+    }
+
+    @Override
+    public void onCacheIgnored(int reason) {
     }
 }

@@ -13,8 +13,8 @@ import com.application.zomato.gooutandroid.DistrictApp
 
 object ExoPlayerPool {
 
-    private val idlePlayers = arrayListOf<ExoPlayer>()
-    private val busyPlayers = arrayListOf<ExoPlayer>()
+    val idlePlayers = arrayListOf<ExoPlayer>()
+    val busyPlayers = arrayListOf<ExoPlayer>()
     /**
      * While this is 0 and no player exists, acquirePlayer returns null.
      */

@@ -37,13 +37,15 @@ class ZTextData(
             textColorRes: Int = 0,
             textColorAttr: Int = 0,
             text: CharSequence? = null,
-            color: Int = 0
+            color: Int = 0,
+            textColorAttribute: Int = 0,
+            textColor: Int = 0
         ): ZTextData = ZTextData(
             type = type,
             text = text ?: data?.text,
             textColorData = data?.color,
-            textColorRes = if (textColorRes != 0) textColorRes else if (color != 0) color else defaultTextColor,
-            textColorAttr = textColorAttr,
+            textColorRes = if (textColorRes != 0) textColorRes else if (color != 0) color else if (textColor != 0) textColor else defaultTextColor,
+            textColorAttr = if (textColorAttr != 0) textColorAttr else textColorAttribute,
             maxLines = data?.maxLines ?: maxLines,
             prefixIcon = data?.prefixIcon,
             suffixIcon = data?.suffixIcon,

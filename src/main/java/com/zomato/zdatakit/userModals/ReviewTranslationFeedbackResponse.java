@@ -1,0 +1,6 @@
+package com.zomato.zdatakit.userModals;
+
+import java.io.Serializable;
+
+public class ReviewTranslationFeedbackResponse implements Serializable {
+}
