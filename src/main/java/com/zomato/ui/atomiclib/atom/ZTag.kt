@@ -36,6 +36,17 @@ open class ZTag @JvmOverloads constructor(
         }
     }
 
+    /** Redraws the tag's rounded fill after its padding changed; a tag with no colour keeps its background. */
+    fun setBackgroundColorOrGradient(data: TagData?) {
+        val fill = context.getColorFromData(data?.tagColorData) ?: return
+        val radius = data?.cornerRadius?.let { it * resources.displayMetrics.density } ?: (4 * resources.displayMetrics.density)
+        background = GradientDrawable().apply {
+            cornerRadius = radius
+            setColor(fill)
+            context.getColorFromData(data?.borderColor)?.let { setStroke(resources.displayMetrics.density.toInt().coerceAtLeast(1), it) }
+        }
+    }
+
     @JvmOverloads
     fun setZTagData(data: TagData?, maxLines: Int? = null) {
         setTagData(data)

@@ -8,6 +8,8 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.utils.ColorPalette
 
 object ContextActivityFinder {
     @JvmStatic
@@ -42,6 +44,19 @@ object ContextActivityFinder {
             cornerRadius = radius
             setColor(Color.TRANSPARENT)
             setStroke(width, color)
+        }
+    }
+
+    /**
+     * Fills the view with the gradient's colours in the given orientation and rounds it by radius;
+     * colours that do not resolve are dropped, and none at all gives defaultColor.
+     */
+    @JvmStatic
+    fun applyGradientBackground(view: View, data: GradientColorData, radius: Int, orientation: GradientDrawable.Orientation, defaultColor: Int, strokeWidth: Int) {
+        val colors = data.colors?.mapNotNull { ColorPalette.fromData(it) }.orEmpty()
+        view.background = GradientDrawable(orientation, (if (colors.size > 1) colors else listOf(colors.firstOrNull() ?: defaultColor, colors.firstOrNull() ?: defaultColor)).toIntArray()).apply {
+            cornerRadius = radius.toFloat()
+            ColorPalette.fromData(data.strokeColor)?.let { if (strokeWidth > 0) setStroke(strokeWidth, it) }
         }
     }
 }

@@ -30,7 +30,6 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.init.AtomicInitHolder
 import com.zomato.ui.atomiclib.utils.bindTextData
 import com.zomato.ui.atomiclib.utils.getColorFromData
-import com.zomato.ui.atomiclib.utils.getColorValueFromData
 import com.zomato.ui.atomiclib.utils.getGradientOrientation
 import com.zomato.ui.atomiclib.utils.loadImageData
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBinder
@@ -240,7 +239,7 @@ class ZTicketSnippetType5 @JvmOverloads constructor(
 
             // The background is shown only when bgColor resolves to a colour. Only its two bottom
             // corners are rounded, with a radius of dimen_15.
-            context.getColorValueFromData(bottomContainerData.bgColor)?.let { bgColor ->
+            context.getColorFromData(bottomContainerData.bgColor)?.let { bgColor ->
                 binding.bottomContainerBackground.visibility = View.VISIBLE
                 binding.bottomContainerBackground.setBackgroundColorWithCorners(
                     bgColor,
