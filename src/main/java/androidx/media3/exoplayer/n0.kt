@@ -22,7 +22,7 @@ internal class n0(@JvmField val kind: Int, @JvmField val target: Any, @JvmField 
                 val firestoreRemote = target as com.google.firebase.firestore.remote.h_2
                 // The payload is wrapped in a kind-1 task and handed to the remote's a for
                 // running.
-                val task = androidx.media3.exoplayer.audio.j_2(1, firestoreRemote, payload as io.grpc.android.b_2.a_2)
+                val task = androidx.media3.exoplayer.audio.TaskRunnable(1, firestoreRemote, payload as io.grpc.android.b_2.a_2)
                 firestoreRemote.a.a(task)
             }
             3 -> {

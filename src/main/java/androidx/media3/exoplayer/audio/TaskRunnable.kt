@@ -12,13 +12,13 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val payload: Any?, @JvmFie
     when (kind) {
       0 -> {
         val dispatcher = payload as t.a_2
-        dispatcher.b.q(title as AudioSink.a_2?)
+        dispatcher.b.q(title as AudioSink.AudioTrackConfig?)
       }
       1 -> {
         val channel = payload as com.google.firebase.firestore.remote.h_2
         (title as io.grpc.android.b_2.a_2).k()
         // k() on title always runs before the e_2 task for the channel is scheduled.
-        com.google.android.gms.tasks.h_2.c(
+        com.google.android.gms.tasks.Tasks.call(
           com.google.firebase.firestore.util.c_2.c,
           com.google.firebase.firestore.remote.e_2(channel),
         )

@@ -10,7 +10,10 @@ import android.view.Surface;
 import androidx.collection.ObjectList;
 import androidx.collection.ScatterSet;
 import androidx.compose.ui.graphics.AndroidCanvas;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
 import androidx.compose.ui.graphics.CanvasHolder;
+
+import kotlin.collections.ArraysKt;
 
 /**
  * Handler callback that draws the layers in state b once into a 1x1 hardware surface, then handles
@@ -28,9 +31,9 @@ public final class h_2 implements Handler.Callback {
     public final boolean handleMessage(Message message) {
         j_2 layerRenderState = this.a;
         ScatterSet scatterSet = layerRenderState.b;
-        // Runs only on API 23 and up, when c() on set b returns true and static flag h is false;
+        // Runs only on API 23 and up, when set b is not empty and static flag h is false;
         // otherwise nothing is drawn.
-        if (Build.VERSION.SDK_INT >= 23 && scatterSet.c() && !j_2.h) {
+        if (Build.VERSION.SDK_INT >= 23 && scatterSet.isNotEmpty() && !j_2.h) {
             ImageReader imageReader = layerRenderState.c;
             // The reader is created once and kept in state c for later messages.
             if (imageReader == null) {
@@ -41,20 +44,20 @@ public final class h_2 implements Handler.Callback {
                 layerRenderState.c = imageReader;
             }
             Surface surface = imageReader.getSurface();
-            Canvas lockHardwareCanvas = q.a.a(surface);
+            Canvas lockHardwareCanvas = LockHardwareCanvasHelper.INSTANCE.lockHardwareCanvas(surface);
             // Flag f stays true for the whole draw and is cleared only after the previous canvas
             // is put back.
             layerRenderState.f = true;
             CanvasHolder canvasHolder = layerRenderState.a;
-            AndroidCanvas androidCanvas = canvasHolder.a;
+            AndroidCanvas androidCanvas = canvasHolder.getAndroidCanvas();
             // Keep the holder's old canvas so the swap below can be undone after drawing.
-            Canvas canvas = androidCanvas.a;
-            androidCanvas.a = lockHardwareCanvas;
+            Canvas canvas = androidCanvas.getInternalCanvas();
+            androidCanvas.setInternalCanvas(lockHardwareCanvas);
             lockHardwareCanvas.save();
             // Clips to the single pixel of the reader's surface.
             lockHardwareCanvas.clipRect(0, 0, 1, 1);
-            Object[] elements = scatterSet.b;
-            long[] metadata = scatterSet.a;
+            Object[] elements = scatterSet.elements;
+            long[] metadata = scatterSet.metadata;
             int lastGroup = metadata.length - 2;
             if (lastGroup >= 0) {
                 // Walk the metadata groups of the set and visit every occupied slot
@@ -73,20 +76,9 @@ public final class h_2 implements Handler.Callback {
                             if ((255 & slots) < 128) {
                                 GraphicsLayer graphicsLayer = (GraphicsLayer) elements[(group << 3) + slot];
                                 graphicsLayer.getClass();
-                                // Layers are drawn only while the canvas is hardware accelerated.
-                                if (androidx.compose.ui.graphics.d_2.b(androidCanvas).isHardwareAccelerated()) {
-                                    GraphicsLayerImpl graphicsLayerImpl = graphicsLayer.a;
-                                    if (!graphicsLayerImpl.n()) {
-                                        try {
-                                            // Any Throwable from g() is swallowed so one layer
-                                            // cannot stop the loop and leave the canvas locked or
-                                            // swapped.
-                                            graphicsLayer.g();
-                                        } catch (Throwable ignored) {
-                                        }
-                                    }
-                                    graphicsLayerImpl.M(androidCanvas);
-                                }
+                                // Drawn only while the canvas is hardware accelerated; a layer without a
+                                // display list is recorded first, and a failed recording is swallowed.
+                                graphicsLayer.drawForPersistence$ui_graphics_release(androidCanvas);
                             }
                             slots >>= 8;
                         }
@@ -102,15 +94,15 @@ public final class h_2 implements Handler.Callback {
             }
             lockHardwareCanvas.restore();
             // Restores the canvas saved before the swap.
-            canvasHolder.a.a = canvas;
+            canvasHolder.getAndroidCanvas().setInternalCanvas(canvas);
             layerRenderState.f = false;
             // Layers queued in e while f was true are passed to a() one by one, then the list is
             // emptied.
             ObjectList objectList = layerRenderState.e;
             if (objectList != null) {
-                int size = objectList.b;
+                int size = objectList._size;
                 if (size != 0) {
-                    Object[] content = objectList.a;
+                    Object[] content = objectList.content;
                     int index = 0;
                     do {
                         Object obj = content[index];
@@ -121,9 +113,9 @@ public final class h_2 implements Handler.Callback {
                             break;
                         }
                     } while (true);
-                    kotlin.collections.h_2.n(0, objectList.b, null, objectList.a);
+                    ArraysKt.fill(objectList.content, null, 0, objectList._size);
                     // The size is reset so the next message does not handle these layers again.
-                    objectList.b = 0;
+                    objectList._size = 0;
                 }
             }
             // Posted last, after the holder no longer refers to the locked canvas.

@@ -2,7 +2,7 @@ package androidx.compose.foundation.text.input.internal;
 
 import android.os.CancellationSignal;
 
-import androidx.compose.foundation.text.input.internal.undo.TextFieldEditUndoBehavior;
+import kotlin.Unit;
 
 /**
  * Cancel listener that commits the current field state when the signal is cancelled.
@@ -18,13 +18,11 @@ public final class A0 implements CancellationSignal.OnCancelListener {
     @Override // android.os.CancellationSignal.OnCancelListener
     public final void onCancel() {
         TransformedTextFieldState transformedTextFieldState = this.a;
-        androidx.compose.foundation.text.input.h_2 fieldState = transformedTextFieldState.a;
-        androidx.compose.foundation.text.input.b_2 transformation = transformedTextFieldState.b;
-        TextFieldEditUndoBehavior textFieldEditUndoBehavior = TextFieldEditUndoBehavior.MergeIfPossible;
-        // Clears field e to null after calling b.b.e(), so the commit below sees it null.
-        fieldState.b.b.e();
-        fieldState.b.e = null;
-        // The commit uses MergeIfPossible, so this edit may merge into the previous undo entry.
-        androidx.compose.foundation.text.input.h_2.a(fieldState, transformation, true, textFieldEditUndoBehavior);
+        // Clears the buffer's changes and its highlight, then commits with MergeIfPossible, so this edit may merge
+        // into the previous undo entry.
+        transformedTextFieldState.editUntransformedTextAsUser(true, buffer -> {
+            buffer.clearHighlight();
+            return Unit.INSTANCE;
+        });
     }
 }
