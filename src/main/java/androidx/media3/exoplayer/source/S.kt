@@ -1,10 +1,10 @@
 package androidx.media3.exoplayer.source
 
-import androidx.media3.common.util.g_2
+import androidx.media3.common.util.Consumer
 import com.zomato.chatsdk.init.ChatSdk
 import kotlin.jvm.internal.Intrinsics
 
-class S : g_2<Any?> {
+class S : Consumer<Any?> {
     companion object {
         @JvmStatic
         fun a(resourceId: Int, message: String): String {
@@ -23,7 +23,7 @@ class S : g_2<Any?> {
             return builder.toString()
         }
     }
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         (t as T.b_2).b.release()
     }
 }

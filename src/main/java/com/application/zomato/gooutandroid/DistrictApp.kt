@@ -12,6 +12,7 @@ import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.application.edition.commons.communicator.Communicator
 import com.zomato.android.zcommons.init.AppContextHolder
 import com.zomato.android.zcommons.init.CommonsKitCommunicator
+import com.zomato.chatsdk.init.ChatSdk
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.ui.atomiclib.init.AtomicInitHolder
@@ -46,6 +47,7 @@ open class DistrictApp : Hilt_DistrictApp(), CommonsKitCommunicator {
         AppContextHolder.init(this, this)
         Communicator.actionHandler = (generatedComponent() as DistrictAppComponent).edClickActionHandler()
         AtomicInitHolder.init(this, AtomicInitConfig)
+        ChatSdk.init(this)
         b_2.a = b_2.Config(AuthTokenInterceptor.AuthConfig())
         RetrofitHelper.communicator = NetworkCallbacksImpl
         DequeFactory.app = this
