@@ -23,7 +23,9 @@ import com.zomato.commons.network.LoadState
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
 import com.zomato.library.locations.search.model.LocationSearchModel
+import com.zomato.library.locations.search.recyclerview.LocationSearchAdapter
 import com.zomato.library.locations.useraddress.UserAddressService
+import java.lang.ref.WeakReference
 
 class LocationSearchFragment : Fragment() {
 
@@ -38,7 +40,8 @@ class LocationSearchFragment : Fragment() {
 
     lateinit var binding: Binding
     lateinit var viewModel: LocationSearchModel
-    private val rows = RowsAdapter()
+    val adapter = LocationSearchAdapter()
+    var contractReference: WeakReference<LocationSearchContract>? = null
     private var showAll = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -58,7 +61,7 @@ class LocationSearchFragment : Fragment() {
             root.addView(emptyView)
             root.addView(recyclerView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
             root.setOnApplyWindowInsetsListener(InsetsPaddingListener(this@LocationSearchFragment))
-            recyclerView.adapter = rows
+            recyclerView.adapter = this@LocationSearchFragment.adapter
             recyclerView.setOnTouchListener(KeyboardDismissTouchListener(this@LocationSearchFragment))
             recyclerView.addOnScrollListener(LocationSearchScrollListener(this@LocationSearchFragment))
             searchInput.doAfterTextChanged { render() }
@@ -101,24 +104,7 @@ class LocationSearchFragment : Fragment() {
         val matches = viewModel.addressesState.value.orEmpty().filter {
             query.isEmpty() || it.name.orEmpty().contains(query, true) || it.displayAddress.orEmpty().contains(query, true)
         }
-        rows.addresses = if (showAll || query.isNotEmpty()) matches else matches.take(viewModel.initialDisplayCount)
+        adapter.addresses = if (showAll || query.isNotEmpty()) matches else matches.take(viewModel.initialDisplayCount)
         binding.emptyView.visibility = if (matches.isEmpty()) View.VISIBLE else View.GONE
-    }
-
-    class RowsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        var addresses: List<UserAddress> = emptyList()
-            set(value) {
-                field = value
-                notifyDataSetChanged()
-            }
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            object : RecyclerView.ViewHolder(TextView(parent.context)) {}
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            (holder.itemView as TextView).text = addresses[position].let { listOfNotNull(it.name, it.displayAddress).joinToString("\n") }
-        }
-
-        override fun getItemCount() = addresses.size
     }
 }

@@ -1,0 +1,5 @@
+package com.zomato.android.locationkit.data
+
+import java.io.Serializable
+
+class HeaderInfo : Serializable

@@ -1,0 +1,3 @@
+package com.zomato.android.zcommons.uploadManager
+
+interface UploadManagerCallback

@@ -1,0 +1,3 @@
+package com.zomato.library.locations.search.model
+
+class ImportAddressActivityEvent

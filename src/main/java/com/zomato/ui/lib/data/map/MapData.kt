@@ -1,0 +1,5 @@
+package com.zomato.ui.lib.data.map
+
+import java.io.Serializable
+
+class MapData : Serializable
