@@ -40,7 +40,9 @@ class LocationRoutes(private val server: StandInServer) {
                 .minByOrNull { distanceKm(lat, lon, it.third) } ?: return@json failed()
             mapOf(
                 "status" to "success",
-                "location" to mapOf("display_title" to name, "display_subtitle" to city, "entity_latitude" to lat, "entity_longitude" to lon)
+                "location" to mapOf("display_title" to name, "display_subtitle" to city, "entity_latitude" to lat, "entity_longitude" to lon),
+                "address_tags" to listOf("home", "work").map { mapOf("id" to it, "title" to it) } +
+                    mapOf("id" to "other", "title" to "other", "field" to mapOf("hint" to "Save as (e.g. Parents)"))
             )
         }
         server.raw("POST", "gw/user/address/add") { call ->

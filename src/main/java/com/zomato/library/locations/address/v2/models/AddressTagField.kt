@@ -1,5 +1,10 @@
 package com.zomato.library.locations.address.v2.models
 
-import java.io.Serializable
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
-class AddressTagField : Serializable
+class AddressTagField(
+    val list: List<AddressTag>,
+    val selectedAddressTag: MutableLiveData<AddressTag?>,
+    val tagsEnabled: LiveData<Boolean?>
+)

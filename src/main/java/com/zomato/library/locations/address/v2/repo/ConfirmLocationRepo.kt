@@ -8,6 +8,7 @@ import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.commons.network.ApiCallback
 import com.zomato.commons.network.LoadState
+import com.zomato.library.locations.address.v2.models.AddressTag
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -39,6 +40,7 @@ class ConfirmLocationRepo(private val service: Service) {
 
     val loadStateLiveData = MutableLiveData<LoadState>()
     val locationLiveData = MutableLiveData<ZomatoLocation?>()
+    val addressTagsLiveData = MutableLiveData<List<AddressTag>>()
     val savedAddressEvent = SingleLiveEvent<UserAddress>()
 
     fun fetchLocation(latitude: Double, longitude: Double, onDone: () -> Unit) {
@@ -46,6 +48,7 @@ class ConfirmLocationRepo(private val service: Service) {
             override fun onSuccess(response: LocationFromLatLngResponse) {
                 val location = response.location?.takeIf { response.status == "success" }
                 locationLiveData.postValue(location)
+                addressTagsLiveData.postValue(if (location == null) emptyList() else response.addressTags.orEmpty())
                 loadStateLiveData.postValue(if (location == null) LoadState.NO_CONTENT else LoadState.LOADED)
                 onDone()
             }

@@ -47,8 +47,8 @@ class LocationTagWithTextView @JvmOverloads constructor(
 
     init {
         View.inflate(context, R.layout.layout_location_tag_item_with_text, this)
-        tagLayout = findViewById(R.id.tag_layout)
-        textInputField = findViewById(R.id.text_layout)
+        tagLayout = findViewById<LocationTagItemVH>(R.id.tag_layout)!!
+        textInputField = findViewById<ZTextInputField>(R.id.text_layout)!!
         // The error view is looked up inside the input field's own layout, so it can be absent;
         // hence the nullable type and safe call.
         errorView = textInputField.findViewById(R.id.textinput_error)
@@ -65,8 +65,8 @@ class LocationTagWithTextView @JvmOverloads constructor(
         tagData = item
 
         // Setting tag layout
-        tagLayout.setTagsInteraction(tagsInteraction)
-        tagLayout.setLifeCycleOwner(lifecycleOwner)
+        tagLayout.tagsInteraction = tagsInteraction
+        tagLayout.lifeCycleOwner = lifecycleOwner
         tagLayout.setData(tagData)
 
         // Setting input field

@@ -2,18 +2,22 @@ package com.zomato.library.locations.address.v2.viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import com.zomato.android.locationkit.data.UserAddress
 import com.zomato.commons.network.LoadState
+import com.zomato.library.locations.address.v2.models.AddressTag
+import com.zomato.library.locations.address.v2.models.AddressTagField
 import com.zomato.library.locations.address.v2.repo.ConfirmLocationRepo
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.utils.ActivityStateChecker
 
-class ConfirmLocationViewModel(private val repo: ConfirmLocationRepo) : ViewModel() {
+class ConfirmLocationViewModel(private val repo: ConfirmLocationRepo) : AddressViewModel(), AddressFieldViewModel.AddressFieldInteraction {
 
     @Volatile
     var isFetchingLocation = false
 
-    val nickname = MutableLiveData<String>()
+    /** The name typed beside each tag, by tag id. */
+    private val tagTexts = HashMap<String, String>()
 
     val loadingFlag: LiveData<Boolean> = LoadingFlagMapper(this).let { mapper -> repo.loadStateLiveData.map { mapper.apply(it) } }
 
@@ -22,6 +26,34 @@ class ConfirmLocationViewModel(private val repo: ConfirmLocationRepo) : ViewMode
     }
 
     val savedAddressEvent: LiveData<UserAddress> = repo.savedAddressEvent
+
+    val selectedTag = MutableLiveData<AddressTag?>(null)
+
+    /** Tags can't be changed while a request is running. */
+    val tagField: LiveData<AddressTagField> = repo.addressTagsLiveData.map { tags ->
+        AddressTagField(tags, selectedTag, loadingFlag.map<Boolean, Boolean?> { !it })
+    }
+
+    override fun applyTag(tag: AddressTag?) {
+        selectedTag.value = tag
+    }
+
+    /** The selected tag is read when the address is saved. */
+    override fun onTagSelected(tag: AddressTag?) = Unit
+
+    override fun onFieldTextChanged(field: String, text: String) {
+        tagTexts[field] = text
+    }
+
+    override fun onFieldClear(key: String) {
+        tagTexts.remove(key)
+    }
+
+    override fun onFieldAction(field: String, key: String) = Unit
+
+    override fun onActionClick(item: ActionItemData?) = Unit
+
+    override fun onFieldAction(field: String, key: String, inputText: String) = Unit
 
     fun getLoadState(): LiveData<LoadState> = repo.loadStateLiveData
 
@@ -34,7 +66,9 @@ class ConfirmLocationViewModel(private val repo: ConfirmLocationRepo) : ViewMode
     fun onConfirmClicked() {
         val location = repo.locationLiveData.value ?: return
         if (isFetchingLocation || repo.loadStateLiveData.value == LoadState.LOADING) return
-        val name = nickname.value?.trim().orEmpty()
-        repo.saveAddress(name.ifEmpty { location.displayTitle.orEmpty() }, location)
+        val tag = selectedTag.value
+        val name = tag?.id?.let { tagTexts[it] }?.trim().orEmpty()
+        val tagTitle = tag?.title?.let { ActivityStateChecker.formatTitle(it) }.orEmpty()
+        repo.saveAddress(name.ifEmpty { tagTitle }.ifEmpty { location.displayTitle.orEmpty() }, location)
     }
 }

@@ -6,18 +6,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.district.R
 import com.zomato.android.locationkit.data.UserAddress
 import com.zomato.commons.network.retrofit.RetrofitHelper
+import com.zomato.library.locations.address.v2.models.AddressTagWithSelection
+import com.zomato.library.locations.address.v2.models.AddressTagWithText
 import com.zomato.library.locations.address.v2.repo.ConfirmLocationRepo
+import com.zomato.library.locations.address.v2.rv.LocationTagItemVH
+import com.zomato.library.locations.address.v2.rv.LocationTagWithTextView
 import com.zomato.library.locations.address.v2.viewmodels.ConfirmLocationViewModel
 import java.io.Serializable
 import java.lang.ref.WeakReference
@@ -41,6 +43,7 @@ class ConfirmLocationFragment : Fragment() {
     var contentView: View? = null
     private var addressView: TextView? = null
     private var progressView: ProgressBar? = null
+    private var tagsView: LinearLayout? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -56,10 +59,7 @@ class ConfirmLocationFragment : Fragment() {
             ) as T
         })[ConfirmLocationViewModel::class.java]
         val address = TextView(context)
-        val nickname = EditText(context).apply {
-            setHint(R.string.location_save_as_hint)
-            doAfterTextChanged { viewmodel.nickname.value = it?.toString() }
-        }
+        val tags = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         val progress = ProgressBar(context)
         val confirm = Button(context).apply {
             setText(R.string.location_confirm_button)
@@ -69,7 +69,7 @@ class ConfirmLocationFragment : Fragment() {
             orientation = LinearLayout.VERTICAL
             addView(TextView(context).apply { setText(R.string.location_confirm_title) })
             addView(address)
-            addView(nickname)
+            addView(tags)
             addView(progress)
             addView(confirm)
             addOnLayoutChangeListener(LayoutChangeListener(this@ConfirmLocationFragment))
@@ -77,6 +77,7 @@ class ConfirmLocationFragment : Fragment() {
         contentView = root
         addressView = address
         progressView = progress
+        tagsView = tags
         return root
     }
 
@@ -84,6 +85,21 @@ class ConfirmLocationFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         viewmodel.addressText.observe(viewLifecycleOwner) { addressView?.text = it ?: getString(R.string.location_not_serviceable) }
         viewmodel.loadingFlag.observe(viewLifecycleOwner) { progressView?.visibility = if (it) View.VISIBLE else View.GONE }
+        viewmodel.tagField.observe(viewLifecycleOwner) { field ->
+            tagsView?.removeAllViews()
+            field.list.forEach { tag ->
+                // A tag that carries a field gets a name input beside it.
+                val row = tag.field?.let { LocationTagWithTextView(requireContext(), tagSelectionListener = viewmodel, tagsInteraction = viewmodel, lifecycleOwner = viewLifecycleOwner) }
+                val item = row?.tagLayout ?: LocationTagItemVH(requireContext(), tagsInteraction = viewmodel, lifeCycleOwner = viewLifecycleOwner)
+                field.selectedAddressTag.observe(viewLifecycleOwner) { item.toggleButton.setSelectedState(it != null && it == item.tagWithSelection?.addressTag) }
+                if (row != null) {
+                    row.setData(AddressTagWithText(tag, field.selectedAddressTag, field.tagsEnabled, tag.field))
+                } else {
+                    item.setData(AddressTagWithSelection(tag, field.selectedAddressTag, field.tagsEnabled))
+                }
+                tagsView?.addView(row ?: item)
+            }
+        }
         viewmodel.savedAddressEvent.observe(viewLifecycleOwner) { pageHost?.get()?.getInteraction()?.onAddressSaved(it) }
         if (savedInstanceState == null) {
             (arguments?.getSerializable(INIT_MODEL) as? InitModel)?.let { viewmodel.fetchLocation(it.latitude, it.longitude) }
@@ -94,6 +110,7 @@ class ConfirmLocationFragment : Fragment() {
         contentView = null
         addressView = null
         progressView = null
+        tagsView = null
         super.onDestroyView()
     }
 

@@ -7,6 +7,8 @@ import com.zomato.android.locationkit.utils.LocationHelper
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.library.locations.address.activity.AddressActivity
+import com.zomato.library.locations.address.v2.rv.LocationTagItemVH
+import com.zomato.library.locations.address.v2.rv.LocationTagWithTextView
 import com.zomato.library.locations.search.ui.LocationSearchFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,12 +62,19 @@ class ConfirmLocationFragmentTest {
         else -> emptyList()
     }
 
+    private fun tagRows(root: android.view.ViewGroup) = (root.getChildAt(2) as android.view.ViewGroup).let { row -> (0 until row.childCount).map { row.getChildAt(it) } }
+
+    private fun tagOf(row: View) = (row as? LocationTagWithTextView)?.tagLayout ?: row as LocationTagItemVH
+
     @Test
-    fun aConfirmedLocationIsSavedUnderItsNameAndListed() {
+    fun aConfirmedLocationIsSavedUnderTheNameTypedForItsTagAndListed() {
         val (activity, confirm) = confirmScreenAt(12.975, 77.64)
         val root = confirm.contentView as android.view.ViewGroup
         assertEquals("Indiranagar, Bengaluru", texts(root)[1])
-        (root.getChildAt(2) as TextView).text = "Parents"
+        val other = tagRows(root)[2] as LocationTagWithTextView
+        tagOf(other).toggleButton.performClick()
+        ShadowLooper.idleMainLooper()
+        other.textInputField.editText.setText("Parents")
         root.getChildAt(4).performClick()
         waitFor { activity.supportFragmentManager.fragments.singleOrNull() is LocationSearchFragment }
         val list = activity.supportFragmentManager.fragments.single() as LocationSearchFragment
@@ -77,10 +86,32 @@ class ConfirmLocationFragmentTest {
     }
 
     @Test
+    fun theSelectedTagNamesTheAddressAndHidesTheOtherTagsName() {
+        val (activity, confirm) = confirmScreenAt(19.06, 72.83)
+        val root = confirm.contentView as android.view.ViewGroup
+        val rows = tagRows(root)
+        assertEquals(listOf("Home", "Work", "Other"), rows.map { texts(tagOf(it).toggleButton).single() })
+        val other = rows[2] as LocationTagWithTextView
+        assertEquals(View.GONE, other.textInputField.visibility)
+        tagOf(other).toggleButton.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.VISIBLE, other.textInputField.visibility)
+        other.textInputField.editText.setText("Parents")
+        tagOf(rows[1]).toggleButton.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(false, true, false), rows.map { tagOf(it).toggleButton.isToggledOn })
+        assertEquals(View.GONE, other.textInputField.visibility)
+        root.getChildAt(4).performClick()
+        waitFor { activity.supportFragmentManager.fragments.singleOrNull() is LocationSearchFragment }
+        assertEquals("Work" to "Bandra West, Mumbai", server.zcommonsRoutes.addresses.last().let { it.name to it.displayAddress })
+    }
+
+    @Test
     fun anUnserviceablePointIsNotSavedAndConfirmingGoesBack() {
         val (activity, confirm) = confirmScreenAt(0.0, 0.0)
         val root = confirm.contentView as android.view.ViewGroup
         assertEquals("This location is not serviceable", texts(root)[1])
+        assertEquals(0, tagRows(root).size)
         root.getChildAt(4).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(LocationSearchFragment::class.java, activity.supportFragmentManager.fragments.single().javaClass)

@@ -1,0 +1,5 @@
+package com.zomato.library.locations.address.v2.viewmodels
+
+import androidx.lifecycle.ViewModel
+
+abstract class AddressViewModel : ViewModel(), LocationTagsInteraction

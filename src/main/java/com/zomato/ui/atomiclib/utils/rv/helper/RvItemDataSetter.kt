@@ -1,0 +1,5 @@
+package com.zomato.ui.atomiclib.utils.rv.helper
+
+interface RvItemDataSetter<T> {
+    fun setData(item: T?)
+}
