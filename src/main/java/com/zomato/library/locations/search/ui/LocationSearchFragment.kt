@@ -65,6 +65,7 @@ class LocationSearchFragment : Fragment() {
             recyclerView.setOnTouchListener(KeyboardDismissTouchListener(this@LocationSearchFragment))
             recyclerView.addOnScrollListener(LocationSearchScrollListener(this@LocationSearchFragment))
             searchInput.doAfterTextChanged { render() }
+            searchInput.setOnEditorActionListener(FragmentEditorActionListener(this@LocationSearchFragment, 0))
             addAddressButton.setOnClickListener {
                 parentFragmentManager.beginTransaction()
                     .replace(this@LocationSearchFragment.id, ConfirmLocationFragment.newInstance(ConfirmLocationFragment.InitModel(LocationHelper.latitude, LocationHelper.longitude)))

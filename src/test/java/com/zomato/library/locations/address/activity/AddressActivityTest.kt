@@ -1,6 +1,8 @@
 package com.zomato.library.locations.address.activity
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import com.application.standin.StandInServer
 import com.zomato.android.locationkit.data.UserAddress
@@ -10,12 +12,14 @@ import com.zomato.library.locations.search.model.LocationSearchModel
 import com.zomato.library.locations.search.ui.LocationSearchFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.net.ServerSocket
 
@@ -70,6 +74,15 @@ class AddressActivityTest {
         fragment.binding.searchInput.setText("Pune")
         assertEquals(emptyList<String>(), rows(fragment))
         assertEquals(View.VISIBLE, fragment.binding.emptyView.visibility)
+    }
+
+    @Test
+    fun theSearchKeyHidesTheKeyboard() {
+        val fragment = open()
+        val keyboard = fragment.requireContext().getSystemService(InputMethodManager::class.java)!!
+        keyboard.showSoftInput(fragment.binding.searchInput, 0)
+        fragment.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertFalse(shadowOf(keyboard).isSoftInputVisible)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zomato.library.locations.address.v2.viewmodels
 
+import android.animation.ObjectAnimator
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -15,6 +16,8 @@ class ConfirmLocationViewModel(private val repo: ConfirmLocationRepo) : AddressV
 
     @Volatile
     var isFetchingLocation = false
+
+    private var pinAnimator: ObjectAnimator? = null
 
     /** The name typed beside each tag, by tag id. */
     private val tagTexts = HashMap<String, String>()
@@ -56,6 +59,12 @@ class ConfirmLocationViewModel(private val repo: ConfirmLocationRepo) : AddressV
     override fun onFieldAction(field: String, key: String, inputText: String) = Unit
 
     fun getLoadState(): LiveData<LoadState> = repo.loadStateLiveData
+
+    fun setPinAnimator(animator: ObjectAnimator?) {
+        pinAnimator = animator
+    }
+
+    fun getPinAnimator(): ObjectAnimator? = pinAnimator
 
     fun fetchLocation(latitude: Double, longitude: Double) {
         isFetchingLocation = true

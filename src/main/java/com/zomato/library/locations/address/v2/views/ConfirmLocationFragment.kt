@@ -1,5 +1,7 @@
 package com.zomato.library.locations.address.v2.views
 
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,11 +11,13 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.district.R
 import com.zomato.android.locationkit.data.UserAddress
+import com.zomato.commons.network.LoadState
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.library.locations.address.v2.models.AddressTagWithSelection
 import com.zomato.library.locations.address.v2.models.AddressTagWithText
@@ -21,6 +25,7 @@ import com.zomato.library.locations.address.v2.repo.ConfirmLocationRepo
 import com.zomato.library.locations.address.v2.rv.LocationTagItemVH
 import com.zomato.library.locations.address.v2.rv.LocationTagWithTextView
 import com.zomato.library.locations.address.v2.viewmodels.ConfirmLocationViewModel
+import com.zomato.ui.atomiclib.snippets.dialog.ZCustomDialog
 import java.io.Serializable
 import java.lang.ref.WeakReference
 
@@ -41,6 +46,7 @@ class ConfirmLocationFragment : Fragment() {
     var pageHost: WeakReference<ConfirmLocationHost>? = null
     lateinit var viewmodel: ConfirmLocationViewModel
     var contentView: View? = null
+    var isCancelled = false
     private var addressView: TextView? = null
     private var progressView: ProgressBar? = null
     private var tagsView: LinearLayout? = null
@@ -81,8 +87,36 @@ class ConfirmLocationFragment : Fragment() {
         return root
     }
 
+    /**
+     * Leaving a located, unsaved point asks first, with the address bouncing; ZDialogListener stays
+     * on the page, or sets isCancelled and goes back, which then passes through.
+     */
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            if (isCancelled || viewmodel.getLoadState().value != LoadState.LOADED) {
+                isEnabled = false
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+                return
+            }
+            viewmodel.setPinAnimator(ObjectAnimator.ofFloat(addressView, View.TRANSLATION_Y, 0f, -12 * resources.displayMetrics.density).apply {
+                repeatMode = ValueAnimator.REVERSE
+                repeatCount = ValueAnimator.INFINITE
+                start()
+            })
+            ZCustomDialog(
+                requireContext(),
+                getString(R.string.location_leave_title),
+                addressView?.text?.toString(),
+                getString(R.string.location_leave_stay),
+                getString(R.string.location_leave_go_back),
+                ZDialogListener(this@ConfirmLocationFragment)
+            ).show()
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
         viewmodel.addressText.observe(viewLifecycleOwner) { addressView?.text = it ?: getString(R.string.location_not_serviceable) }
         viewmodel.loadingFlag.observe(viewLifecycleOwner) { progressView?.visibility = if (it) View.VISIBLE else View.GONE }
         viewmodel.tagField.observe(viewLifecycleOwner) { field ->

@@ -10,14 +10,18 @@ import com.zomato.library.locations.address.activity.AddressActivity
 import com.zomato.library.locations.address.v2.rv.LocationTagItemVH
 import com.zomato.library.locations.address.v2.rv.LocationTagWithTextView
 import com.zomato.library.locations.search.ui.LocationSearchFragment
+import com.zomato.ui.atomiclib.snippets.dialog.ZCustomDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -104,6 +108,22 @@ class ConfirmLocationFragmentTest {
         root.getChildAt(4).performClick()
         waitFor { activity.supportFragmentManager.fragments.singleOrNull() is LocationSearchFragment }
         assertEquals("Work" to "Bandra West, Mumbai", server.zcommonsRoutes.addresses.last().let { it.name to it.displayAddress })
+    }
+
+    @Test
+    fun leavingALocatedPointAsksFirstStayingStopsTheBounceAndGoingBackPassesThrough() {
+        val (activity, confirm) = confirmScreenAt(12.975, 77.64)
+        activity.onBackPressedDispatcher.onBackPressed()
+        val dialog = ShadowDialog.getLatestDialog() as ZCustomDialog
+        assertTrue(confirm.viewmodel.getPinAnimator()!!.isStarted)
+        dialog.positiveButton.performClick()
+        assertFalse(dialog.isShowing)
+        assertFalse(confirm.viewmodel.getPinAnimator()!!.isStarted)
+        assertEquals(confirm, activity.supportFragmentManager.fragments.single())
+        activity.onBackPressedDispatcher.onBackPressed()
+        (ShadowDialog.getLatestDialog() as ZCustomDialog).negativeButton.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(LocationSearchFragment::class.java, activity.supportFragmentManager.fragments.single().javaClass)
     }
 
     @Test
