@@ -141,6 +141,7 @@ class ConfirmLocationFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        viewmodel.getPinAnimator()?.cancel()
         contentView = null
         addressView = null
         progressView = null
