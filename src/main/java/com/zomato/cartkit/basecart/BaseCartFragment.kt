@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 
 open class BaseCartFragment : Fragment() {
+    companion object
     var recyclerView: RecyclerView? = null
     var adapter: UniversalAdapter? = null
     var headerView: View? = null

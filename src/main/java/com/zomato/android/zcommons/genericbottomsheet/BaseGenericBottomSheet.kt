@@ -12,17 +12,24 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.compose.foundation.text.y
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zomato.android.zcommons.baseClasses.CommonsKitBottomSheetProviderFragment
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
+import com.zomato.ui.lib.utils.rv.viewrenderer.GenericSnippetVR
 
 open class BaseGenericBottomSheet : CommonsKitBottomSheetProviderFragment() {
 
     companion object {
         const val INIT_MODEL = "init_model"
+        const val TOP_MARGIN_SHEET_TYPE = "top_margin"
 
         @JvmStatic
         fun create(data: GenericBottomSheetData, serviceType: String?): BaseGenericBottomSheet =
@@ -35,12 +42,19 @@ open class BaseGenericBottomSheet : CommonsKitBottomSheetProviderFragment() {
     }
 
     var sheetData: GenericBottomSheetData? = null
-    private val viewModel: BaseGenericBottomSheetVM by viewModels()
+    val viewModel: BaseGenericBottomSheetVM by viewModels()
     lateinit var titleView: TextView
     lateinit var subtitleView: TextView
     lateinit var bottomButton1: ZButton
     lateinit var leftBottomButton: ZButton
     lateinit var rightBottomButton: ZButton
+    private lateinit var recyclerView: RecyclerView
+    private lateinit var bottomButtonsContainer: LinearLayout
+    var bottomButton1Data: ButtonData? = null
+    var adapter: UniversalAdapter? = null
+
+    val bottomSheetData: GenericBottomSheetData?
+        get() = viewModel.getBottomSheetData
 
     private val pendingActions = ArrayList<ActionItemData>()
     private var actionContext: Context? = null
@@ -52,6 +66,12 @@ open class BaseGenericBottomSheet : CommonsKitBottomSheetProviderFragment() {
         bottomButton1 = ZButton(context)
         leftBottomButton = ZButton(context)
         rightBottomButton = ZButton(context)
+        adapter = UniversalAdapter(listOf(GenericSnippetVR(null)))
+        recyclerView = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = this@BaseGenericBottomSheet.adapter
+            visibility = View.GONE
+        }
         val horizontalButtons = LinearLayout(context).apply {
             addView(leftBottomButton, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
             addView(rightBottomButton, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
@@ -60,7 +80,12 @@ open class BaseGenericBottomSheet : CommonsKitBottomSheetProviderFragment() {
             orientation = LinearLayout.VERTICAL
             addView(titleView)
             addView(subtitleView)
-            addView(bottomButton1)
+            addView(recyclerView)
+            bottomButtonsContainer = LinearLayout(context).apply {
+                orientation = LinearLayout.VERTICAL
+                addView(bottomButton1)
+            }
+            addView(bottomButtonsContainer)
             addView(horizontalButtons)
         }
     }
@@ -70,11 +95,18 @@ open class BaseGenericBottomSheet : CommonsKitBottomSheetProviderFragment() {
         val data = arguments?.getSerializable(INIT_MODEL) as? GenericBottomSheetData
         sheetData = data
         viewModel.getBottomSheetData = data
-        bindText(titleView, data?.header?.title)
-        bindText(subtitleView, data?.header?.subtitle)
-        bindButton(data?.bottomButton, bottomButton1)
-        bindButton(data?.horizontalBottomButtons?.leftButtonData, leftBottomButton)
-        bindButton(data?.horizontalBottomButtons?.rightButtonData, rightBottomButton)
+        viewModel.itemsLD.observe(viewLifecycleOwner, ItemsObserver(this))
+        viewModel.loadFailedLD.observe(viewLifecycleOwner) { closeSheet(false) }
+        viewModel.headerLD.observe(viewLifecycleOwner) {
+            bindText(titleView, it?.title)
+            bindText(subtitleView, it?.subtitle)
+        }
+        viewModel.bottomButtonLD.observe(viewLifecycleOwner, SheetEventObserver(this, 0))
+        viewModel.horizontalBottomButtonsLD.observe(viewLifecycleOwner) {
+            bindButton(it?.leftButtonData, leftBottomButton)
+            bindButton(it?.rightButtonData, rightBottomButton)
+        }
+        viewModel.loadBottomSheetContent(arguments?.getString(COMMONS_KIT_TAG) ?: "Edition")
     }
 
     private fun bindText(view: TextView, data: TextData?) {
@@ -86,6 +118,20 @@ open class BaseGenericBottomSheet : CommonsKitBottomSheetProviderFragment() {
         button.setButtonData(buttonData)
         val clickAction = buttonData?.clickAction
         button.setOnClickListener(clickAction?.let { ButtonClickListener(this, buttonData, it, button) })
+    }
+
+    fun getRecyclerView(): RecyclerView = recyclerView
+
+    fun createLayoutListener(): Runnable = Runnable {
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    fun createScrollListener(): Runnable = Runnable { recyclerView.scrollToPosition(0) }
+
+    open fun onItemsUpdated(items: List<*>) = Unit
+
+    fun updateBottomButtons() {
+        bottomButtonsContainer.visibility = if (bottomButton1.visibility == View.VISIBLE) View.VISIBLE else View.GONE
     }
 
     fun getSheetViewModel(): BaseGenericBottomSheetVM? = viewModel

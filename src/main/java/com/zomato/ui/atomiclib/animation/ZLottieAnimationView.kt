@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieListener
+import com.zomato.ui.atomiclib.data.image.AnimationData
 
 open class ZLottieAnimationView @JvmOverloads constructor(
     context: Context,
@@ -20,6 +21,12 @@ open class ZLottieAnimationView @JvmOverloads constructor(
         }
 
     fun startPlaying() = playAnimation()
+
+    fun setAnimationData(data: AnimationData?) {
+        data?.url?.let { setAnimationFromUrl(it) }
+    }
+
+    fun playLottie() = playAnimation()
 
     fun attachAnimatorListener(listener: Animator.AnimatorListener) = addAnimatorListener(listener)
     var isLoading: Boolean = false

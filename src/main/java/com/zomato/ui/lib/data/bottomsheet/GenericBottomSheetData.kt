@@ -30,7 +30,22 @@ open class GenericBottomSheetData(
     var apiData: ApiCallActionData? = null,
     @SerializedName("should_disable_dimming_tap")
     @Expose
-    var shouldDisableDimmingTap: Boolean? = null
+    var shouldDisableDimmingTap: Boolean? = null,
+    @SerializedName("type")
+    @Expose
+    var type: String? = null,
+    @SerializedName("header_lottie")
+    @Expose
+    var headerLottie: ImageData? = null,
+    @SerializedName("bottom_button2")
+    @Expose
+    var bottomButton2: ButtonData? = null,
+    @SerializedName("bottom_text")
+    @Expose
+    var bottomText: TextData? = null,
+    @SerializedName("bottom_text1")
+    @Expose
+    var bottomText1: TextData? = null
 ) : Serializable {
 
     data class Header(

@@ -85,9 +85,11 @@ class ConfirmLocationFragment : Fragment() {
         viewmodel.addressText.observe(viewLifecycleOwner) { addressView?.text = it ?: getString(R.string.location_not_serviceable) }
         viewmodel.loadingFlag.observe(viewLifecycleOwner) { progressView?.visibility = if (it) View.VISIBLE else View.GONE }
         viewmodel.savedAddressEvent.observe(viewLifecycleOwner) { pageHost?.get()?.getInteraction()?.onAddressSaved(it) }
-        if (savedInstanceState == null) {
-            (arguments?.getSerializable(INIT_MODEL) as? InitModel)?.let { viewmodel.fetchLocation(it.latitude, it.longitude) }
-        }
+        if (savedInstanceState == null) refreshCurrentLocation()
+    }
+
+    fun refreshCurrentLocation() {
+        (arguments?.getSerializable(INIT_MODEL) as? InitModel)?.let { viewmodel.fetchLocation(it.latitude, it.longitude) }
     }
 
     override fun onDestroyView() {
