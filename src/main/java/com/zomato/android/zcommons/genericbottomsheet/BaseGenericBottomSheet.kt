@@ -46,6 +46,7 @@ open class BaseGenericBottomSheet : CommonsKitBottomSheetProviderFragment() {
     lateinit var titleView: TextView
     lateinit var subtitleView: TextView
     lateinit var bottomButton1: ZButton
+    lateinit var bottomButton2: ZButton
     lateinit var leftBottomButton: ZButton
     lateinit var rightBottomButton: ZButton
     private lateinit var recyclerView: RecyclerView
@@ -64,6 +65,7 @@ open class BaseGenericBottomSheet : CommonsKitBottomSheetProviderFragment() {
         titleView = TextView(context)
         subtitleView = TextView(context)
         bottomButton1 = ZButton(context)
+        bottomButton2 = ZButton(context)
         leftBottomButton = ZButton(context)
         rightBottomButton = ZButton(context)
         adapter = UniversalAdapter(listOf(GenericSnippetVR(null)))
@@ -84,6 +86,7 @@ open class BaseGenericBottomSheet : CommonsKitBottomSheetProviderFragment() {
             bottomButtonsContainer = LinearLayout(context).apply {
                 orientation = LinearLayout.VERTICAL
                 addView(bottomButton1)
+                addView(bottomButton2)
             }
             addView(bottomButtonsContainer)
             addView(horizontalButtons)
@@ -102,6 +105,7 @@ open class BaseGenericBottomSheet : CommonsKitBottomSheetProviderFragment() {
             bindText(subtitleView, it?.subtitle)
         }
         viewModel.bottomButtonLD.observe(viewLifecycleOwner, SheetEventObserver(this, 0))
+        viewModel.bottomButton2LD.observe(viewLifecycleOwner, BottomSheetDispatchObserver(this, 0))
         viewModel.horizontalBottomButtonsLD.observe(viewLifecycleOwner) {
             bindButton(it?.leftButtonData, leftBottomButton)
             bindButton(it?.rightButtonData, rightBottomButton)
@@ -131,7 +135,13 @@ open class BaseGenericBottomSheet : CommonsKitBottomSheetProviderFragment() {
     open fun onItemsUpdated(items: List<*>) = Unit
 
     fun updateBottomButtons() {
-        bottomButtonsContainer.visibility = if (bottomButton1.visibility == View.VISIBLE) View.VISIBLE else View.GONE
+        val anyShown = bottomButton1.visibility == View.VISIBLE || bottomButton2.visibility == View.VISIBLE
+        bottomButtonsContainer.visibility = if (anyShown) View.VISIBLE else View.GONE
+    }
+
+    fun updateBottomButton2() {
+        bottomButton2.visibility = if (viewModel.bottomButton2Exists) View.VISIBLE else View.GONE
+        updateBottomButtons()
     }
 
     fun getSheetViewModel(): BaseGenericBottomSheetVM? = viewModel

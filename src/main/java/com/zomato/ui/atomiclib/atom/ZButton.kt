@@ -28,6 +28,14 @@ open class ZButton @JvmOverloads constructor(
 
     fun setButtonDimension(dimension: Int) = setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, resources.getDimension(listOf(com.application.zomato.district.R.dimen.sushi_textsize_500, com.application.zomato.district.R.dimen.sushi_textsize_400, com.application.zomato.district.R.dimen.sushi_textsize_300).getOrElse(dimension) { com.application.zomato.district.R.dimen.sushi_textsize_300 }))
 
+    var isOn: Boolean? = null
+        private set
+
+    fun transition(on: Boolean) {
+        isOn = on
+        isEnabled = on
+    }
+
     fun setButtonColor(color: Int) {
         buttonColor = color
         applyColors()

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.district.R
 import com.zomato.android.locationkit.data.UserAddress
+import com.zomato.android.zcommons.genericbottomsheet.BottomSheetDispatchObserver
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.library.locations.address.v2.repo.ConfirmLocationRepo
 import com.zomato.library.locations.address.v2.viewmodels.ConfirmLocationViewModel
@@ -40,7 +41,7 @@ class ConfirmLocationFragment : Fragment() {
     lateinit var viewmodel: ConfirmLocationViewModel
     var contentView: View? = null
     private var addressView: TextView? = null
-    private var progressView: ProgressBar? = null
+    var progressView: ProgressBar? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -83,7 +84,7 @@ class ConfirmLocationFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewmodel.addressText.observe(viewLifecycleOwner) { addressView?.text = it ?: getString(R.string.location_not_serviceable) }
-        viewmodel.loadingFlag.observe(viewLifecycleOwner) { progressView?.visibility = if (it) View.VISIBLE else View.GONE }
+        viewmodel.loadingFlag.observe(viewLifecycleOwner, BottomSheetDispatchObserver(this, 3))
         viewmodel.savedAddressEvent.observe(viewLifecycleOwner) { pageHost?.get()?.getInteraction()?.onAddressSaved(it) }
         if (savedInstanceState == null) refreshCurrentLocation()
     }

@@ -1,0 +1,5 @@
+package com.zomato.walletkit.giftCard.purchaseFlow.ui
+
+import androidx.fragment.app.Fragment
+
+class GiftCartFragment : Fragment()
