@@ -27,8 +27,6 @@ class BaseGenericBottomSheetVM : ViewModel() {
     val bottomButtonLD = MutableLiveData<ButtonData?>()
     val bottomButton2LD = MutableLiveData<ButtonData?>()
     val horizontalBottomButtonsLD = MutableLiveData<GenericBottomSheetData.HorizontalBottomButtons?>()
-    val bottomTextLD = MutableLiveData<ZTextData>()
-    val bottomText1LD = MutableLiveData<ZTextData>()
     val loadFailedLD = MutableLiveData<Boolean>()
     var bottomButton2Exists = false
 
@@ -67,8 +65,6 @@ class BaseGenericBottomSheetVM : ViewModel() {
         bottomButtonLD.value = data.bottomButton
         bottomButton2LD.value = data.bottomButton2
         horizontalBottomButtonsLD.value = data.horizontalBottomButtons
-        data.bottomText?.let { bottomTextLD.value = ZTextData.create(22, it) }
-        data.bottomText1?.let { bottomText1LD.value = ZTextData.create(22, it) }
         itemsLD.value = data.items.orEmpty().mapNotNull { toRvData(it) }
     }
 

@@ -39,13 +39,7 @@ open class GenericBottomSheetData(
     var headerLottie: ImageData? = null,
     @SerializedName("bottom_button2")
     @Expose
-    var bottomButton2: ButtonData? = null,
-    @SerializedName("bottom_text")
-    @Expose
-    var bottomText: TextData? = null,
-    @SerializedName("bottom_text1")
-    @Expose
-    var bottomText1: TextData? = null
+    var bottomButton2: ButtonData? = null
 ) : Serializable {
 
     data class Header(
