@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.district.R
 import com.zomato.android.locationkit.data.UserAddress
 import com.zomato.commons.network.LoadState
+import com.zomato.android.zcommons.genericbottomsheet.BottomSheetDispatchObserver
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.library.locations.address.v2.models.AddressTagWithSelection
 import com.zomato.library.locations.address.v2.models.AddressTagWithText
@@ -48,7 +49,7 @@ class ConfirmLocationFragment : Fragment() {
     var contentView: View? = null
     var isCancelled = false
     private var addressView: TextView? = null
-    private var progressView: ProgressBar? = null
+    var progressView: ProgressBar? = null
     private var tagsView: LinearLayout? = null
 
     override fun onAttach(context: Context) {
@@ -118,7 +119,7 @@ class ConfirmLocationFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
         viewmodel.addressText.observe(viewLifecycleOwner) { addressView?.text = it ?: getString(R.string.location_not_serviceable) }
-        viewmodel.loadingFlag.observe(viewLifecycleOwner) { progressView?.visibility = if (it) View.VISIBLE else View.GONE }
+        viewmodel.loadingFlag.observe(viewLifecycleOwner, BottomSheetDispatchObserver(this, 3))
         viewmodel.tagField.observe(viewLifecycleOwner) { field ->
             tagsView?.removeAllViews()
             field.list.forEach { tag ->
@@ -135,9 +136,11 @@ class ConfirmLocationFragment : Fragment() {
             }
         }
         viewmodel.savedAddressEvent.observe(viewLifecycleOwner) { pageHost?.get()?.getInteraction()?.onAddressSaved(it) }
-        if (savedInstanceState == null) {
-            (arguments?.getSerializable(INIT_MODEL) as? InitModel)?.let { viewmodel.fetchLocation(it.latitude, it.longitude) }
-        }
+        if (savedInstanceState == null) refreshCurrentLocation()
+    }
+
+    fun refreshCurrentLocation() {
+        (arguments?.getSerializable(INIT_MODEL) as? InitModel)?.let { viewmodel.fetchLocation(it.latitude, it.longitude) }
     }
 
     override fun onDestroyView() {
