@@ -1,7 +1,16 @@
 // Stands in for CameraX's ImageCapture (CameraX is not served): its I/O executor n, its sequential I/O executor G,
-// and the captured-image callback e_2 that holds the pending save request.
+// the captured-image callback e_2 that holds the pending save request, the output options and results of a save.
+// With no camera, takePicture hands over a blank image at once, and the save runs on it.
 package androidx.camera.core;
 
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.net.Uri;
+
+import com.zomato.android.zmediakit.photos.photos.view.CameraPreviewController;
+
+import java.io.File;
+import java.io.OutputStream;
 import java.util.concurrent.Executor;
 
 public final class ImageCapture {
@@ -13,13 +22,38 @@ public final class ImageCapture {
         this.G = sequentialIoExecutor;
     }
 
+    public void takePicture(OutputFileOptions options, int jpegQuality, CameraPreviewController.ImageSavedCallback callback) {
+        e_2 captured = new e_2(new SaveRequest(options, jpegQuality, callback, this));
+        new q0(0, captured, new P0(() -> 0)).run();
+    }
+
+    public static final class OutputFileOptions {
+        public final File a;
+        public final ContentResolver b;
+        public final Uri c;
+        public final ContentValues d;
+        public final OutputStream e;
+
+        public OutputFileOptions(File file, ContentResolver resolver, Uri collection, ContentValues values, OutputStream stream) {
+            this.a = file;
+            this.b = resolver;
+            this.c = collection;
+            this.d = values;
+            this.e = stream;
+        }
+    }
+
+    public static final class h_2 {
+        public Uri a;
+    }
+
     public static final class SaveRequest {
-        public final Object a;
+        public final OutputFileOptions a;
         public final int b;
-        public final Object c;
+        public final CameraPreviewController.ImageSavedCallback c;
         public final ImageCapture e;
 
-        public SaveRequest(Object outputOptions, int jpegQuality, Object callback, ImageCapture imageCapture) {
+        public SaveRequest(OutputFileOptions outputOptions, int jpegQuality, CameraPreviewController.ImageSavedCallback callback, ImageCapture imageCapture) {
             this.a = outputOptions;
             this.b = jpegQuality;
             this.c = callback;

@@ -1,27 +1,77 @@
-// Stands in for CameraX's ImageSaver (CameraX is not served). With no camera there is no JPEG to write, so a run
-// saves nothing.
+// Stands in for CameraX's ImageSaver (CameraX is not served). With no camera there is no JPEG, so a run writes an empty
+// temporary file and hands it to u0 on the sequential executor d, which moves it to the destination in options c;
+// errors go to the callback e on d.
 package androidx.camera.core;
 
+import android.content.ContentValues;
+import android.net.Uri;
+import android.os.Build;
+
+import com.zomato.android.zmediakit.photos.photos.view.CameraPreviewController;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.concurrent.Executor;
 
 public final class ImageSaver implements Runnable {
     public final P0 a;
-    public final Object b;
-    public final int c;
-    public final int d;
-    public final Executor e;
-    public final Object f;
+    public final ImageCapture.OutputFileOptions c;
+    public final Executor d;
+    public final CameraPreviewController.ImageSavedCallback e;
 
-    public ImageSaver(P0 image, Object outputOptions, int rotationDegrees, int jpegQuality, Executor sequentialExecutor, Object callback) {
+    public enum SaveError { FILE_IO_FAILED, UNKNOWN }
+
+    public ImageSaver(P0 image, ImageCapture.OutputFileOptions outputOptions, int rotationDegrees, int jpegQuality, Executor sequentialExecutor, CameraPreviewController.ImageSavedCallback callback) {
         this.a = image;
-        this.b = outputOptions;
-        this.c = rotationDegrees;
-        this.d = jpegQuality;
-        this.e = sequentialExecutor;
-        this.f = callback;
+        this.c = outputOptions;
+        this.d = sequentialExecutor;
+        this.e = callback;
     }
 
     @Override
     public void run() {
+        File tempFile;
+        try {
+            tempFile = File.createTempFile("CameraX", ".tmp");
+        } catch (IOException ex) {
+            c(SaveError.FILE_IO_FAILED, "Failed to create temp file.", ex);
+            return;
+        }
+        d.execute(new u0(0, this, tempFile));
+    }
+
+    public static void a(File file, OutputStream stream) throws IOException {
+        try (InputStream in = new FileInputStream(file)) {
+            byte[] buffer = new byte[1024];
+            int read;
+            while ((read = in.read(buffer)) > 0) {
+                stream.write(buffer, 0, read);
+            }
+        }
+    }
+
+    public boolean b(File file, Uri uri) throws IOException {
+        try (OutputStream out = c.b.openOutputStream(uri)) {
+            if (out == null) {
+                return false;
+            }
+            a(file, out);
+            return true;
+        }
+    }
+
+    public void d(Uri uri) {
+        if (Build.VERSION.SDK_INT >= 29) {
+            ContentValues values = new ContentValues();
+            values.put("is_pending", 0);
+            c.b.update(uri, values, null, null);
+        }
+    }
+
+    public void c(SaveError error, String message, Exception cause) {
+        d.execute(() -> e.onError(error, message, cause));
     }
 }

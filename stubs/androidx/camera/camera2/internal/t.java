@@ -1,17 +1,32 @@
 // Stands in for CameraX camera2's Camera2CameraControlImpl (R8 name t; CameraX is not served): its executor,
-// its session callback b_2 holding the capture-result listeners, and the listener type c_2.
+// its session callback b_2 holding the capture-result listeners, the listener type c_2, and the capture callbacks s
+// (a_2) with the executor each runs on. With no capture session, r has no request to resubmit.
 package androidx.camera.camera2.internal;
 
 import android.hardware.camera2.TotalCaptureResult;
 
+import androidx.camera.core.impl.CameraCaptureCallback;
+
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executor;
 
 public final class t {
     public final Executor c;
+    public final a_2 s = new a_2();
 
     public t(Executor executor) {
         this.c = executor;
+    }
+
+    public void r() {
+    }
+
+    public static final class a_2 {
+        public final Set<CameraCaptureCallback> a = new HashSet<>();
+        public final Map<CameraCaptureCallback, Executor> b = new HashMap<>();
     }
 
     public static final class b_2 {

@@ -8,7 +8,7 @@ import payments.zomato.paymentkit.retryv2.ui.SetSheetHeightRunnable
 class c_2(val type: Int, val target: Any, val argument: Any?) : Runnable {
     override fun run() {
         when (type) {
-            0 -> (argument as androidx.camera.core.impl.F.a_2).a(target as d_2)
+            0 -> (argument as androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener).onImageAvailable(target as d_2)
             else -> {
                 val fragment = target as RetryV2BottomSheetFragment
                 val view = fragment.view

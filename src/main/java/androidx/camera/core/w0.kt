@@ -34,7 +34,7 @@ class w0(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : R
                     ScanCompletedListener()
                 )
                 val result = Pair(0, outputUri)
-                saveLocation.liveData.i(result)
+                saveLocation.liveData.postValue(result)
             }
             1 -> {
                 val windowInfoTracker = b as androidx.window.layout.o.c_2
@@ -43,10 +43,10 @@ class w0(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : R
                 windowInfoTracker.c.accept(layoutInfo)
             }
             2 -> {
-                val callback = b as GraphRequestBatch.c_2
+                val callback = b as GraphRequestBatch.OnProgressCallback
                 val progressStream = c as com.facebook.n
                 val requests = progressStream.a
-                callback.b()
+                callback.onBatchProgress(requests, progressStream.b, progressStream.c)
             }
             else -> {
                 val lazySet = b as com.google.firebase.components.p

@@ -2,12 +2,13 @@ package androidx.camera.camera2.internal
 
 import androidx.camera.core.impl.DeferrableSurface
 import androidx.camera.core.impl.utils.futures.j_2
+import com.google.common.util.concurrent.ListenableFuture
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCardLoadMoreViewHolder
 
 class D0(val owner: Any, val surfaces: Any)
     : androidx.camera.core.impl.utils.futures.a_2, BaseNitroOverlay.RetryListener {
-    override fun apply(o: Any?): com.google.common.util.concurrent.t {
+    override fun apply(o: Any?): ListenableFuture<*> {
         o as List<Any?>
         val owner = owner as F0
         owner.toString()

@@ -25,7 +25,7 @@ class G(
         when (kind) {
             0 -> (target as SessionConfig.b_2).h()
             1 -> (target as com.amazon.android.apay.commonlibrary.commonlib.service.a_2).b.shutdown()
-            2 -> (target as HorizontalPillView).findViewById<ZTouchInterceptRecyclerView>(R.id.pillRv)?.J0(0)
+            2 -> (target as HorizontalPillView).findViewById<ZTouchInterceptRecyclerView>(R.id.pillRv)?.smoothScrollToPosition(0)
             else -> {
                 target as AnimatedDotDashPagerIndicator
                 val defaultCornerRadius = target.resources.getDimension(R.dimen.sushi_corner_radius_large)

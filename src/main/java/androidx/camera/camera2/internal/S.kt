@@ -1,14 +1,15 @@
 package androidx.camera.camera2.internal
 
+import androidx.media3.common.util.ListenerSet
 import com.zomato.chatsdk.chatcorekit.network.response.ApiResponse
 import com.zomato.commons.helpers.BasePreferencesManager
 
-class S : androidx.media3.common.util.m_2.a_2<Any?> {
+class S : ListenerSet.Event<Any> {
 
     /**
      * Only casts; any other type throws ClassCastException, and nothing else happens.
      */
-    override fun invoke(obj: Any?) {
+    override fun invoke(obj: Any) {
         obj as androidx.media3.exoplayer.analytics.b_2
     }
 

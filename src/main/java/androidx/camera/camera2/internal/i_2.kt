@@ -24,7 +24,7 @@ class i_2(
                 cameraCallbacks.a.remove(argument as CameraCaptureCallback)
                 cameraCallbacks.b.remove(argument as CameraCaptureCallback)
             }
-            1 -> (target as androidx.core.util.a_2<androidx.camera.core.h_2>).accept(androidx.camera.core.h_2(4, argument as Surface))
+            1 -> (target as androidx.core.util.Consumer<androidx.camera.core.h_2>).accept(androidx.camera.core.h_2(4, argument as Surface))
             2 -> {
                 val intent = argument as Intent
                 target as com.google.firebase.messaging.m_2
@@ -37,7 +37,7 @@ class i_2(
 
                 // Every listener gets the same instance and state, in list order.
                 for (listener in target.a.listeners)
-                    listener.h(target.a.instance, state)
+                    listener.onStateChange(target.a.getInstance(), state)
             }
             else -> (target as GenericFaqToolbar).timelineStepper.setData(argument as ZTimelineProgressStepperData)
         }

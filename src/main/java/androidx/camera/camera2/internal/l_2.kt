@@ -54,7 +54,7 @@ class l_2(
                         TaskCompletionSource()
                     ).run()
                 } else {
-                    com.google.android.gms.tasks.h_2.e(null)
+                    com.google.android.gms.tasks.Tasks.forResult(null)
                 }
             }
             else -> (target as CarouselItemView).isPressed = true

@@ -28,5 +28,8 @@ open class TagData(
     var clickAction: ActionItemData? = null,
     @SerializedName("border")
     @Expose
-    var border: Border? = null
+    var border: Border? = null,
+    @SerializedName("gradient")
+    @Expose
+    var gradientColorData: GradientColorData? = null
 ) : Serializable

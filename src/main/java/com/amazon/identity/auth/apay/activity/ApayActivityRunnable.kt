@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.amazon.android.apay.commonlibrary.commonlib.utils.InstrumentUtil
 import com.application.zomato.district.R
+import com.facebook.appevents.ondeviceprocessing.OnDeviceProcessingManager
 import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.V2ImageTextSnippetDataType19
@@ -37,7 +38,7 @@ class ApayActivityRunnable(
                 val applicationId = data as String
                 // Nothing runs when CrashShieldHandler.b returns true for this class. Any
                 // Throwable inside is passed to CrashShieldHandler.a instead of escaping.
-                if (!CrashShieldHandler.b(com.facebook.appevents.ondeviceprocessing.a_2::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(OnDeviceProcessingManager::class.java)) {
                     try {
                         val sharedPreferences =
                             context.getSharedPreferences(
@@ -51,15 +52,11 @@ class ApayActivityRunnable(
                         // A missing key reads as 0, so the install event goes out only once per
                         // application id. Any stored timestamp blocks later runs.
                         if (lastPingTime == 0L) {
-                            if (!CrashShieldHandler.b(RemoteServiceWrapper::class.java)) {
+                            if (!CrashShieldHandler.isObjectCrashing(RemoteServiceWrapper::class.java)) {
                                 try {
-                                    RemoteServiceWrapper.a.b(
-                                        RemoteServiceWrapper.EventType.MOBILE_APP_INSTALL,
-                                        applicationId,
-                                        emptyList()
-                                    )
+                                    RemoteServiceWrapper.sendInstallEvent(applicationId)
                                 } catch (e: Throwable) {
-                                    CrashShieldHandler.a(RemoteServiceWrapper::class.java, e)
+                                    CrashShieldHandler.handleThrowable(e, RemoteServiceWrapper::class.java)
                                 }
                             }
                             // The timestamp is written even when the send threw, because that
@@ -69,7 +66,7 @@ class ApayActivityRunnable(
                             editor.apply()
                         }
                     } catch (e: Throwable) {
-                        CrashShieldHandler.a(com.facebook.appevents.ondeviceprocessing.a_2::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, OnDeviceProcessingManager::class.java)
                     }
                 }
             }

@@ -5,7 +5,8 @@ import android.os.Handler
 import android.view.View
 import android.widget.TextView
 import com.application.zomato.district.R
-import com.facebook.appevents.codeless.internal.b_2
+import com.facebook.appevents.codeless.internal.SensitiveUserDataUtils
+import com.facebook.appevents.internal.AppEventUtility
 import com.facebook.appevents.suggestedevents.c_2
 import com.facebook.appevents.suggestedevents.f_2
 import com.facebook.appevents.suggestedevents.h_2
@@ -26,12 +27,12 @@ class ApayUiRunnable(@JvmField val target: Any?, @JvmField val type: Int) : Runn
     }
 
     private fun attachSuggestedEventListeners(target: f_2) {
-        if (CrashShieldHandler.b(f_2::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(f_2::class.java)) {
             return
         }
         try {
             try {
-                val rootView: View? = com.facebook.appevents.internal.f_2.b(target.a.get())
+                val rootView: View? = AppEventUtility.getRootView(target.a.get())
                 val activity: Activity? = target.a.get()
                 // If either reference is gone, for example the activity was collected, nothing
                 // happens.
@@ -40,7 +41,7 @@ class ApayUiRunnable(@JvmField val target: Any?, @JvmField val type: Int) : Runn
                 }
                 val viewList: List<View> = c_2.a(rootView)
                 for (view in viewList) {
-                    if (b_2.a(view)) {
+                    if (SensitiveUserDataUtils.isSensitiveUserData(view)) {
                         continue
                     }
                     val text: String = c_2.d(view)
@@ -55,14 +56,14 @@ class ApayUiRunnable(@JvmField val target: Any?, @JvmField val type: Int) : Runn
             }
         } catch (e: Throwable) {
             // The inner catch swallows every Exception, so only other Throwables reach this point.
-            CrashShieldHandler.a(f_2::class.java, e)
+            CrashShieldHandler.handleThrowable(e, f_2::class.java)
         }
     }
 
     private fun checkScrollIdle(target: LocationSearchFragment) {
         // 0 is RecyclerView's idle state, so a list still scrolling or settling is left alone.
         if (target.binding.recyclerView.scrollState == 0) {
-            LocationSearchFragment.handleScrollIdle(target)
+            target.handleIdleScroll()
         }
     }
 

@@ -1,14 +1,18 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type19
 
 import android.content.Context
+import com.amazon.identity.auth.apay.activity.ApayActivityRunnable
 import com.application.zomato.eduikit.base.SpacedRvData
 import com.zomato.ui.atomiclib.snippets.ItemSpacing
 import android.util.AttributeSet
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
+import com.zomato.ui.atomiclib.atom.ZTag
 import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
@@ -27,7 +31,9 @@ data class V2ImageTextSnippetDataType19(
     val titleData: ZTextData? = null,
     val subtitleData: ZTextData? = null,
     val subtitle2Data: ZTextData? = null,
-    val clickAction: ActionItemData? = null
+    val clickAction: ActionItemData? = null,
+    val tagData: TagData? = null,
+    val bottomTagRadiusEqualToHeight: Boolean? = null
 ) : BaseTrackingData(), UniversalRvData, SpacedRvData {
     override var outerSpacing: ItemSpacing? = null
     override var innerSpacing: ItemSpacing? = null
@@ -44,6 +50,8 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
         private set
 
     val image = ZRoundedImageView(context)
+    val imageContainer = FrameLayout(context)
+    val bottomTag = ZTag(context)
     val title = ZTextView(context, textViewType = 44)
     val subtitle = ZTextView(context, textViewType = 23)
     val subtitle2 = ZTextView(context, textViewType = 22)
@@ -52,7 +60,9 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
         orientation = VERTICAL
         val padding = dpToPx(8)
         setPadding(padding, padding, padding, padding)
-        addView(image, LayoutParams(LayoutParams.MATCH_PARENT, dpToPx(160)))
+        imageContainer.addView(image, FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, dpToPx(160)))
+        addView(imageContainer, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        addView(bottomTag, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         listOf(title, subtitle, subtitle2).forEach { addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)) }
         setOnClickListener { interaction?.onZV2ImageTextSnippetType19Clicked(currentData?.clickAction, currentData) }
         image.setOnClickListener {
@@ -74,6 +84,9 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
         title.setTextData(data?.titleData)
         subtitle.setTextData(data?.subtitleData)
         subtitle2.setTextData(data?.subtitle2Data)
+        bottomTag.setZTagData(data?.tagData)
+        // The tag is placed over the image's bottom edge once both are measured.
+        if (data?.tagData != null) post(ApayActivityRunnable(this, data, 2))
     }
 
     interface Interaction {

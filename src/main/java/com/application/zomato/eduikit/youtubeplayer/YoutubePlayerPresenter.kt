@@ -1,0 +1,8 @@
+package com.application.zomato.eduikit.youtubeplayer
+
+class YoutubePlayerPresenter(val callback: Callback) {
+
+    interface Callback {
+        fun call()
+    }
+}

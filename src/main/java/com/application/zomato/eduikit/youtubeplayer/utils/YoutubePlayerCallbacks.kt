@@ -1,0 +1,5 @@
+package com.application.zomato.eduikit.youtubeplayer.utils
+
+class YoutubePlayerCallbacks {
+    val listeners: MutableList<Any> = ArrayList()
+}

@@ -1,0 +1,5 @@
+package payments.zomato.paymentkit.retryv2.ui
+
+import androidx.fragment.app.Fragment
+
+class RetryV2BottomSheetFragment : Fragment()
