@@ -38,7 +38,7 @@ class J0(o: Any?, i: Int) : Runnable {
             }
             2 -> {
                 val repo = b as ConfirmLocationRepo
-                repo.loadStateLiveData.l(LoadState.LOADED)
+                repo.loadStateLiveData.postValue(LoadState.LOADED)
                 return
             }
             3 -> {

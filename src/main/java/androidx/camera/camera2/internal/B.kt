@@ -32,7 +32,7 @@ class B(val kind: Int, val target: Any, val data: Any)
                     if (viewPager != null) {
                         val adapter = data.adapter
                         // Without an adapter the pager falls back to position 0.
-                        viewPager.f(if (adapter != null) adapter.circularStartPosition() else 0, false)
+                        viewPager.setCurrentItem(if (adapter != null) adapter.circularStartPosition() else 0, false)
                     }
                     // pagerData is set to the same start position as the pager so the two stay in
                     // step.
@@ -44,7 +44,7 @@ class B(val kind: Int, val target: Any, val data: Any)
                     val viewPager = data.viewPager
                     val position = data.pagerData
                     // Without pagerData the pager is moved to position 0.
-                    viewPager?.f(position?.currentPos ?: 0, false)
+                    viewPager?.setCurrentItem(position?.currentPos ?: 0, false)
                 }
             }
         }

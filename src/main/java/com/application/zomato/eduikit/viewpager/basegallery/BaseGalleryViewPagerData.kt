@@ -1,0 +1,3 @@
+package com.application.zomato.eduikit.viewpager.basegallery
+
+class BaseGalleryViewPagerData(val isCircular: Boolean? = null, var currentPos: Int = 0)
