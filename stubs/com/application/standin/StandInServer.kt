@@ -38,6 +38,7 @@ class StandInServer {
     val walletRoutes = WalletRoutes(this).apply { register() }
     val edFormRoutes = EdFormRoutes(this).apply { register() }
     val locationRoutes = LocationRoutes(this).apply { register() }
+    val kit2Routes = Kit2Routes(this).apply { register() }
 
     val baseUrl: String
         get() = "http://127.0.0.1:${checkNotNull(server) { "not started" }.address.port}/"

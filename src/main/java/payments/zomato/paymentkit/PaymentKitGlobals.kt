@@ -12,4 +12,7 @@ object PaymentKitGlobals {
         get() = runCatching {
             PaymentMethodsRepository(RetrofitHelper.createService(PaymentsApiService::class.java, "PaymentKit"))
         }.getOrNull()
+
+    val apiService: PaymentsApiService?
+        get() = runCatching { RetrofitHelper.createService(PaymentsApiService::class.java, "PaymentKit") }.getOrNull()
 }

@@ -1,5 +1,6 @@
 package com.application.zomato.eduikit.curator
 
+import com.application.zomato.eduikit.searchbarsnippet.type1.EdSearchBarSnippetDataType1
 import com.application.zomato.eduikit.utils.ActionItemMapper
 import com.application.zomato.eduikit.utils.EduDataMapper
 import com.application.zomato.eduikit.utils.TrackingDataUtils
@@ -16,6 +17,7 @@ object SnippetCurator {
     @JvmStatic
     fun curate(response: SnippetResponse): List<UniversalRvData> {
         val items = ArrayList<UniversalRvData>(response.image_text_snippet_type_19?.items?.map { toImageTextType19(it, response) }.orEmpty())
+        response.searchbar_snippet?.let { items.add(EdSearchBarSnippetDataType1.fromSnippetData(it)) }
         SpacingDecorator.applySpacing(items, response, null)
         return items
     }

@@ -9,7 +9,7 @@ import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.utils.ActivityResolver
 import com.zomato.ui.atomiclib.utils.ListUtils
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
-import com.zomato.ui.atomiclib.utils.rv.interfaces.BorderItem
+import com.zomato.ui.atomiclib.utils.rv.interfaces.BorderProvider
 import com.zomato.ui.atomiclib.utils.rv.interfaces.SectionSpacingData
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetSectionDecoration
 
@@ -22,14 +22,14 @@ class BorderStyleProvider(
      * Width and radius go through ActivityResolver.toPixels; non-BorderItem positions give null.
      */
     override fun getBorderWidth(position: Int): Float? {
-        return (adapter.getItem(position) as? BorderItem)?.border?.width?.let {
+        return (adapter.getItem(position) as? BorderProvider)?.border?.width?.let {
             ActivityResolver.toPixels(it).toFloat() }
     }
 
     override fun getBorderProvider(): SnippetSectionDecoration.BorderProvider = borderProvider
 
     override fun getBorderRadius(position: Int): Float? {
-        return (adapter.getItem(position) as? BorderItem)?.border?.radius?.let {
+        return (adapter.getItem(position) as? BorderProvider)?.border?.radius?.let {
             ActivityResolver.toPixels(it).toFloat()
         }
     }
@@ -39,7 +39,7 @@ class BorderStyleProvider(
     }
 
     override fun getBorderConfig(position: Int): Border.Config? {
-        return (adapter.getItem(position) as? BorderItem)?.border?.config
+        return (adapter.getItem(position) as? BorderProvider)?.border?.config
     }
 
     override fun getBorderColor(position: Int): Int {
@@ -48,12 +48,12 @@ class BorderStyleProvider(
         val context = context?: return ResourceUtils.getColor(R.color.color_transparent)
         // Only the first entry of colors is used here; several entries are handled by
         // getBorderColors.
-        val data = (adapter.getItem(position) as? BorderItem)?.border?.colors?.let { ListUtils.getSafely(0, it) as ColorData? }
+        val data = (adapter.getItem(position) as? BorderProvider)?.border?.colors?.let { ListUtils.getSafely(0, it) as ColorData? }
         return ActivityResolver.resolveColor(context, data) ?: ResourceUtils.getColor(R.color.color_transparent)
     }
 
     override fun getBorderColors(position: Int): List<Int>? {
-        val colorsData = (adapter.getItem(position) as? BorderItem)?.border?.colors
+        val colorsData = (adapter.getItem(position) as? BorderProvider)?.border?.colors
         // The elvis binds before the comparison, so a null list counts as -1; null, empty or
         // single-colour lists give null.
         return if (colorsData?.size?:-1 <= 1) {

@@ -7,7 +7,7 @@ import com.zomato.ui.atomiclib.data.interfaces.BackgroundItem
 import com.zomato.ui.atomiclib.utils.ActivityResolver
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.interfaces.HighlightItem
-import com.zomato.ui.atomiclib.utils.rv.interfaces.RadiusItem
+import com.zomato.ui.atomiclib.utils.rv.interfaces.CornerRadiusProvider
 import com.zomato.ui.atomiclib.utils.rv.interfaces.SectionSpacingData
 import com.zomato.ui.lib.data.DividerData
 import com.zomato.ui.lib.data.SectionData
@@ -34,7 +34,7 @@ class SnippetStyleProvider(
     }
 
     override fun getTopRadius(position: Int): Float? {
-        return (adapter.getItem(position) as? RadiusItem)?.topRadius
+        return (adapter.getItem(position) as? CornerRadiusProvider)?.topRadius
     }
 
     override fun getHighlightAlignment(position: Int): String? {
@@ -50,7 +50,7 @@ class SnippetStyleProvider(
     }
 
     override fun getBottomRadius(position: Int): Float? {
-        return (adapter.getItem(position) as? RadiusItem)?.bottomRadius
+        return (adapter.getItem(position) as? CornerRadiusProvider)?.bottomRadius
     }
 
     override fun getSectionData(position: Int): SectionData? {

@@ -43,7 +43,7 @@ class ContainerEditClickDispatcher(
                 with(target as EdSearchBarSnippetType1) {
                     // The current search text goes with the action. It is null when there is no
                     // search bar.
-                    interaction?.onActionItemSelected(data?.rightButtonData?.clickAction, searchBar?.currentText)
+                    interaction?.onActionItemSelected(data?.rightButtonData?.clickAction, searchBar?.getCurrentText())
                 }
             }
 

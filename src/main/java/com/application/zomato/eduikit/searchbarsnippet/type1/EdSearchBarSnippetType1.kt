@@ -31,7 +31,8 @@ class EdSearchBarSnippetType1 @JvmOverloads constructor(
     var searchBar: DTSearchBar? = null
     var rightButton: ZButton? = null
     var titleView: StaticTextView? = null
-    private var data: EdSearchBarSnippetDataType1? = null
+    var data: EdSearchBarSnippetDataType1? = null
+        private set
 
     override fun getLayoutId(): Int {
         return R.layout.searchbar_snippet_type_1
@@ -67,8 +68,7 @@ class EdSearchBarSnippetType1 @JvmOverloads constructor(
         searchBar?.let {
             it.setSearchBarData(
                 DTSearchBarData(
-                    isAutoSuggestion = false,
-                    hintText = data?.placeholder ?: ""
+                    placeholder = data?.placeholder ?: ""
                 )
             )
         }
@@ -94,7 +94,7 @@ class EdSearchBarSnippetType1 @JvmOverloads constructor(
             searchBar?.setOnClickListenerWithEditDisabled {
                 interaction?.onClickAction(data?.clickAction)
             }
-        else searchBar?.binding?.searchField?.isFocusable = true
+        else searchBar?.binding?.editText?.isFocusable = true
         // inputType is assigned in both branches, so a recycled view never keeps caps from an
         // earlier item.
         if(data?.isCapsOn == true) {

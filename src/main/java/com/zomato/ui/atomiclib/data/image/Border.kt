@@ -11,5 +11,13 @@ open class Border(
     var width: Float? = null,
     @SerializedName("colors")
     @Expose
-    var colors: List<ColorData>? = null
-) : Serializable
+    var colors: List<ColorData>? = null,
+    @SerializedName("radius")
+    @Expose
+    var radius: Float? = null,
+    @SerializedName("config")
+    @Expose
+    var config: Config? = null
+) : Serializable {
+    class Config : Serializable
+}

@@ -17,6 +17,12 @@ abstract class BaseSnippetView @JvmOverloads constructor(
 
     open fun bindViews(view: View) = initViews(view)
 
+    private var viewCallback: (() -> Unit)? = null
+
+    fun setViewCallback(callback: () -> Unit) {
+        viewCallback = callback
+    }
+
     init {
         orientation = VERTICAL
         bindViews(View.inflate(context, getLayoutId(), this))

@@ -2,6 +2,8 @@ package com.zomato.ui.lib.organisms.snippets.tips.type3
 
 import android.content.Context
 import android.widget.LinearLayout
+import android.widget.ToggleButton
+import com.application.zomato.eduikit.container.type1.ContainerEditClickDispatcher
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
@@ -18,4 +20,9 @@ class TipsSnippetType3(context: Context) : LinearLayout(context) {
 
     var data: Data? = null
     var listener: Interaction? = null
+    val toggleButton = ToggleButton(context).also { addView(it) }
+
+    init {
+        setOnClickListener(ContainerEditClickDispatcher(this, 13))
+    }
 }

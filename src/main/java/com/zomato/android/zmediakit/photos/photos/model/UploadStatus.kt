@@ -1,0 +1,5 @@
+package com.zomato.android.zmediakit.photos.photos.model
+
+sealed class UploadStatus {
+    object Failed : UploadStatus()
+}
