@@ -13,6 +13,12 @@ open class BaseTrackingData(
     @Transient
     var isTracked: Boolean = false
 
+    @SerializedName("disable_click_tracking")
+    @Expose
+    var isClickTrackingDisabled: Boolean? = null
+
+    fun disableClickTracking(): Boolean = isClickTrackingDisabled == true
+
     companion object {
         @JvmStatic
         fun fromTrackingDataList(trackingDataList: List<TrackingData>?): BaseTrackingData =

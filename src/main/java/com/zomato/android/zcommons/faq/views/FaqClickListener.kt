@@ -3,7 +3,7 @@ package com.zomato.android.zcommons.faq.views
 import android.content.Context
 import android.view.View
 import androidx.compose.foundation.text.y
-import com.application.zomato.gooutandroid.init.atomic.AtomicTrackingProvider
+import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.zomato.chatsdk.chatuikit.data.ImageBubbleDataInterface
 import com.zomato.chatsdk.chatuikit.snippets.ImageBubbleSnippet
 import com.zomato.dining.zomatoLive.ZLiveEventDescriptionFragment
@@ -71,7 +71,7 @@ class FaqClickListener(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                 // Tracking is skipped when the icon opts out or y.a is null; the right-icon
                 // callback below runs either way.
                 if (!icon.disableClickTracking() && y.a != null) {
-                    AtomicProviders.Defaults.trackClick(AtomicTrackingProvider.instance, icon, null, 14)
+                    AtomicProviders.Defaults.trackClick(AtomicInitConfig.instance, icon, null, 14)
                 }
                 snippet.interaction?.onTextSnippetType3RightIconClick(icon.clickAction, RightIconClickCallback(snippet))
             }
