@@ -7,4 +7,8 @@ import com.zomato.ui.atomiclib.data.timelineprogressstepper.ZTimelineProgressSte
 class GenericFaqToolbar(context: Context) : FrameLayout(context) {
 
     val timelineStepper = ZTimelineProgressStepper(context).also { addView(it) }
+
+    var interaction: Interaction? = null
+
+    interface Interaction
 }
