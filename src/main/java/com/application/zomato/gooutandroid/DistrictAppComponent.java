@@ -19,7 +19,6 @@ import com.application.zomato.gooutandroid.activity.OnBoardingActivityInjector;
 import com.application.zomato.gooutandroid.appstart.AppStartService;
 import com.application.zomato.gooutandroid.clickaction.EdClickActionHandler;
 import com.application.zomato.gooutandroid.edit_shortcuts.EditShortcutsFragment;
-import com.application.zomato.gooutandroid.edit_shortcuts.EditShortcutsFragmentInjector;
 import com.application.zomato.gooutandroid.home.homelist.HomeListFragment;
 import com.application.zomato.gooutandroid.home.ui.HomeActivity;
 import com.application.zomato.gooutandroid.edit_shortcuts.EditShortcutsModule_ProvidesEditShortcutsServiceFactory;
@@ -71,14 +70,12 @@ import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -87,14 +84,10 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * The application's component, with the activity-retained, activity, fragment and view-model components below it.
- * It takes the place of DistrictApp_HiltComponents$SingletonC and $FragmentC while those name classes that are not
- * written yet.
+ * The application's component (DistrictApp_HiltComponents$SingletonC), with the activity-retained, activity, fragment
+ * and view-model components below it.
  */
-public final class DistrictAppComponent implements DistrictApp_GeneratedInjector, AppInjector,
-    LoginRepository.Companion.DependenciesEntryPoint, UserDetailsFetcherHelper.Companion.DependenciesEntryPoint,
-    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+public final class DistrictAppComponent extends DistrictApp_HiltComponents$SingletonC implements AppInjector {
   public final Application application;
 
   public final Provider<AccountSettingsService> accountSettingsServiceProvider =
@@ -187,6 +180,11 @@ public final class DistrictAppComponent implements DistrictApp_GeneratedInjector
 
   public final Provider<UserDetailsFetcherHelper> userDetailsFetcherHelperProvider = DoubleCheck.provider(
       () -> new UserDetailsFetcherHelper(new UserDetailsRepository(NetworkUtilsKt.createService(UserDetailsApi.class))));
+
+  @Override
+  public OfflineStore getOfflineStore() {
+    return offlineStoreProvider.get();
+  }
 
   @Override
   public LoginRepository getLoginRepository() {
@@ -346,36 +344,7 @@ public final class DistrictAppComponent implements DistrictApp_GeneratedInjector
     }
   }
 
-  static final class FragmentCImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
-      GeneratedComponent, com.application.edition.cart.base.CartFragmentInjector,
-      com.application.edition.commons.bottomsheet.BottomSheetFragmentInjector,
-      com.application.edition.commons.bottomsheet.form.FormBottomSheetFragmentInjector,
-      com.application.edition.commons.bottomsheet.remindme.RemindMeBottomSheetFragmentInjector,
-      com.application.edition.commons.details.ui.DetailsFragmentInjector,
-      com.application.edition.commons.generic_form.GenericFormFragmentInjector,
-      com.application.edition.commons.notification.NotificationFragmentInjector,
-      com.application.edition.paybillcart.PayBillCartFragmentInjector,
-      com.application.edition.promo.base.PromoFragmentInjector,
-      com.application.edition.commons.discovery.ui.DiscoveryFragmentInjector,
-      com.application.edition.crystal.ui.CrystalFragmentInjector,
-      com.application.edition.login.ui.fragment.LoginFragmentInjector,
-      com.application.edition.login.ui.fragment.LoginVerifyFragmentInjector,
-      com.application.edition.login.ui.fragment.LoginDetailsFragmentInjector,
-      com.application.zomato.eduikit.custom.youtube.YouTubePlayerFragmentInjector,
-      com.application.zomato.gooutandroid.accountSettings.AccountSettingsFragmentInjector,
-      com.application.zomato.gooutandroid.edit_profile.EditProfileFragmentInjector, EditShortcutsFragmentInjector,
-      com.application.zomato.gooutandroid.genericListing.GenericListingFragmentInjector,
-      com.application.zomato.gooutandroid.genericListing.DistrictGenericListingFragmentInjector,
-      com.application.zomato.gooutandroid.home.homelist.HomeListFragmentInjector,
-      com.application.zomato.gooutandroid.home.search.SearchFragmentInjector,
-      com.application.zomato.gooutandroid.onboarding.OnboardingFragmentInjector,
-      com.application.zomato.gooutandroid.profile.ProfileFragmentInjector,
-      com.application.zomato.gooutandroid.profile.notification.NotificationSettingsFragmentInjector,
-      com.application.zomato.gooutandroid.profile.support.SupportFragmentInjector,
-      com.application.zomato.gooutandroid.zmoney.ZMoneyFragmentInjector,
-      com.quavaren.locationsearch.LocationSearchFragmentInjector,
-      com.quavaren.webkit.dtwebview.DTWebViewFragmentInjector,
-      com.quavaren.webkit.webview.ui.WebViewFragmentInjector {
+  static final class FragmentCImpl extends DistrictApp_HiltComponents$FragmentC {
     final ActivityCImpl activityComponent;
 
     FragmentCImpl(ActivityCImpl activityComponent) {

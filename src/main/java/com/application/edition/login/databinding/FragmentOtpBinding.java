@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -16,6 +17,8 @@ public final class FragmentOtpBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
+    public final FrameLayout headerContainer;
+    @NonNull
     public final TextView otpTitle;
     @NonNull
     public final EditText otpEditText;
@@ -23,13 +26,17 @@ public final class FragmentOtpBinding implements ViewBinding {
     public final Button button;
     @NonNull
     public final TextView otpResend;
+    @NonNull
+    public final LinearLayout bottomContainer;
 
     private FragmentOtpBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
+        this.headerContainer = rootView.findViewById(R.id.header_container);
         this.otpTitle = rootView.findViewById(R.id.otp_title);
         this.otpEditText = rootView.findViewById(R.id.otp_edit_text);
         this.button = rootView.findViewById(R.id.button);
         this.otpResend = rootView.findViewById(R.id.otp_resend);
+        this.bottomContainer = rootView.findViewById(R.id.bottom_container);
     }
 
     @Override

@@ -266,6 +266,12 @@ object ActivityResolver {
     }
 
     @JvmStatic
+    fun setMargins(view: View?, bottomMargin: Int) {
+        val params = view?.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        setMargins(view, params.marginStart, params.topMargin, params.marginEnd, bottomMargin)
+    }
+
+    @JvmStatic
     fun setMarginsFromDimens(view: View?, startRes: Int, topRes: Int, endRes: Int, bottomRes: Int) {
         view ?: return
         fun px(id: Int) = if (id == 0) 0 else view.resources.getDimensionPixelOffset(id)

@@ -5,6 +5,7 @@ import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.application.edition.login.databinding.FragmentOtpBinding
@@ -16,6 +17,11 @@ class OTPFragment : Fragment() {
 
     val viewModel by activityViewModels<LoginViewModel>()
     var otpBinding: FragmentOtpBinding? = null
+    // The header and the bottom buttons are parts of the OTP layout.
+    val snippetHeaderBinding: FragmentOtpBinding
+        get() = checkNotNull(otpBinding)
+    val loginBinding: FragmentOtpBinding?
+        get() = otpBinding
     var canResendOtp = false
     var secondsLeft = RESEND_SECONDS
     var resendTimer: CountDownTimer? = null
@@ -26,6 +32,7 @@ class OTPFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = otpBinding ?: return
+        ViewCompat.setOnApplyWindowInsetsListener(view, OtpInsetsListener(this))
         binding.otpTitle.text = getString(R.string.otp_sent_to, viewModel.countryCodeData.value?.first, viewModel.phoneNumber)
         binding.button.setOnClickListener { viewModel.validateOtp(binding.otpEditText.text.toString().trim()) }
         binding.otpResend.setOnClickListener {

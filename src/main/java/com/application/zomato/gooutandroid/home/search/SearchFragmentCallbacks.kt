@@ -8,7 +8,7 @@ import androidx.core.view.WindowInsetsCompat
 import com.application.zomato.district.R
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
-import com.google.firebase.components.s
+import com.google.firebase.components.Qualified
 import com.google.firebase.remoteconfig.RemoteConfigRegistrar
 import payments.zomato.paymentkit.topupwallet.viewmodel.SubmitButtonState
 
@@ -50,8 +50,8 @@ constructor(
         return compat
     }
 
-    // Throws ClassCastException unless target is an s.
+    // Throws ClassCastException unless target is a Qualified.
     override fun create(container: ComponentContainer): Any {
-        return RemoteConfigRegistrar.a(target as s, container)
+        return RemoteConfigRegistrar.a(target as Qualified<*>, container)
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.application.edition.commons.base.BaseSnippetInteraction
@@ -40,6 +41,7 @@ class SearchListFragment : Hilt_SearchListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding ?: return
+        ViewCompat.setOnApplyWindowInsetsListener(view, SearchFragmentCallbacks(this))
         val openSearchData = arguments?.getSerializable(OPEN_SEARCH_DATA) as? OpenSearchData
         searchListViewModel.openSearchData = openSearchData
         binding.searchBar.setSearchBarData(DTSearchBarData(placeholder = openSearchData?.search_bar?.placeholder.orEmpty()))

@@ -1,0 +1,4 @@
+package com.application.edition.commons.bottomsheet.offers;
+
+public interface OffersBottomSheetFragmentInjector {
+}

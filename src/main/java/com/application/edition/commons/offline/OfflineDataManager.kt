@@ -1,0 +1,20 @@
+package com.application.edition.commons.offline
+
+import com.application.edition.crystal.repo.OfflineStore
+
+/**
+ * Hands the app's offline page store to code that Hilt does not inject.
+ */
+class OfflineDataManager {
+
+    companion object {
+
+        /**
+         * Declared inside the companion, so it is referenced as
+         * OfflineDataManager.Companion.DependenciesEntryPoint.
+         */
+        interface DependenciesEntryPoint {
+            fun getOfflineStore(): OfflineStore
+        }
+    }
+}
