@@ -207,7 +207,7 @@ class StandInRoutes(private val server: StandInServer) {
         for (path in listOf("gw/consumer/cart", "gw/consumer/dining/pay/cart")) {
             server.proto(path, GenericCartRequest.ADAPTER, GenericCartResponse.ADAPTER) { request, _ ->
                 val cart = carts.getOrPut("${request.cart_type}:${request.primary_entity_id}") { LinkedHashMap() }
-                val changes = request.post_body + request.cart_details_request?.cart_details?.post_body.orEmpty()
+                val changes = request.post_body - listOf("cart_type", "primary_entity_id") + request.cart_details_request?.cart_details?.post_body.orEmpty()
                 for ((item, value) in changes) {
                     val count = value.toIntOrNull() ?: continue
                     if (count > 0) cart[item] = count else cart.remove(item)
