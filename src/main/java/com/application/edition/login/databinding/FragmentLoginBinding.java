@@ -26,6 +26,8 @@ public final class FragmentLoginBinding implements ViewBinding {
     public final ProgressBar progressView;
     @NonNull
     public final TextView statusText;
+    @NonNull
+    public final TextView tvTerms;
 
     private FragmentLoginBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
@@ -34,6 +36,7 @@ public final class FragmentLoginBinding implements ViewBinding {
         this.button = rootView.findViewById(R.id.button);
         this.progressView = rootView.findViewById(R.id.progress_view);
         this.statusText = rootView.findViewById(R.id.status_text);
+        this.tvTerms = rootView.findViewById(R.id.tv_terms);
     }
 
     @Override

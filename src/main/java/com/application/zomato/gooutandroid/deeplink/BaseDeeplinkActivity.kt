@@ -44,6 +44,7 @@ import com.application.zomato.gooutandroid.zmoney.ZMoneyInitModel
 import com.quavaren.locationsearch.SearchLocationFragment
 import com.quavaren.snippetregistrykt.protos.ApiCallOnTapActionData
 import com.quavaren.snippetregistrykt.protos.OfferWallRequest
+import com.quavaren.webkit.dtwebview.DtWebViewFragment
 import com.quavaren.webkit.webview.ui.WebViewFragment
 import com.jalmevel.dining.tableBooking.EdTrBookingFragment
 import com.zomato.commons.helpers.BasePreferencesManager
@@ -201,6 +202,11 @@ abstract class BaseDeeplinkActivity :
                         tag = "WebView"
                     )
                 }
+
+                "dt_webview" -> navigate(
+                    DtWebViewFragment.newInstance(it.getQueryParameter("url"), it.getQueryParameter("title")),
+                    tag = "DtWebView"
+                )
 
                 "table_reservation" -> {
                     val map = DeeplinkUtils.extractParams(it)

@@ -32,6 +32,7 @@ class LoginFragment : Fragment() {
             binding.button.isEnabled = !it
         }
         viewModel.loginResponse.observe(viewLifecycleOwner) { binding.statusText.text = it }
+        binding.tvTerms.setOnClickListener(ClickDispatcher(this, 0))
     }
 
     override fun onDestroyView() {

@@ -1,0 +1,26 @@
+package com.zomato.ui.lib.organisms.snippets.textsnippet.type15
+
+import android.content.Context
+import android.widget.FrameLayout
+import com.application.edition.login.ui.fragment.ClickDispatcher
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import java.io.Serializable
+
+/**
+ * A text snippet whose clicks are reported to [interaction].
+ */
+class ZTextSnippetType15(context: Context) : FrameLayout(context) {
+
+    class ZTextSnippetDataType15 : UniversalRvData, Serializable
+
+    interface Interaction {
+        fun onTextSnippetType15Clicked(data: ZTextSnippetDataType15?)
+    }
+
+    var interaction: Interaction? = null
+    var currentData: ZTextSnippetDataType15? = null
+
+    init {
+        setOnClickListener(ClickDispatcher(this, 8))
+    }
+}
