@@ -1,5 +1,6 @@
-// Part of the stand-in for the app's backend (see StandInServer): the dining pay-bill (Zomato Pay) cart paths. An
-// order is recorded when payment starts; the payment kit is not rebuilt, so no order is ever marked paid.
+// Part of the stand-in for the app's backend (see StandInServer): the dining pay-bill (Zomato Pay) cart paths, the
+// restaurant page and the gallery. An order is recorded when payment starts; the payment kit is not rebuilt, so no
+// order is ever marked paid.
 package com.application.standin
 
 import com.google.gson.JsonObject
@@ -55,6 +56,39 @@ class DiningRoutes(private val server: StandInServer) {
                     "positive_action" to mapOf("text" to "Pay"),
                     "negative_action" to mapOf("text" to "Cancel")
                 )
+            )
+        }
+        server.json("POST", "gw/goout/restaurant/info") { request, _ ->
+            val resId = request.get("res_id")?.asString
+                ?: return@json mapOf("status" to "failed", "message" to "Restaurant not found")
+            mapOf(
+                "status" to "success",
+                "results" to listOf(
+                    mapOf(
+                        "id" to "res_header_$resId",
+                        "layout_config" to mapOf("layout_type" to "image_text_snippet_type_19"),
+                        "snippet_data" to mapOf(
+                            "title" to text("Restaurant $resId"),
+                            "subtitle" to text("Table booking and pay bill"),
+                            "click_action" to mapOf("type" to "deeplink", "deeplink" to mapOf("url" to "edition://table_reservation?res_id=$resId"))
+                        )
+                    )
+                ),
+                "has_more" to false
+            )
+        }
+        server.json("POST", "gw/dining/gallery") { request, call ->
+            val resId = request.get("res_id")?.asString
+                ?: return@json mapOf("status" to "failed", "message" to "Restaurant not found")
+            val tabs = listOf("food" to "Food", "ambience" to "Ambience")
+            mapOf(
+                "status" to "success",
+                "config" to mapOf("title" to text("Restaurant $resId"), "subtitle" to text("Photos")),
+                "medias" to tabs.map { (id, title) ->
+                    mapOf("id" to id, "title" to title, "images" to (1..3).map {
+                        mapOf("url" to "http://${call.headers["host"]}/gw/dining/photo/$resId/$id/$it.png")
+                    })
+                }
             )
         }
     }

@@ -26,7 +26,7 @@ class ImageListAdapter(
 ) : RecyclerView.Adapter<ImageListAdapter.ImageViewHolder>() {
 
     class ImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imageView: ZRoundedImageView = itemView.findViewById(R.id.image)
+        val imageView: ZRoundedImageView = itemView.findViewById<ZRoundedImageView>(R.id.image)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {

@@ -17,7 +17,7 @@ open class ResPageRepositoryImpl(private val service: ResPageService) : ResPageR
      * Open so subclasses can return another endpoint. fetchResPage reads it on every call.
      */
     open val url: String
-        get() = "https://api.dining.example/gw/goout/restaurant/info"
+        get() = "${NetworkEndpoints.baseUrl}gw/goout/restaurant/info"
 
     override suspend fun fetchResPage(postBody: HashMap<String, String>): Response<ResPageV2Response> {
         val url = url

@@ -8,11 +8,11 @@ interface ResPageService {
     /**
      * The caller supplies the full URL, and the is-ar-capable header value is set per call.
      */
-    @retrofit2.http.o
+    @retrofit2.http.POST
     suspend fun fetchResPage(
         @Url url: String,
-        @retrofit2.http.a_2 params: HashMap<String, String>,
-        @retrofit2.http.i_2("is-ar-capable") isRepresentable: String,
-        @retrofit2.http.u customHeaders: Map<String, String>
+        @retrofit2.http.Body params: HashMap<String, String>,
+        @retrofit2.http.Header("is-ar-capable") isRepresentable: String,
+        @retrofit2.http.HeaderMap customHeaders: Map<String, String>
     ): Response<ResPageV2Response>
 }

@@ -1,46 +1,33 @@
 package com.jalmevel.dining.gallery.view
 
 import android.os.Bundle
-import android.view.ViewGroup
-import android.widget.ImageView
+import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
-import com.zomato.dining.zGalleryV2.data.GalleryV2InitModel
-import com.zomato.ui.atomiclib.data.image.ImageData
-import com.zomato.ui.atomiclib.utils.ViewUtils
+import androidx.core.os.bundleOf
+import androidx.fragment.app.commit
+import com.application.zomato.district.R
+import com.zomato.dining.zGalleryV2.data.ZGalleryImageData
+import com.zomato.dining.zGalleryV2.view.ZGalleryV2Fragment
 
 /**
- * Pages through the images of "image_list", opening at the init model's position; the title
- * counts the pages.
+ * Hosts the dining gallery: the images of "image_list" are shown as they are, and without them the
+ * gallery loads its tabs for the init model's map.
  */
 class EdGalleryActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val images = (intent.getSerializableExtra("image_list") as? ArrayList<*>).orEmpty().filterIsInstance<ImageData>()
-        val initModel = intent.getSerializableExtra("init_model") as? GalleryV2InitModel
-        val pager = ViewPager2(this)
-        pager.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
-                ImageView(parent.context).apply {
-                    layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                    scaleType = ImageView.ScaleType.FIT_CENTER
-                }
-            ) {}
-
-            override fun getItemCount() = images.size
-
-            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                ViewUtils.loadImage(holder.itemView as ImageView, images[position])
+        setContentView(FrameLayout(this).apply { id = R.id.fragment_container })
+        if (savedInstanceState == null) {
+            val images = (intent.getSerializableExtra("image_list") as? ArrayList<*>).orEmpty().filterIsInstance<ZGalleryImageData>()
+            supportFragmentManager.commit {
+                add(R.id.fragment_container, ZGalleryV2Fragment().apply {
+                    arguments = bundleOf(
+                        "init_model" to intent.getSerializableExtra("init_model"),
+                        "image_data" to ArrayList(images)
+                    )
+                })
             }
         }
-        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                title = "${position + 1} / ${images.size}"
-            }
-        })
-        setContentView(pager)
-        pager.setCurrentItem((initModel?.imagePosition ?: 0).coerceIn(0, (images.size - 1).coerceAtLeast(0)), false)
     }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.application.zomato.district.R
+import com.application.zomato.eduikit.custom.SingleSnippetLayout
 import com.zomato.android.zcommons.fragment.LazyStubFragment
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.commons.helpers.ResourceUtils
@@ -40,7 +41,6 @@ import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.molecules.VSearchBar
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.SnippetViewRenderer
-import com.zomato.ui.atomiclib.utils.singleSnippet.SingleSnippetLayout
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.type7.ZTabSnippetType7
 
 open class ZGalleryV2Fragment :
@@ -82,7 +82,7 @@ open class ZGalleryV2Fragment :
         d_2.a<LinearLayout>(inflatedView, R.id.ll_icons) ?: missingView(R.id.ll_icons)
         val loader = d_2.a<ZProgressLoader>(inflatedView, R.id.loader) ?: missingView(R.id.loader)
         val matchText = d_2.a<ZTextView>(inflatedView, R.id.match_text) ?: missingView(R.id.match_text)
-        val nitroOverlay = d_2.a<BaseNitroOverlay>(inflatedView, R.id.nitroOverlay) ?: missingView(R.id.nitroOverlay)
+        val nitroOverlay = d_2.a<BaseNitroOverlay<*>>(inflatedView, R.id.nitroOverlay) ?: missingView(R.id.nitroOverlay)
         val offlineGallery = d_2.a<FrameLayout>(inflatedView, R.id.offline_gallery) ?: missingView(R.id.offline_gallery)
         val photosViewpager = d_2.a<ViewPager2>(inflatedView, R.id.photosViewpager) ?: missingView(R.id.photosViewpager)
         val searchEditText = d_2.a<VSearchBar>(inflatedView, R.id.search_edit_text) ?: missingView(R.id.search_edit_text)

@@ -1,0 +1,6 @@
+package com.zomato.dining.zGalleryV2.data
+
+enum class State {
+    EXPANDED,
+    COLLAPSED
+}
