@@ -8,10 +8,13 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.application.zomato.district.R
+import com.google.android.material.appbar.AppBarLayout
 import com.jalmevel.dining.respage.EdResPageFragment
 import com.google.android.material.tabs.TabLayout
 import com.zomato.android.zcommons.baseClasses.RequestType
@@ -25,6 +28,7 @@ import com.zomato.android.zcommons.recyclerview.SimpleUniversalLoadMoreProvider
 import com.zomato.android.zcommons.utils.ApiCallActionHelper
 import com.zomato.android.zcommons.utils.CommonsRefreshEvent
 import com.zomato.android.zcommons.utils.SnackbarHelper
+import com.zomato.commons.events.BusEvent
 import com.zomato.commons.events.EventBus
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.retrofit.RetrofitHelper
@@ -40,8 +44,10 @@ import com.zomato.lifecycle.observeLiveData
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.data.ColorToken
+import com.zomato.ui.atomiclib.data.action.ActionCallback
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
+import com.zomato.ui.atomiclib.data.action.ApiCallActionResponse
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
 import com.zomato.ui.atomiclib.data.snackbar.ZSnackBarData
@@ -54,6 +60,7 @@ import com.zomato.ui.atomiclib.utils.resolveColor
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.adapter.base.BaseLoadMoreViewHolder
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
 import com.zomato.ui.atomiclib.utils.rv.helper.SpacingItemDecoration
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.SingleSnippetViewRenderer
@@ -80,15 +87,16 @@ import com.zomato.ui.lib.utils.SnackbarActionListener
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.Collections
-import kotlinx.coroutines.E0
+import kotlinx.coroutines.Job
+import okhttp3.Request
 
 open class ResPageV2Fragment :
     LazyStubFragment(),
     SnackbarActionListener,
     GenericFormBottomSheet.FormInteraction {
     lateinit var binding: FragmentRespageV2Binding
-    private var job: E0? = null
-    private var fetchJob: E0? = null
+    private var job: Job? = null
+    private var fetchJob: Job? = null
     var listener: ParentListener? = null
     private var pendingReload = false
     private var tabSnippet: ZTabSnippetType7? = null
@@ -202,7 +210,7 @@ open class ResPageV2Fragment :
         }
         // Loading is raised before the fetch so the shimmer is visible from the first frame. The
         // loading observer hides it on false or null.
-        viewModel.loadingLiveData.i(true)
+        viewModel.loadingLiveData.setValue(true)
         viewModel.fetchInitialData(showShimmer = true)
 
         headerContainer = binding.header.root
@@ -470,7 +478,7 @@ open class ResPageV2Fragment :
 
     private fun setUpRecyclerView() {
         with(binding.rvResPage) {
-            q(object : RecyclerView.OnScrollListener() {})
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {})
             // Created here, so scroll actions that arrive before this point do nothing.
             scrollHelper = ResPageV2SmoothScroller(this@ResPageV2Fragment, this, context)
             adapter = universalAdapter
@@ -517,7 +525,7 @@ open class ResPageV2Fragment :
             }
         }
         getToolbarTitle()?.let { binding.headerIcons.toolbarTitle.text = it }
-        binding.appbar.a(ResPageV2AppBarListener(this))
+        binding.appbar.addOnOffsetChangedListener(ResPageV2AppBarListener(this))
     }
 
     fun loadMoreItems(tabId: String?) {
@@ -528,7 +536,7 @@ open class ResPageV2Fragment :
         universalAdapter.setLoadMoreLoadingState(
             UniversalAdapter.LoadMoreRequestState.STARTED, loadMorePayload =
             DiningHomeLoadMoreViewHolder.PayloadLoadingView.PROGRESS(
-                context?.let { it.resolveColor(viewModel.pageUIConfigLiveData.d()?.bgColor) }
+                context?.let { it.resolveColor(viewModel.pageUIConfigLiveData.value?.bgColor) }
                     ?: getColorFromToken(
                         context,
                         ColorToken.COLOR_BACKGROUND_PRIMARY,
@@ -590,7 +598,7 @@ open class ResPageV2Fragment :
         // The video observer is removed from the lifecycle before it is released, then dropped so
         // a second detach does nothing.
         mediaVideoLifecycleObserver?.let {
-            lifecycle.c(it)
+            lifecycle.removeObserver(it)
         }
         mediaVideoLifecycleObserver?.release()
         mediaVideoLifecycleObserver = null
@@ -710,4 +718,75 @@ open class ResPageV2Fragment :
     }
 
     companion object
+}
+
+/**
+ * Scrolls so that the target snippet lands at the top of the list.
+ */
+class ResPageV2SmoothScroller(val fragment: ResPageV2Fragment, val recyclerView: RecyclerView, context: Context) :
+    LinearSmoothScroller(context) {
+    override fun getVerticalSnapPreference(): Int = SNAP_TO_START
+}
+
+class ResPageV2SpanConfigProvider(val fragment: ResPageV2Fragment) : SpanLayoutConfigGridLayoutManager.SpanLayoutConfigProvider {
+    override fun getItem(position: Int): Any? = fragment.universalAdapter.getItem(position)
+}
+
+class ResPageV2HorizontalRvProvider(val fragment: ResPageV2Fragment, val recyclerView: RecyclerView) :
+    HorizontalRecyclerHelper.Provider {
+    override fun getItem(position: Int): Any? = fragment.universalAdapter.getItem(position)
+}
+
+/**
+ * A separator goes under every snippet but the last.
+ */
+class ResPageV2SeparatorProvider(val fragment: ResPageV2Fragment, val recyclerView: RecyclerView) : RVSeparator.Provider {
+    override fun hasSeparator(position: Int): Boolean = position < fragment.universalAdapter.itemCount - 1
+}
+
+class ResPageV2SpacingProvider(val fragment: ResPageV2Fragment) : UniversalAdapter.SpacingProvider
+
+class ResPageV2SpacingConfigurationProvider(val adapter: UniversalAdapter) : BaseSpacingConfigurationProvider(
+    getBetweenSpacingConfiguration = { ResourceUtils.getDimensionPixelSize(com.application.zomato.district.R.dimen.sushi_spacing_macro) }
+)
+
+/**
+ * Fades the header out as the app bar collapses.
+ */
+class ResPageV2AppBarListener(val fragment: ResPageV2Fragment) : AppBarLayout.OnOffsetChangedListener {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
+        val range = appBarLayout.totalScrollRange
+        if (range > 0) fragment.headerContainer?.alpha = 1f - Math.abs(verticalOffset).toFloat() / range
+    }
+}
+
+/**
+ * kind 0: a refresh of the commons kit reloads the page.
+ */
+class ResPageEventObserver(val fragment: ResPageV2Fragment, val kind: Int) : Observer<BusEvent> {
+    override fun onChanged(value: BusEvent) {
+        if (fragment.isAdded) fragment.viewModel.fetchInitialData(showShimmer = false)
+    }
+}
+
+/**
+ * kind 0: a dining action raised anywhere runs on the page.
+ */
+class ResPageActionObserver(val fragment: ResPageV2Fragment, val kind: Int) : Observer<BusEvent> {
+    override fun onChanged(value: BusEvent) {
+        (value.payload as? ActionItemData)?.let { fragment.handleAction(it, fragment.activity, null, null) }
+    }
+}
+
+/**
+ * The page reloads once the tapped call has succeeded.
+ */
+class ResPageApiCallListener(val actionData: ApiCallActionData, val fragment: ResPageV2Fragment) : ActionCallback {
+    override fun onStarted() = Unit
+
+    override fun onSuccess(apiCallActionResponse: ApiCallActionResponse?) {
+        if (fragment.isAdded) fragment.viewModel.fetchInitialData(showShimmer = false)
+    }
+
+    override fun onFailure(apiCallActionResponse: ApiCallActionResponse?, request: Request?) = Unit
 }

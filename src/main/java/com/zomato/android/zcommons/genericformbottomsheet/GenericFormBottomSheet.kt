@@ -2702,4 +2702,11 @@ open class GenericFormBottomSheet :
         private const val EVERYDAY_PAGE_ID = "everyday_schedule"
     }
 
+    interface FormInteraction {
+        fun onFormDismissed()
+        fun onActionClicked(item: ActionItemData?)
+        fun onBottomStickySnippetReceived(bottomStickySnippetData: BottomStickySnippetData)
+        fun onSecondaryActionClicked(clickAction: ActionItemData?)
+    }
+
 }

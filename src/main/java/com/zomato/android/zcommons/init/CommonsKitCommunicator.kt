@@ -15,6 +15,8 @@ import com.zomato.ui.lib.data.action.DeeplinkActionData
 
 interface CommonsKitCommunicator : AtomicHost {
 
+    fun onToggleButtonInteracted(listener: Any?) = Unit
+
     fun sendEvent(eventType: UI_EVENT_TYPE, uiType: UI_TYPE, pageName: String?) {
         Log.d("CommonsKit", "$uiType $pageName $eventType")
     }

@@ -174,4 +174,29 @@ open class UniversalAdapter(initList: List<ViewRenderer>) : RecyclerView.Adapter
     fun setLoadMoreLoadingState(state: LoadMoreRequestState) {
         loadMoreRequestState = state
     }
+
+    interface LoadMoreProvider
+
+    interface SpacingProvider
+
+    var loadMoreProvider: LoadMoreProvider? = null
+        private set
+
+    val spacingProviders: MutableList<SpacingProvider> = ArrayList()
+
+    var loadMorePayload: Any? = null
+        private set
+
+    fun setLoadMoreProvider(provider: LoadMoreProvider?) {
+        loadMoreProvider = provider
+    }
+
+    fun addSpacingProvider(provider: SpacingProvider) {
+        spacingProviders.add(provider)
+    }
+
+    fun setLoadMoreLoadingState(state: LoadMoreRequestState, loadMorePayload: Any?) {
+        this.loadMorePayload = loadMorePayload
+        setLoadMoreLoadingState(state)
+    }
 }

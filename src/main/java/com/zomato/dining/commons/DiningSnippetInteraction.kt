@@ -1,0 +1,18 @@
+package com.zomato.dining.commons
+
+import androidx.fragment.app.FragmentActivity
+import com.application.edition.commons.base.BaseSnippetInteraction
+import com.zomato.dining.clickAction.DiningClickActionHandler
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import java.lang.ref.WeakReference
+
+/**
+ * Every click action of the dining snippets goes through handleClickAction.
+ */
+open class DiningSnippetInteraction(activity: FragmentActivity) : BaseSnippetInteraction(WeakReference(activity)) {
+
+    open fun handleClickAction(actionItemData: ActionItemData?) =
+        DiningClickActionHandler.handleClickAction(actionItemData, activity)
+
+    override fun handleAction(actionItemData: ActionItemData?) = handleClickAction(actionItemData)
+}

@@ -1,0 +1,90 @@
+package com.zomato.dining.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.application.zomato.district.R;
+import com.google.android.material.appbar.AppBarLayout;
+import com.zomato.android.zcommons.overlay.BaseNitroOverlay;
+import com.zomato.android.zcommons.overlay.NitroOverlayData;
+
+public final class FragmentRespageV2Binding implements ViewBinding {
+    @NonNull
+    private final CoordinatorLayout rootView;
+    @NonNull
+    public final AppBarLayout appbar;
+    @NonNull
+    public final LayoutResPageHeaderBinding header;
+    @NonNull
+    public final LayoutResPageHeaderIconsBinding headerIcons;
+    @NonNull
+    public final FrameLayout tabs;
+    @NonNull
+    public final RecyclerView rvResPage;
+    @NonNull
+    public final FrameLayout bottomContainer;
+    @NonNull
+    public final FrameLayout shimmerContainer;
+    @NonNull
+    public final BaseNitroOverlay<NitroOverlayData> nitroOverlay;
+
+    private FragmentRespageV2Binding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appbar,
+            @NonNull LayoutResPageHeaderBinding header, @NonNull LayoutResPageHeaderIconsBinding headerIcons,
+            @NonNull FrameLayout tabs, @NonNull RecyclerView rvResPage, @NonNull FrameLayout bottomContainer,
+            @NonNull FrameLayout shimmerContainer, @NonNull BaseNitroOverlay<NitroOverlayData> nitroOverlay) {
+        this.rootView = rootView;
+        this.appbar = appbar;
+        this.header = header;
+        this.headerIcons = headerIcons;
+        this.tabs = tabs;
+        this.rvResPage = rvResPage;
+        this.bottomContainer = bottomContainer;
+        this.shimmerContainer = shimmerContainer;
+        this.nitroOverlay = nitroOverlay;
+    }
+
+    @Override
+    @NonNull
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public static FragmentRespageV2Binding bind(@NonNull View rootView) {
+        int id = R.id.appbar;
+        AppBarLayout appbar = rootView.findViewById(id);
+        if (appbar != null) {
+            id = R.id.header;
+            View header = rootView.findViewById(id);
+            if (header != null) {
+                id = R.id.header_icons;
+                View headerIcons = rootView.findViewById(id);
+                if (headerIcons != null) {
+                    id = R.id.tabs;
+                    FrameLayout tabs = rootView.findViewById(id);
+                    id = R.id.rv_res_page;
+                    RecyclerView rvResPage = rootView.findViewById(id);
+                    id = R.id.bottom_container;
+                    FrameLayout bottomContainer = rootView.findViewById(id);
+                    id = R.id.shimmer_container;
+                    FrameLayout shimmerContainer = rootView.findViewById(id);
+                    id = R.id.nitro_overlay;
+                    BaseNitroOverlay<NitroOverlayData> nitroOverlay = rootView.findViewById(id);
+                    if (tabs != null && rvResPage != null && bottomContainer != null && shimmerContainer != null
+                            && nitroOverlay != null) {
+                        return new FragmentRespageV2Binding((CoordinatorLayout) rootView, appbar,
+                                LayoutResPageHeaderBinding.bind(header), LayoutResPageHeaderIconsBinding.bind(headerIcons),
+                                tabs, rvResPage, bottomContainer, shimmerContainer, nitroOverlay);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+}

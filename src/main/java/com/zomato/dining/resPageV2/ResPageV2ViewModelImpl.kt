@@ -1,0 +1,92 @@
+package com.zomato.dining.resPageV2
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import com.zomato.android.zcommons.baseClasses.RequestType
+import com.zomato.android.zcommons.bookmark.BookmarkObserver
+import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.commons.network.Resource
+import com.zomato.dining.commons.ui.DiningSnippetCurator
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type18.V2ImageTextSnippetDataType17
+import com.zomato.ui.lib.snippets.SnippetResponseData
+import kotlinx.coroutines.launch
+
+/**
+ * Loads the restaurant page and its next pages through the repository and hands the parts of each
+ * answer to the page's live data.
+ */
+class ResPageV2ViewModelImpl(private val repository: BaseResPageRepository) : ViewModel(), BookmarkObserver.Listener {
+
+    val loadingLiveData = MutableLiveData<Boolean?>()
+    val snippetsLiveData = MutableLiveData<List<UniversalRvData>>()
+    val actionsLiveData = MutableLiveData<ActionItemData?>()
+    val navigationActionsLiveData = MutableLiveData<NavigationActions?>()
+    val overlayLiveData = MutableLiveData<NitroOverlayData?>()
+    val selectedTabLiveData = MutableLiveData<String?>()
+    val bottomContainerVisibilityLiveData = MutableLiveData<Int?>()
+    val toggleStateLiveData = MutableLiveData<Boolean?>()
+    val pageUIConfigLiveData = MutableLiveData<ResPageV2Response.PageUIConfig?>()
+    val tabSnippetLiveData = MutableLiveData<SnippetResponseData?>()
+    val scrollToSnippetLiveData = MutableLiveData<String?>()
+    val storyCollectionLiveData = MutableLiveData<V2ImageTextSnippetDataType17?>()
+
+    var requestType: RequestType = RequestType.NORMAL
+    var hasMorePages = false
+        private set
+    val loadMoreOffset = 3
+
+    val headerIconsConfig: ColorData?
+        get() = pageUIConfigLiveData.value?.headerIconsColor
+
+    fun fetchInitialData(showShimmer: Boolean) {
+        requestType = RequestType.NORMAL
+        if (showShimmer) loadingLiveData.value = true
+        viewModelScope.launch {
+            val result = repository.fetchPage(emptyMap())
+            loadingLiveData.value = false
+            val page = result.data
+            if (result.status != Resource.Status.SUCCESS || page == null) {
+                overlayLiveData.value = NitroOverlayData().apply {
+                    overlayType = NitroOverlayData.OVERLAY_TYPE_NO_CONTENT
+                    message = result.message
+                }
+                return@launch
+            }
+            hasMorePages = page.hasMore == true
+            pageUIConfigLiveData.value = page.pageUIConfig
+            navigationActionsLiveData.value = page.navigationActions
+            page.tabSnippet?.let { tabSnippetLiveData.value = it }
+            snippetsLiveData.value = DiningSnippetCurator.curateSnippets(page.results.orEmpty())
+        }
+    }
+
+    fun fetchNextPage(params: Map<String, String>, showShimmer: Boolean) {
+        if (showShimmer) loadingLiveData.value = true
+        viewModelScope.launch {
+            val result = repository.fetchPage(params)
+            loadingLiveData.value = false
+            val page = result.data ?: return@launch
+            if (result.status != Resource.Status.SUCCESS) return@launch
+            hasMorePages = page.hasMore == true
+            snippetsLiveData.value = snippetsLiveData.value.orEmpty() + DiningSnippetCurator.curateSnippets(page.results.orEmpty())
+        }
+    }
+
+    fun fetchStoryDetailsV2Type17(data: V2ImageTextSnippetDataType17?) {
+        actionsLiveData.value = data?.clickAction
+    }
+
+    override fun onBookmarkToggled(isSelected: Boolean) {
+        toggleStateLiveData.value = isSelected
+    }
+
+    class Factory(private val repository: BaseResPageRepository) : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = ResPageV2ViewModelImpl(repository) as T
+    }
+}

@@ -1,0 +1,5 @@
+package com.zomato.ui.lib.organisms.snippets.tabsnippet.base
+
+interface BaseTabSnippet {
+    val items: List<BaseTabSnippetItem>?
+}
