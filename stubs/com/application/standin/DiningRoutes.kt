@@ -4,6 +4,10 @@
 package com.application.standin
 
 import com.google.gson.JsonObject
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 
 class DiningRoutes(private val server: StandInServer) {
 
@@ -86,10 +90,22 @@ class DiningRoutes(private val server: StandInServer) {
                 "config" to mapOf("title" to text("Restaurant $resId"), "subtitle" to text("Photos")),
                 "medias" to tabs.map { (id, title) ->
                     mapOf("id" to id, "title" to title, "images" to (1..3).map {
-                        mapOf("url" to "http://${call.headers["host"]}/gw/dining/photo/$resId/$id/$it.png")
+                        mapOf("url" to "http://${call.headers["host"]}/gw/dining/photo?res_id=$resId&tab=$id&n=$it")
                     })
                 }
             )
+        }
+        // A photo is a plain square whose colour follows the restaurant, tab and number asked for.
+        server.raw("GET", "gw/dining/photo") { call ->
+            val image = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
+            image.createGraphics().apply {
+                color = Color(call.query.values.joinToString("/").hashCode() and 0xFFFFFF)
+                fillRect(0, 0, 64, 64)
+                dispose()
+            }
+            val out = ByteArrayOutputStream()
+            ImageIO.write(image, "png", out)
+            StandInServer.Reply(200, "image/png", out.toByteArray())
         }
     }
 }

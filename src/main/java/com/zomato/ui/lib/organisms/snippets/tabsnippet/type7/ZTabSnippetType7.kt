@@ -22,14 +22,10 @@ class ZTabSnippetType7 @JvmOverloads constructor(
     private var data: TabSnippetType7Data? = null
     private var binding = false
 
-    var selectedTabId: String? = null
-        private set
-
     init {
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 val item = data?.items?.getOrNull(tab.position)
-                selectedTabId = item?.id
                 if (!binding) data?.let { interaction?.onTabSnippetItemClicked(it, item, tab.position) }
             }
 
@@ -63,7 +59,6 @@ class ZTabSnippetType7 @JvmOverloads constructor(
         binding = true
         tabLayout.getTabAt(index)?.select()
         binding = false
-        selectedTabId = id
     }
 
     fun selectTab(id: String?) = selectTabWithId(id)
