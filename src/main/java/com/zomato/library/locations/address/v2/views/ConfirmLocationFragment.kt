@@ -1,24 +1,32 @@
 package com.zomato.library.locations.address.v2.views
 
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.core.widget.doAfterTextChanged
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.district.R
 import com.zomato.android.locationkit.data.UserAddress
+import com.zomato.commons.network.LoadState
+import com.zomato.android.zcommons.genericbottomsheet.BottomSheetDispatchObserver
 import com.zomato.commons.network.retrofit.RetrofitHelper
+import com.zomato.library.locations.address.v2.models.AddressTagWithSelection
+import com.zomato.library.locations.address.v2.models.AddressTagWithText
 import com.zomato.library.locations.address.v2.repo.ConfirmLocationRepo
+import com.zomato.library.locations.address.v2.rv.LocationTagItemVH
+import com.zomato.library.locations.address.v2.rv.LocationTagWithTextView
 import com.zomato.library.locations.address.v2.viewmodels.ConfirmLocationViewModel
+import com.zomato.ui.atomiclib.snippets.dialog.ZCustomDialog
 import java.io.Serializable
 import java.lang.ref.WeakReference
 
@@ -39,8 +47,10 @@ class ConfirmLocationFragment : Fragment() {
     var pageHost: WeakReference<ConfirmLocationHost>? = null
     lateinit var viewmodel: ConfirmLocationViewModel
     var contentView: View? = null
+    var isCancelled = false
     private var addressView: TextView? = null
-    private var progressView: ProgressBar? = null
+    var progressView: ProgressBar? = null
+    private var tagsView: LinearLayout? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -56,10 +66,7 @@ class ConfirmLocationFragment : Fragment() {
             ) as T
         })[ConfirmLocationViewModel::class.java]
         val address = TextView(context)
-        val nickname = EditText(context).apply {
-            setHint(R.string.location_save_as_hint)
-            doAfterTextChanged { viewmodel.nickname.value = it?.toString() }
-        }
+        val tags = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         val progress = ProgressBar(context)
         val confirm = Button(context).apply {
             setText(R.string.location_confirm_button)
@@ -69,7 +76,7 @@ class ConfirmLocationFragment : Fragment() {
             orientation = LinearLayout.VERTICAL
             addView(TextView(context).apply { setText(R.string.location_confirm_title) })
             addView(address)
-            addView(nickname)
+            addView(tags)
             addView(progress)
             addView(confirm)
             addOnLayoutChangeListener(LayoutChangeListener(this@ConfirmLocationFragment))
@@ -77,23 +84,71 @@ class ConfirmLocationFragment : Fragment() {
         contentView = root
         addressView = address
         progressView = progress
+        tagsView = tags
         return root
+    }
+
+    /**
+     * Leaving a located, unsaved point asks first, with the address bouncing; ZDialogListener stays
+     * on the page, or sets isCancelled and goes back, which then passes through.
+     */
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            if (isCancelled || viewmodel.getLoadState().value != LoadState.LOADED) {
+                isEnabled = false
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+                return
+            }
+            viewmodel.setPinAnimator(ObjectAnimator.ofFloat(addressView, View.TRANSLATION_Y, 0f, -12 * resources.displayMetrics.density).apply {
+                repeatMode = ValueAnimator.REVERSE
+                repeatCount = ValueAnimator.INFINITE
+                start()
+            })
+            ZCustomDialog(
+                requireContext(),
+                getString(R.string.location_leave_title),
+                addressView?.text?.toString(),
+                getString(R.string.location_leave_stay),
+                getString(R.string.location_leave_go_back),
+                ZDialogListener(this@ConfirmLocationFragment)
+            ).show()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
         viewmodel.addressText.observe(viewLifecycleOwner) { addressView?.text = it ?: getString(R.string.location_not_serviceable) }
-        viewmodel.loadingFlag.observe(viewLifecycleOwner) { progressView?.visibility = if (it) View.VISIBLE else View.GONE }
-        viewmodel.savedAddressEvent.observe(viewLifecycleOwner) { pageHost?.get()?.getInteraction()?.onAddressSaved(it) }
-        if (savedInstanceState == null) {
-            (arguments?.getSerializable(INIT_MODEL) as? InitModel)?.let { viewmodel.fetchLocation(it.latitude, it.longitude) }
+        viewmodel.loadingFlag.observe(viewLifecycleOwner, BottomSheetDispatchObserver(this, 3))
+        viewmodel.tagField.observe(viewLifecycleOwner) { field ->
+            tagsView?.removeAllViews()
+            field.list.forEach { tag ->
+                // A tag that carries a field gets a name input beside it.
+                val row = tag.field?.let { LocationTagWithTextView(requireContext(), tagSelectionListener = viewmodel, tagsInteraction = viewmodel, lifecycleOwner = viewLifecycleOwner) }
+                val item = row?.tagLayout ?: LocationTagItemVH(requireContext(), tagsInteraction = viewmodel, lifeCycleOwner = viewLifecycleOwner)
+                field.selectedAddressTag.observe(viewLifecycleOwner) { item.toggleButton.setSelectedState(it != null && it == item.tagWithSelection?.addressTag) }
+                if (row != null) {
+                    row.setData(AddressTagWithText(tag, field.selectedAddressTag, field.tagsEnabled, tag.field))
+                } else {
+                    item.setData(AddressTagWithSelection(tag, field.selectedAddressTag, field.tagsEnabled))
+                }
+                tagsView?.addView(row ?: item)
+            }
         }
+        viewmodel.savedAddressEvent.observe(viewLifecycleOwner) { pageHost?.get()?.getInteraction()?.onAddressSaved(it) }
+        if (savedInstanceState == null) refreshCurrentLocation()
+    }
+
+    fun refreshCurrentLocation() {
+        (arguments?.getSerializable(INIT_MODEL) as? InitModel)?.let { viewmodel.fetchLocation(it.latitude, it.longitude) }
     }
 
     override fun onDestroyView() {
+        viewmodel.getPinAnimator()?.cancel()
         contentView = null
         addressView = null
         progressView = null
+        tagsView = null
         super.onDestroyView()
     }
 
