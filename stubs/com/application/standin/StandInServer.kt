@@ -39,6 +39,7 @@ class StandInServer {
     val edFormRoutes = EdFormRoutes(this).apply { register() }
     val locationRoutes = LocationRoutes(this).apply { register() }
     val zformsRoutes = ZformsRoutes(this).apply { register() }
+    val storiesRoutes = StoriesRoutes(this).apply { register() }
 
     val baseUrl: String
         get() = "http://127.0.0.1:${checkNotNull(server) { "not started" }.address.port}/"

@@ -1,0 +1,107 @@
+package com.zomato.android.zcommons.zStories
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.widget.TextView
+import com.application.standin.StandInServer
+import com.application.zomato.district.R
+import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
+import com.zomato.android.zcommons.dialogs.ZCustomAlertDialog
+import com.zomato.android.zcommons.init.AppContextHolder
+import com.zomato.android.zcommons.zStories.data.OpenStoryClickActionData
+import com.zomato.android.zcommons.zStories.data.ZStoriesCollectionData
+import com.zomato.commons.network.retrofit.RetrofitHelper
+import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class ZStoriesActivityTest {
+
+    companion object {
+        // The stories' URL is fixed when StoriesApi is first loaded, so one server serves every test.
+        val server by lazy { StandInServer().start() }
+    }
+
+    @Before
+    fun setUp() {
+        System.setProperty(RetrofitHelper.BASE_URL_SETTING, server.baseUrl)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            // Advances the clock a little, so that page scrolls and layouts run.
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    private fun openStories(vararg collections: String): ZStoriesActivity {
+        val host = Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("edition://search"))).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val action = ActionItemData("open_story_collection", OpenStoryClickActionData("owner7", collections.map { ZStoriesCollectionData(it) }))
+        AppContextHolder.communicator.handleClickAction(host, action)
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return Robolectric.buildActivity(ZStoriesActivity::class.java, started).setup().get()
+    }
+
+    private fun shownStory(activity: ZStoriesActivity): ZStoryFragmentType8? =
+        activity.getCurrentParentFragment()?.childFragment as? ZStoryFragmentType8
+
+    private fun shownText(activity: ZStoriesActivity) =
+        shownStory(activity)?.view?.findViewById<ZButton>(R.id.story_button)?.text?.toString()
+
+    @Test
+    fun storiesOpenFromTheirActionAndATapMovesOn() {
+        val activity = openStories("nearby", "trending")
+        waitFor { shownText(activity) != null }
+        assertEquals("Story 1 of 2 in nearby", shownText(activity))
+        assertEquals("${server.baseUrl}images/owners/owner7.png", shownStory(activity)!!.storyData?.centerImage?.url)
+
+        shownStory(activity)!!.storyContainer!!.performClick()
+        waitFor { shownText(activity) == "Story 2 of 2 in nearby" }
+        assertEquals("Story 2 of 2 in nearby", shownText(activity))
+
+        // Past the collection's last story the next collection opens.
+        shownStory(activity)!!.storyContainer!!.performClick()
+        waitFor { shownText(activity)?.endsWith("trending") == true }
+        assertEquals(1, activity.viewPager2!!.currentItem)
+        assertEquals("Story 1 of 3 in trending", shownText(activity))
+    }
+
+    @Test
+    fun aCollectionWithNoStoriesShowsTheError() {
+        val activity = openStories("archived")
+        val error = { activity.getCurrentParentFragment()?.view?.findViewById<TextView>(R.id.stories_error) }
+        waitFor { error()?.visibility == View.VISIBLE }
+        assertEquals("No stories in collection archived", error()!!.text.toString())
+        assertEquals(null, shownStory(activity))
+    }
+
+    @Test
+    fun withAnimationsOffStoriesAskForThemAndCloseOnRefusal() {
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        Settings.Global.putFloat(resolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        Settings.System.putFloat(resolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        val activity = openStories("trending")
+        val dialog = { activity.getCurrentParentFragment()?.childFragmentManager?.findFragmentByTag(ZCustomAlertDialog.TAG) as? ZCustomAlertDialog }
+        waitFor { dialog()?.view != null }
+        assertEquals(null, shownStory(activity))
+        dialog()!!.requireView().findViewById<View>(R.id.alert_negative)!!.performClick()
+        assertTrue(activity.isFinishing)
+    }
+}
