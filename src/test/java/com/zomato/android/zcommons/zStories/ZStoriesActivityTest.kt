@@ -13,9 +13,11 @@ import com.zomato.android.zcommons.dialogs.ZCustomAlertDialog
 import com.zomato.android.zcommons.init.AppContextHolder
 import com.zomato.android.zcommons.zStories.data.OpenStoryClickActionData
 import com.zomato.android.zcommons.zStories.data.ZStoriesCollectionData
+import com.zomato.android.zcommons.zStories.data.ZStoryTypePiggybackData
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -81,6 +83,22 @@ class ZStoriesActivityTest {
         waitFor { shownText(activity)?.endsWith("trending") == true }
         assertEquals(1, activity.viewPager2!!.currentItem)
         assertEquals("Story 1 of 3 in trending", shownText(activity))
+    }
+
+    @Test
+    fun storiesCarriedWithTheActionOpenOneAPageWithoutAFetch() {
+        val stories = listOf("First", "Second").map { ZStoryFragmentType8.StoryData(ButtonData().apply { text = it }) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ZStoriesActivity::class.java)
+            .putExtra(ZStoriesActivity.INIT_MODEL, OpenStoryClickActionData(piggybackData = ZStoryTypePiggybackData("local", stories)))
+        val activity = Robolectric.buildActivity(ZStoriesActivity::class.java, intent).setup().get()
+        waitFor { shownText(activity) != null }
+        assertEquals("First", shownText(activity))
+
+        shownStory(activity)!!.storyContainer!!.performClick()
+        waitFor { shownText(activity) == "Second" }
+        assertEquals(1, activity.viewPager!!.currentItem)
+        assertEquals(1, activity.storyPosition)
+        assertEquals("Second", shownText(activity))
     }
 
     @Test
