@@ -4,11 +4,6 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class OpenTableReservationPageData(
-    @SerializedName("query_params") val queryParams: List<QueryParam>? = null,
+    @SerializedName("query_params") var queryParams: List<QueryParamItem>? = null,
     @SerializedName("header_data_v3") val trHeaderDataV3: Serializable? = null
-) : Serializable {
-    data class QueryParam(
-        @SerializedName("key") val key: String? = null,
-        @SerializedName("value") val value: String? = null
-    ) : Serializable
-}
+) : Serializable

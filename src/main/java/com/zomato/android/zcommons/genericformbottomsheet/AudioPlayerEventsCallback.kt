@@ -1,0 +1,5 @@
+package com.zomato.android.zcommons.genericformbottomsheet
+
+interface AudioPlayerEventsCallback {
+    fun onIsPlayingChanged(isPlaying: Boolean)
+}

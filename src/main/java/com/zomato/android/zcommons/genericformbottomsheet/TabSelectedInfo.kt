@@ -1,0 +1,6 @@
+package com.zomato.android.zcommons.genericformbottomsheet
+
+data class TabSelectedInfo(
+    val tabId: String?,
+    val selectedItemId: String?
+)

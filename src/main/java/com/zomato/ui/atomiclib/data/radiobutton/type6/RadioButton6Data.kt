@@ -1,0 +1,16 @@
+package com.zomato.ui.atomiclib.data.radiobutton.type6
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
+import java.io.Serializable
+
+data class RadioButton6Data(
+    @SerializedName("id")
+    @Expose
+    override val id: String? = null,
+    @SerializedName("title")
+    @Expose
+    val title: TextData? = null
+) : IdentifiableData, Serializable

@@ -1,0 +1,5 @@
+package com.zomato.ui.atomiclib.utils
+
+interface InactivatableRvData : SelectableRvData {
+    val isInactive: Boolean?
+}

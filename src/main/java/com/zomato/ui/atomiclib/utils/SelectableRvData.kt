@@ -1,0 +1,7 @@
+package com.zomato.ui.atomiclib.utils
+
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+
+interface SelectableRvData : UniversalRvData {
+    var isSelected: Boolean?
+}

@@ -1,0 +1,16 @@
+package com.zomato.ui.lib.data.textfield
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
+import java.io.Serializable
+
+open class TextFieldType2Data(
+    @SerializedName("id")
+    @Expose
+    override val id: String? = null,
+    @SerializedName("text")
+    @Expose
+    var text: TextData? = null
+) : IdentifiableData, Serializable

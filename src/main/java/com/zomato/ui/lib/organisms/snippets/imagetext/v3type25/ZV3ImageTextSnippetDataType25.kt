@@ -1,0 +1,21 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v3type25
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import java.io.Serializable
+import com.zomato.ui.atomiclib.data.interfaces.SelectableData
+
+data class ZV3ImageTextSnippetDataType25(
+    @SerializedName("id")
+    @Expose
+    override val id: String? = null,
+    @SerializedName("title")
+    @Expose
+    val titleData: TextData? = null,
+    @SerializedName("is_selected")
+    @Expose
+    override var isSelected: Boolean? = null
+) : UniversalRvData, IdentifiableData, SelectableData, Serializable
