@@ -21,15 +21,15 @@ class ZomatoPayCartCallback(
                 val viewModel = owner as ZomatoPayV3CartViewModelImpl
                 val trackingLiveData = target as MediatorLiveData<Any?>
                 val token = data as String?
-                viewModel.pageStateLD.i(1)
+                viewModel.pageStateLD.value = 1
                 token?.let {
                     val normalizedToken =
                         it.takeIf { value -> value.isNotEmpty() }
                     normalizedToken?.let { tokenValue ->
-                        viewModel.tokenLD.i(tokenValue)
+                        viewModel.tokenLD.value = tokenValue
                     }
                 }
-                trackingLiveData.i(null)
+                trackingLiveData.setValue(null)
             }
             else -> {
                 val isFocused = data as Boolean?
@@ -40,7 +40,7 @@ class ZomatoPayCartCallback(
                     focusModel.handler.removeCallbacksAndMessages(null)
                     focusModel.handler.postDelayed({ focusModel.scrollToField() }, 400L)
                     val fieldViewModel = target as AddressFieldViewModel?
-                    fieldViewModel?.addressField?.isFocused?.i(false)
+                    fieldViewModel?.field?.isFocused?.value = false
                 }
             }
         }

@@ -33,6 +33,7 @@ class ZomatoPayV3CartViewModelImpl(val repository: ZomatoPayCartRepository) : Vi
     val paymentSuccessLD = MutableLiveData<Any?>()
     val paymentFailureLD = MutableLiveData<String?>()
     val paymentTrackingLD = MediatorLiveData<Any?>()
+    val tokenLD = MutableLiveData<String>()
 
     var awaitingPaymentResult = false
     var inputAmount: String? = null

@@ -1,0 +1,3 @@
+package com.zomato.android.locationkit.fetcher.communicators
+
+interface LocationFetcherCommunicator

@@ -1,0 +1,5 @@
+package com.zomato.android.zcommons.anim
+
+import java.io.Serializable
+
+class DineActionProgressData : Serializable

@@ -1,0 +1,5 @@
+package com.zomato.cartkit.genericOfferWall.commonPromoHelpers.data
+
+import java.io.Serializable
+
+class CommonSelectedPromoModel : Serializable

@@ -1,0 +1,3 @@
+package payments.zomato.paymentkit.basePaymentHelper
+
+interface BasePaymentHelperCommunicator
