@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -25,18 +24,21 @@ import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
 import com.zomato.library.locations.search.model.LocationSearchModel
 import com.zomato.library.locations.search.recyclerview.LocationSearchAdapter
 import com.zomato.library.locations.useraddress.UserAddressService
+import com.zomato.ui.atomiclib.molecules.VSearchBar
 import java.lang.ref.WeakReference
 
 class LocationSearchFragment : Fragment() {
 
     class Binding(
         val root: LinearLayout,
-        val searchInput: EditText,
+        val searchBar: VSearchBar,
         val progressView: ProgressBar,
         val emptyView: TextView,
         val recyclerView: RecyclerView,
         val addAddressButton: Button
-    )
+    ) {
+        val searchInput: EditText get() = searchBar.editText
+    }
 
     lateinit var binding: Binding
     lateinit var viewModel: LocationSearchModel
@@ -48,7 +50,7 @@ class LocationSearchFragment : Fragment() {
         val context = requireContext()
         binding = Binding(
             LinearLayout(context).apply { orientation = LinearLayout.VERTICAL },
-            EditText(context).apply { setHint(R.string.location_search_hint) },
+            VSearchBar(context).apply { editText.setHint(R.string.location_search_hint) },
             ProgressBar(context),
             TextView(context).apply { setText(R.string.location_no_saved_addresses) },
             RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) },
@@ -56,7 +58,7 @@ class LocationSearchFragment : Fragment() {
         )
         binding.apply {
             root.addView(addAddressButton)
-            root.addView(searchInput)
+            root.addView(searchBar)
             root.addView(progressView)
             root.addView(emptyView)
             root.addView(recyclerView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
@@ -64,7 +66,7 @@ class LocationSearchFragment : Fragment() {
             recyclerView.adapter = this@LocationSearchFragment.adapter
             recyclerView.setOnTouchListener(KeyboardDismissTouchListener(this@LocationSearchFragment))
             recyclerView.addOnScrollListener(LocationSearchScrollListener(this@LocationSearchFragment))
-            searchInput.doAfterTextChanged { render() }
+            searchBar.listener = SearchBarListener(this@LocationSearchFragment)
             searchInput.setOnEditorActionListener(FragmentEditorActionListener(this@LocationSearchFragment, 0))
             addAddressButton.setOnClickListener {
                 parentFragmentManager.beginTransaction()
@@ -86,7 +88,9 @@ class LocationSearchFragment : Fragment() {
                     .build().create(UserAddressService::class.java)
             ) as T
         })[LocationSearchModel::class.java]
+        contractReference = WeakReference(viewModel)
         viewModel.addressesState.observe(viewLifecycleOwner) { render() }
+        viewModel.getSearchQueryLiveData().observe(viewLifecycleOwner) { render() }
         viewModel.progressState.observe(viewLifecycleOwner) {
             binding.progressView.visibility = if (it.second == LoadState.LOADING) View.VISIBLE else View.GONE
         }
@@ -101,7 +105,7 @@ class LocationSearchFragment : Fragment() {
     }
 
     private fun render() {
-        val query = binding.searchInput.text.toString().trim()
+        val query = viewModel.getSearchText().trim()
         val matches = viewModel.addressesState.value.orEmpty().filter {
             query.isEmpty() || it.name.orEmpty().contains(query, true) || it.displayAddress.orEmpty().contains(query, true)
         }

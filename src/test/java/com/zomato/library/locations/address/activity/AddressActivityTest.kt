@@ -74,6 +74,8 @@ class AddressActivityTest {
         fragment.binding.searchInput.setText("Pune")
         assertEquals(emptyList<String>(), rows(fragment))
         assertEquals(View.VISIBLE, fragment.binding.emptyView.visibility)
+        fragment.binding.searchInput.setText("")
+        assertEquals(listOf("Home\n12 MG Road, Bengaluru", "Work\nCyber City, Gurugram"), rows(fragment))
     }
 
     @Test

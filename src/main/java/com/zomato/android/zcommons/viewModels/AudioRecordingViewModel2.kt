@@ -1,0 +1,3 @@
+package com.zomato.android.zcommons.viewModels
+
+interface AudioRecordingViewModel2

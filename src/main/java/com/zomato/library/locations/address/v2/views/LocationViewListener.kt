@@ -1,0 +1,3 @@
+package com.zomato.library.locations.address.v2.views
+
+interface LocationViewListener

@@ -1,0 +1,5 @@
+package com.zomato.ui.atomiclib.data
+
+import java.io.Serializable
+
+class SearchBarRightContainerData : Serializable
