@@ -4,5 +4,6 @@ import com.zomato.district.jumbo.helpers.JumboHelper
 
 object LocationTrackerImpl {
     @JvmStatic
-    fun trackEvent(eventName: String, value1: String?, value2: String?) = JumboHelper.trackEvent(eventName, value1, value2)
+    @JvmOverloads
+    fun trackEvent(eventName: String, value1: String? = null, value2: String? = null) = JumboHelper.trackEvent(eventName, value1, value2)
 }
