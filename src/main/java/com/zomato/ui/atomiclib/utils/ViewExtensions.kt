@@ -66,7 +66,7 @@ fun Int.dpToPx(): Int = dpToPx(this)
 @JvmName("floatDpToPx")
 fun Float.dpToPx(): Int = dpToPx(this)
 
-fun dimenPixels(dimenRes: Int, context: Context): Int = context.resources.getDimensionPixelSize(dimenRes)
+fun dimenPixels(dimenRes: Int, context: Context): Float = context.resources.getDimension(dimenRes)
 
 fun dimenToPx(dimenRes: Int, context: Context): Int = context.resources.getDimensionPixelSize(dimenRes)
 

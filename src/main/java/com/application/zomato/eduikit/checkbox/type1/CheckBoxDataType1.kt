@@ -1,0 +1,5 @@
+package com.application.zomato.eduikit.checkbox.type1
+
+import java.io.Serializable
+
+class CheckBoxDataType1 : Serializable

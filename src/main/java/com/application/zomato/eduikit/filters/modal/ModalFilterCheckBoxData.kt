@@ -1,0 +1,5 @@
+package com.application.zomato.eduikit.filters.modal
+
+import java.io.Serializable
+
+class ModalFilterCheckBoxData : Serializable

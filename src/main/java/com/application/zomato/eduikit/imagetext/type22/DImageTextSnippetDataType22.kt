@@ -1,0 +1,5 @@
+package com.application.zomato.eduikit.imagetext.type22
+
+import java.io.Serializable
+
+class DImageTextSnippetDataType22 : Serializable

@@ -1,0 +1,5 @@
+package com.application.zomato.eduikit.textfieldsnippet.type1
+
+import java.io.Serializable
+
+class EdTextFieldSnippetDataType1 : Serializable
