@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBindings;
 
 public final class d_2 {
-    public static View a(View rootView, int id) {
+    public static <T extends View> T a(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
     }
 }

@@ -50,7 +50,7 @@ class V2ImageTextSnippetView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.layout_v2_image_text_snippet_type_57, this)
         // Looks up a child of the inflated layout, failing with its resource name when it is absent
         val requireView = { parent: View, id: Int ->
-            d_2.a(parent, id)
+            d_2.a<View>(parent, id)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(parent.resources.getResourceName(id)))
         }
         // Lookups whose result is unused still make inflation fail fast if the layout lacks these
