@@ -35,7 +35,7 @@ import com.zomato.android.zmediakit.photos.photos.model.MediaSelectionManager;
 import com.zomato.android.zmediakit.photos.photos.model.SelectMediaSource;
 import com.zomato.android.zmediakit.photos.photos.viewmodel.SelectMediaViewModel;
 import com.zomato.lifecycle.LiveDataBinder;
-import com.zomato.sushilib.utils.theme.ThemeColorUtils;
+import com.zomato.sushilib.utils.theme.ThemeUtils;
 import com.zomato.ui.atomiclib.atom.ZButton;
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
 import com.zomato.ui.atomiclib.atom.ZTextView;
@@ -206,7 +206,7 @@ public class SelectMediaActivity extends BaseActivity {
                                                                             // request can be answered through
                                                                             // PermissionResultCallback. onResume passes none.
                                                                             StoragePermissionStatus status = StoragePermissionUtils.checkStoragePermission(this, this.permissionLauncher, true, null, storagePermissionMediaType);
-                                                                            this.viewModel.permissionStatus.i(status);
+                                                                            this.viewModel.permissionStatus.setValue(status);
                                                                             // Media loads for every status except DENIED, so
                                                                             // partial access still shows what is available.
                                                                             if (status != StoragePermissionStatus.DENIED) {
@@ -220,13 +220,13 @@ public class SelectMediaActivity extends BaseActivity {
                                                                             // Falls back to the theme's 500 shade when the
                                                                             // caller gives no colour. The preview button below
                                                                             // reads the same extra with the same fallback.
-                                                                            int primaryColor = getIntent().getIntExtra("primaryColor", ThemeColorUtils.getColorFromAttr(R.attr.themeColor500, this));
+                                                                            int primaryColor = getIntent().getIntExtra("primaryColor", ThemeUtils.getColorFromAttr(R.attr.themeColor500, this));
                                                                             this.binding.noContentView.setupButton(AtomicInitHolder.getString(R.string.grant_permission), new GrantPermissionClickListener(this), 1, 0);
                                                                             this.binding.noContentView.button.setButtonColor(primaryColor);
-                                                                            int intExtra = getIntent().getIntExtra("albumNameColor", ThemeColorUtils.getColor(this, R.color.sushi_green_500));
+                                                                            int intExtra = getIntent().getIntExtra("albumNameColor", ThemeUtils.getColor(this, R.color.sushi_green_500));
                                                                             this.binding.albumName.setTextColor(intExtra);
                                                                             this.binding.albumNameIcon.setTextColor(intExtra);
-                                                                            this.binding.buttonPreview.setButtonColor(getIntent().getIntExtra("primaryColor", ThemeColorUtils.getColorFromAttr(R.attr.themeColor500, this)));
+                                                                            this.binding.buttonPreview.setButtonColor(getIntent().getIntExtra("primaryColor", ThemeUtils.getColorFromAttr(R.attr.themeColor500, this)));
                                                                             return;
                                                                         }
                                                                     }
@@ -336,7 +336,7 @@ public class SelectMediaActivity extends BaseActivity {
     public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Default colour here is the theme's 400 shade, used only for the denied dialog.
-        int intExtra = getIntent().getIntExtra("primaryColor", ThemeColorUtils.getColorFromAttr(R.attr.themeColor400, this));
+        int intExtra = getIntent().getIntExtra("primaryColor", ThemeUtils.getColorFromAttr(R.attr.themeColor400, this));
         // For request 4, the dialog shows when the result is empty or the first permission was not
         // granted (0 is PERMISSION_GRANTED). permissions must be non-empty because permissions[0]
         // names the permission in the dialog.
@@ -351,7 +351,7 @@ public class SelectMediaActivity extends BaseActivity {
         SelectMediaViewModel selectMediaViewModel = this.viewModel;
         // Re-reads the count from the selection manager so the label and preview button match it
         // whenever the screen returns.
-        selectMediaViewModel.selectedCountSource.l(selectMediaViewModel.selectionManager.getSelectedCount());
+        selectMediaViewModel.selectedCountSource.postValue(selectMediaViewModel.selectionManager.getSelectedCount());
         selectMediaViewModel.refreshMediaState();
         // No launcher is passed, so this check does not start a permission request of its own.
         StoragePermissionStatus status = StoragePermissionUtils.checkStoragePermission(this, null, true, null, this.mediaType);
@@ -359,7 +359,7 @@ public class SelectMediaActivity extends BaseActivity {
         // The status is applied and media reloaded only on resumes after the first stop and only
         // when a status came back. Every path still retries the camera if it is not yet set up.
         if ((status != null) && !this.isFirstLaunch) {
-            this.viewModel.permissionStatus.i(status);
+            this.viewModel.permissionStatus.setValue(status);
             if (status != StoragePermissionStatus.DENIED) {
                 this.viewModel.loadMedia(true);
                 if (!this.cameraInitialized) {

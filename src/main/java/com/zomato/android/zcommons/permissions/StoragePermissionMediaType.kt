@@ -1,0 +1,7 @@
+package com.zomato.android.zcommons.permissions
+
+enum class StoragePermissionMediaType {
+    IMAGES,
+    VIDEOS,
+    IMAGES_AND_VIDEOS
+}

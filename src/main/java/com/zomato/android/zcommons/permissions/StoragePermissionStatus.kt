@@ -1,0 +1,7 @@
+package com.zomato.android.zcommons.permissions
+
+enum class StoragePermissionStatus {
+    GRANTED,
+    PARTIAL,
+    DENIED
+}

@@ -1,0 +1,30 @@
+package com.zomato.android.zmediakit.photos.photos.view;
+
+import android.content.Intent;
+
+import com.zomato.android.zmediakit.photos.photos.model.MediaSelectionManager;
+import com.zomato.android.zmediakit.photos.photos.model.Photo;
+import com.zomato.lifecycle.LifecycleObserver;
+
+import java.util.ArrayList;
+
+/**
+ * Hands the picked media back to the caller under the key it passed them in with, and closes.
+ */
+public final class ActionEventObserver implements LifecycleObserver {
+    public final SelectMediaActivity activity;
+
+    public ActionEventObserver(SelectMediaActivity selectMediaActivity) {
+        this.activity = selectMediaActivity;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final void onChanged(Object obj) {
+        Intent data = new Intent();
+        data.putExtra(MediaSelectionManager.KEY_SELECTED, (ArrayList<Photo>) obj);
+        // -1 is RESULT_OK.
+        this.activity.setResult(-1, data);
+        this.activity.finish();
+    }
+}
