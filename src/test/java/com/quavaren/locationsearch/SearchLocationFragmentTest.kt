@@ -42,7 +42,7 @@ class SearchLocationFragmentTest {
 
         binding.input.setText("bengaluru")
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (binding.results.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()

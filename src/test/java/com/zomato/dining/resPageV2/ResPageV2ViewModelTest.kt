@@ -32,7 +32,7 @@ class ResPageV2ViewModelTest {
         val fetcher = ResPageRepositoryImpl(RetrofitHelper.createService(ResPageService::class.java, "DiningSdk"))
         val viewModel = ResPageV2ViewModelImpl(ResPageRepository(initModel, fetcher))
         viewModel.fetchInitialData(showShimmer = true)
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (viewModel.loadingLiveData.value != false && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()

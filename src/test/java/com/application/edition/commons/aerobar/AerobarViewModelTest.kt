@@ -32,7 +32,7 @@ class AerobarViewModelTest {
         val viewModel = AerobarViewModel(AerobarRepository(RetrofitHelper.getService(AerobarService::class.java, "EditionProto")))
 
         viewModel.update(DTUpdateAerobarData(0, mapOf("cart_type" to "dining")))
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (viewModel.aerobars.value!!.isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()

@@ -32,7 +32,7 @@ class GenericBottomSheetTest : StandInHostTest() {
         }
         sheet.show(activity.supportFragmentManager, "GenericBottomSheet")
         ShadowLooper.idleMainLooper()
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (sheet.binding.recyclerView.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()

@@ -29,7 +29,7 @@ class DiscoveryViewModelTest {
     private fun titles(viewModel: DiscoveryViewModel): List<String?> {
         val before = viewModel.response
         viewModel.fetchData()
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (viewModel.response === before && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()

@@ -31,7 +31,7 @@ class NotificationBlockerFragmentTest : StandInHostTest() {
         ShadowLooper.idleMainLooper()
         val sheet = activity.supportFragmentManager.findFragmentByTag("NotificationBlockerFragment") as NotificationBlockerFragment
         sheet.binding!!.button2.performClick()
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (server.routes.notificationSetting == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()

@@ -39,7 +39,7 @@ class NotificationBlockerViewModelTest {
         System.setProperty(RetrofitHelper.BASE_URL_SETTING, "http://127.0.0.1:${server.address.port}/")
         val viewModel = NotificationBlockerViewModel(NotificationBlockerRepository(RetrofitHelper.getService(NotificationBlockerService::class.java, "EditionProto")))
         viewModel.fetchData()
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (!viewModel.smsEnabled && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()

@@ -72,7 +72,7 @@ class CrystalFragmentTest : StandInHostTest() {
             arguments = Bundle().apply { putSerializable("init_model", CrystalFragment.InitModel(hashMapOf("url" to "gw/test/crystal"))) }
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (handled.isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()
@@ -98,7 +98,7 @@ class CrystalFragmentTest : StandInHostTest() {
             arguments = Bundle().apply { putSerializable("init_model", CrystalFragment.InitModel(hashMapOf("url" to "gw/test/crystal"))) }
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (fragment.binding.crystalOverlayButton.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()

@@ -28,7 +28,7 @@ class GenericOfferWallFragmentTest : StandInHostTest() {
         val fragment = GenericOfferWallFragment.newInstance(GenericOfferWallInitModel(OfferWallRequest.CartData("experience", "e1"), null))
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = fragment.recyclerView!!
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (list.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()

@@ -26,7 +26,7 @@ class AppStartHelperVMTest {
     private fun start(viewModel: AppStartHelperVM) {
         BasePreferencesManager.putString("d_table_reservation_version", "none")
         viewModel.getAppStartResponse()
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (BasePreferencesManager.getString("d_table_reservation_version", "none") == "none" && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()

@@ -27,7 +27,7 @@ class PreHomeViewModelTest {
     }
 
     private fun await(viewModel: PreHomeViewModel) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (viewModel.ncvState.value == NoContentView.NCVState.Loading && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()

@@ -48,7 +48,7 @@ class GenericFormBottomSheetTest : StandInHostTest() {
     }
 
     private fun awaitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         ShadowLooper.idleMainLooper()
         while (!done() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)

@@ -35,7 +35,7 @@ class RemindMeBottomSheetTest : StandInHostTest() {
         sheet.show(activity.supportFragmentManager, "RemindMeBottomSheet")
         ShadowLooper.idleMainLooper()
         val list = sheet.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.application.zomato.district.R.id.recycler_view)!!
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (list.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()

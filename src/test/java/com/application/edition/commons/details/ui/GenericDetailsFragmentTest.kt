@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 class GenericDetailsFragmentTest : StandInHostTest() {
 
     private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (!done() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()

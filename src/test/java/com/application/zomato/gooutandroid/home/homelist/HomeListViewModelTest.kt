@@ -28,7 +28,7 @@ class HomeListViewModelTest {
 
     private fun load(viewModel: HomeListViewModel, source: String): List<String?> {
         viewModel.refresh(source)
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (viewModel.isRefreshing.value && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()

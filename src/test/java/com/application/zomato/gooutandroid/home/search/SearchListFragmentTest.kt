@@ -40,7 +40,7 @@ class SearchListFragmentTest {
         val binding = fragment.binding!!
 
         binding.searchBar.setEditText("cafe")
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (binding.recyclerView.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()

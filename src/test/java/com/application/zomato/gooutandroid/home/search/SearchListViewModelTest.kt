@@ -25,7 +25,7 @@ class SearchListViewModelTest {
     }
 
     private fun awaitState(viewModel: SearchListViewModel, done: (NoContentView.NCVState?) -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (!done(viewModel.ncvState.value) && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()

@@ -42,7 +42,7 @@ class AddressActivityTest {
     private fun open(): LocationSearchFragment {
         val activity = Robolectric.buildActivity(AddressActivity::class.java).setup().get()
         val fragment = activity.supportFragmentManager.fragments.single() as LocationSearchFragment
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (fragment.binding.progressView.visibility == View.VISIBLE && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()

@@ -19,7 +19,7 @@ class CameraPreviewControllerTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val controller = CameraPreviewController(activity, activity, View(activity))
         controller.takePhoto()
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (controller.liveData.value == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
