@@ -4,14 +4,15 @@ import android.util.JsonReader;
 
 import androidx.arch.core.util.Function;
 
+import com.google.crypto.tink.InsecureSecretKeyAccess;
 import com.google.crypto.tink.Key;
-import com.google.crypto.tink.aead.E;
+import com.google.crypto.tink.SecretKeyAccess;
+import com.google.crypto.tink.aead.XChaCha20Poly1305Key;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
 import com.google.crypto.tink.internal.d_2;
-import com.google.crypto.tink.internal.s;
-import com.google.crypto.tink.proto.h0;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
-import com.google.crypto.tink.shaded.protobuf.k_2;
-import com.google.crypto.tink.u;
+import com.google.crypto.tink.util.SecretBytes;
 import com.google.firebase.crashlytics.internal.model.C;
 import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.data.HomeListGenericResponse;
@@ -24,17 +25,15 @@ import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.bouncycastle.crypto.digests.MD4Digest;
-
 /**
  * Each overridden method serves exactly one of the three implemented interfaces.
  */
 public final class CompositeResourceCodec implements d_2.a_2, CrashlyticsReportJsonTransform.a_2, Function {
     /**
-     * The three-way int sum wraps on overflow before it and last go to MD4Digest.q.
+     * The three-way int sum wraps on overflow before it and last go to the rotate.
      */
     public static int mixDigest4(int first, int second, int third, int last) {
-        return MD4Digest.q(first + second + third, last);
+        return Integer.rotateLeft(first + second + third, last);
     }
 
     /**
@@ -58,16 +57,16 @@ public final class CompositeResourceCodec implements d_2.a_2, CrashlyticsReportJ
     }
 
     @Override
-    public Key b(s serialization) throws GeneralSecurityException {
-        u access = u.a;
+    public Key b(ProtoKeySerialization serialization) throws GeneralSecurityException {
+        SecretKeyAccess access = InsecureSecretKeyAccess.get();
         // Only the XChaCha20Poly1305 key type URL is accepted. Any other URL throws
         // IllegalArgumentException, not GeneralSecurityException.
-        if (serialization.a.equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
+        if (serialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
             try {
-                h0 keyProto = h0.I(k_2.a(), serialization.c);
+                com.google.crypto.tink.proto.XChaCha20Poly1305Key keyProto = com.google.crypto.tink.proto.XChaCha20Poly1305Key.parseFrom(serialization.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                 // Only version 0 keys are accepted; any other version throws.
-                if (keyProto.G() == 0) {
-                    return E.a(com.google.crypto.tink.aead.I.a(serialization.e), com.google.crypto.tink.util.b_2.a(keyProto.F().toByteArray(), access), serialization.f);
+                if (keyProto.getVersion() == 0) {
+                    return XChaCha20Poly1305Key.create(com.google.crypto.tink.aead.I.a(serialization.getOutputPrefixType()), SecretBytes.copyFrom(keyProto.getKeyValue().toByteArray(), access), serialization.getIdRequirementOrNull());
                 }
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
             } catch (InvalidProtocolBufferException unused) {

@@ -15,14 +15,12 @@ import com.zomato.commons.network.Resource;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import org.bouncycastle.crypto.digests.MD5Digest;
-
 public final class FileEntryCodec implements CrashlyticsReportJsonTransform.a_2, Function {
     /**
-     * The int sum wraps on overflow. offset is added after MD5Digest.q, not before.
+     * The int sum wraps on overflow. offset is added after the rotate, not before.
      */
     public static int mixDigest5(int first, int second, int third, int shift, int offset) {
-        return MD5Digest.q(first + second + third, shift) + offset;
+        return Integer.rotateLeft(first + second + third, shift) + offset;
     }
 
     public static void appendDoubleLine(String str, double d, ArrayList arrayList) {

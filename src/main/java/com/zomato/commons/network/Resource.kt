@@ -1,6 +1,6 @@
 package com.zomato.commons.network
 
-data class Resource<out T>(val status: Status, val data: T?, val message: String?) {
+data class Resource<out T>(@JvmField val status: Status, @JvmField val data: T?, val message: String?) {
 
     enum class Status {
         SUCCESS,

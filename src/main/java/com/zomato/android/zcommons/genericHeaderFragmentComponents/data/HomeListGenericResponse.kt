@@ -1,0 +1,21 @@
+package com.zomato.android.zcommons.genericHeaderFragmentComponents.data
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import java.io.Serializable
+
+class HomeListGenericResponse(
+    @SerializedName("bottom_button")
+    @Expose
+    val bottomButton: ButtonData? = null,
+    @SerializedName("bottom_container")
+    @Expose
+    val bottomContainer: BottomButtonContainer? = null
+) : Serializable
+
+class BottomButtonContainer(
+    @SerializedName("buttons")
+    @Expose
+    val buttons: List<ButtonData>? = null
+) : Serializable
