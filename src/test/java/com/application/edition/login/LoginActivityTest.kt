@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.application.standin.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
@@ -33,14 +34,6 @@ class LoginActivityTest {
     fun tearDown() {
         System.clearProperty(RetrofitHelper.BASE_URL_SETTING)
         server.stop()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import com.application.standin.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class ZGalleryV2FragmentTest {
@@ -38,14 +39,6 @@ class ZGalleryV2FragmentTest {
     fun stop() {
         server.stop()
         System.clearProperty(RetrofitHelper.BASE_URL_SETTING)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
     }
 
     private fun open(intent: Intent) = Robolectric.buildActivity(EdGalleryActivity::class.java, intent).setup().get()

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import com.application.standin.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class ZomatoPayV3CartViewModelTest {
@@ -30,14 +31,6 @@ class ZomatoPayV3CartViewModelTest {
     fun stop() {
         server.stop()
         System.clearProperty(RetrofitHelper.BASE_URL_SETTING)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
     }
 
     @Test

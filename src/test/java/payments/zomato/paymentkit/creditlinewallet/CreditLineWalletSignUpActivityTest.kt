@@ -21,6 +21,7 @@ import payments.zomato.paymentkit.creditlinewallet.view.CreditLineWalletSignUpAc
 import payments.zomato.paymentkit.creditlinewallet.viewmodel.CreditLineWalletViewModel
 import java.net.InetSocketAddress
 import java.net.ServerSocket
+import com.application.standin.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class CreditLineWalletSignUpActivityTest {
@@ -36,14 +37,6 @@ class CreditLineWalletSignUpActivityTest {
     fun stop() {
         server.stop()
         System.clearProperty(RetrofitHelper.BASE_URL_SETTING)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import payments.zomato.paymentkit.nativeotp.models.NativeOTPInitModel
 import payments.zomato.paymentkit.nativeotp.view.NativeOTPActivity
+import com.application.standin.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class NativeOTPActivityTest {
@@ -31,14 +32,6 @@ class NativeOTPActivityTest {
     fun stop() {
         server.stop()
         System.clearProperty(RetrofitHelper.BASE_URL_SETTING)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
     }
 
     @Test

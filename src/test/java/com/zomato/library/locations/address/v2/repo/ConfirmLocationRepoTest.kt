@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.net.ServerSocket
+import com.application.standin.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class ConfirmLocationRepoTest {
@@ -26,14 +27,6 @@ class ConfirmLocationRepoTest {
     fun stop() {
         server.stop()
         System.clearProperty(RetrofitHelper.BASE_URL_SETTING)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
     }
 
     @Test

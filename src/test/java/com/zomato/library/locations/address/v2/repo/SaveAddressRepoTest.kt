@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import com.application.standin.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class SaveAddressRepoTest {
@@ -25,14 +26,6 @@ class SaveAddressRepoTest {
     fun stop() {
         server.stop()
         System.clearProperty(RetrofitHelper.BASE_URL_SETTING)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
     }
 
     @Test

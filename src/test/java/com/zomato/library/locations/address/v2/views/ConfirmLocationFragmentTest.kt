@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import com.application.standin.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class ConfirmLocationFragmentTest {
@@ -38,14 +39,6 @@ class ConfirmLocationFragmentTest {
     fun stop() {
         server.stop()
         System.clearProperty(RetrofitHelper.BASE_URL_SETTING)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
     }
 
     private fun confirmScreenAt(latitude: Double, longitude: Double): Pair<AddressActivity, ConfirmLocationFragment> {
