@@ -1,5 +1,6 @@
 package com.zomato.library.locations.search.ui
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,6 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,16 +18,26 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
 import com.zomato.android.locationkit.data.UserAddress
 import com.zomato.android.locationkit.utils.LocationHelper
+import com.zomato.commons.helpers.ActionHelper
 import com.zomato.commons.network.LoadState
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
+import com.zomato.library.locations.fragment.BaseLocationFragment
 import com.zomato.library.locations.search.model.LocationSearchModel
 import com.zomato.library.locations.search.recyclerview.LocationSearchAdapter
 import com.zomato.library.locations.useraddress.UserAddressService
 import com.zomato.ui.atomiclib.molecules.VSearchBar
 import java.lang.ref.WeakReference
 
-class LocationSearchFragment : Fragment() {
+class LocationSearchFragment : BaseLocationFragment() {
+
+    interface Interaction {
+        fun openConfirmLocation(initModel: ConfirmLocationFragment.InitModel)
+    }
+
+    interface Host {
+        fun getController(): LocationSearchController?
+    }
 
     class Binding(
         val root: LinearLayout,
@@ -44,7 +54,19 @@ class LocationSearchFragment : Fragment() {
     lateinit var viewModel: LocationSearchModel
     val adapter = LocationSearchAdapter()
     var contractReference: WeakReference<LocationSearchContract>? = null
+    var interactionReference: WeakReference<Interaction>? = null
+    var hostReference: WeakReference<Host>? = null
     private var showAll = false
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        interactionReference = (context as? Interaction)?.let { WeakReference(it) }
+        hostReference = (context as? Host)?.let { WeakReference(it) }
+    }
+
+    override fun prepareForTransition() {
+        ActionHelper.hideKeyboard(binding.searchInput, context)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
@@ -69,8 +91,9 @@ class LocationSearchFragment : Fragment() {
             searchBar.listener = SearchBarListener(this@LocationSearchFragment)
             searchInput.setOnEditorActionListener(FragmentEditorActionListener(this@LocationSearchFragment, 0))
             addAddressButton.setOnClickListener {
-                parentFragmentManager.beginTransaction()
-                    .replace(this@LocationSearchFragment.id, ConfirmLocationFragment.newInstance(ConfirmLocationFragment.InitModel(LocationHelper.latitude, LocationHelper.longitude)))
+                val initModel = ConfirmLocationFragment.InitModel(LocationHelper.latitude, LocationHelper.longitude)
+                interactionReference?.get()?.openConfirmLocation(initModel) ?: parentFragmentManager.beginTransaction()
+                    .replace(this@LocationSearchFragment.id, ConfirmLocationFragment.newInstance(initModel))
                     .addToBackStack(null)
                     .commit()
             }

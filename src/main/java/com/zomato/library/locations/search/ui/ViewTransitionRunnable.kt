@@ -51,10 +51,10 @@ class ViewTransitionRunnable(
         // The hidden flag is set before the transition begins.
         activity.setPrimaryContainerHidden(activity.binding.primaryContainer != viewToBeShown)
         val transition: TransitionSet = AutoTransition()
-        transition.Q(0)
-        transition.O(300L)
+        transition.setOrdering(0)
+        transition.setDuration(300L)
         val transitionListener = activity.transitionListener
-        transition.M(transitionListener)
+        transition.addListener(transitionListener)
         // Let the fragments hosted in both containers react before the transition runs
         listOf<View>(viewToBeShown, viewCurrentlyShown)
             .filter { it.tag != null && it.tag is String }
@@ -70,7 +70,7 @@ class ViewTransitionRunnable(
         TransitionManager.beginDelayedTransition(activity.binding.rootContainer, transition)
         TransitionManager.beginDelayedTransition(activity.binding.contentContainer, transition)
         if (viewCurrentlyShown.visibility == View.GONE) {
-            transitionListener.f(transition)
+            transitionListener.onTransitionEnd(transition)
         }
         // Full-screen mode is applied before the view is shown, so the change falls inside the
         // pending transition.

@@ -1,0 +1,112 @@
+package com.zomato.library.locations.search.ui
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.transition.Transition
+import androidx.transition.TransitionListenerAdapter
+import com.zomato.android.locationkit.data.UserAddress
+import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
+import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
+import com.zomato.library.locations.databinding.ActivityLocationSearchBinding
+
+/**
+ * Hosts the location search in its primary container and the confirm screen in its secondary
+ * one; ViewTransitionRunnable swaps them.
+ */
+class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Interaction, LocationSearchFragment.Host,
+    ConfirmLocationFragment.ConfirmLocationHost {
+
+    class Model(val config: LocationSearchActivityStarterConfig)
+
+    lateinit var binding: ActivityLocationSearchBinding
+    lateinit var model: Model
+    private val controller = LocationSearchController()
+    private var primaryContainerHidden = false
+
+    private val backCallback = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            showContainer(binding.primaryContainer, binding.secondaryContainer)
+        }
+    }
+
+    val transitionListener: Transition.TransitionListener = object : TransitionListenerAdapter() {
+        override fun onTransitionEnd(transition: Transition) {
+            // Back on the search, the confirm screen that was hidden is let go.
+            if (!primaryContainerHidden) {
+                supportFragmentManager.findFragmentByTag(CONFIRM_TAG)?.let {
+                    supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
+                }
+            }
+        }
+    }
+
+    private val interaction = object : ConfirmLocationFragment.Interaction {
+        override fun handleNoContent() {
+            showContainer(binding.primaryContainer, binding.secondaryContainer)
+        }
+
+        override fun onAddressSaved(address: UserAddress) {
+            showContainer(binding.primaryContainer, binding.secondaryContainer)
+            (supportFragmentManager.findFragmentByTag(SEARCH_TAG) as? LocationSearchFragment)?.contractReference?.get()?.refreshResults()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        model = Model(intent.getSerializableExtra(EXTRA_CONFIG) as? LocationSearchActivityStarterConfig ?: LocationSearchActivityStarterConfig())
+        binding = ActivityLocationSearchBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.primaryContainer.tag = SEARCH_TAG
+        binding.secondaryContainer.tag = CONFIRM_TAG
+        onBackPressedDispatcher.addCallback(this, backCallback)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(binding.primaryContainer.id, LocationSearchFragment(), SEARCH_TAG)
+                .commitNow()
+        }
+    }
+
+    fun isMaplessFlow(): Boolean = model.config.isMaplessFlow
+
+    fun setPrimaryContainerHidden(hidden: Boolean) {
+        primaryContainerHidden = hidden
+        backCallback.isEnabled = hidden
+    }
+
+    fun setLocationFullScreen(fullScreen: Boolean) {
+        binding.locationContainer.layoutParams = binding.locationContainer.layoutParams.apply {
+            height = if (fullScreen) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
+        }
+    }
+
+    fun showContainer(viewToBeShown: FrameLayout, viewCurrentlyShown: FrameLayout) {
+        binding.root.post(ViewTransitionRunnable(this, viewToBeShown, viewCurrentlyShown))
+    }
+
+    override fun openConfirmLocation(initModel: ConfirmLocationFragment.InitModel) {
+        supportFragmentManager.beginTransaction()
+            .replace(binding.secondaryContainer.id, ConfirmLocationFragment.newInstance(initModel), CONFIRM_TAG)
+            .commitNow()
+        showContainer(binding.secondaryContainer, binding.primaryContainer)
+    }
+
+    override fun getController(): LocationSearchController = controller
+
+    override fun getInteraction(): ConfirmLocationFragment.Interaction = interaction
+
+    override fun updateBottomOffset(offset: Int) {
+        binding.secondaryContainer.setPadding(0, 0, 0, offset)
+    }
+
+    companion object {
+        const val EXTRA_CONFIG = "location_search_config"
+        private const val SEARCH_TAG = "LocationSearchFragment"
+        private const val CONFIRM_TAG = "ConfirmLocationFragment"
+    }
+}
