@@ -63,7 +63,8 @@ class HomeRoutes(private val server: StandInServer) {
                     HomeResponse.TabBasedConfig(HomeResponse.HeaderConfig(search_bar = SearchBar(placeholder = "Search $it")))
                 },
                 page_token = token,
-                has_more = token.isNotEmpty()
+                has_more = token.isNotEmpty(),
+                toolbar = locationHeader(cityOf(request.postBody))
             )
         }
         server.proto("gw/consumer/search", GetSearchResultsRequest.ADAPTER, GetSearchResultsResponse.ADAPTER) { request, _ ->
@@ -129,6 +130,18 @@ class HomeRoutes(private val server: StandInServer) {
                 click_action = ClickAction(type = "deeplink", deeplink = DeeplinkData(url = "edition://experience?id=${it.id}"))
             )
         })
+    )
+
+    /** Home's toolbar: the user's city; a tap opens the city search. */
+    private fun locationHeader(city: String) = SnippetResponse(
+        type = "image_text_snippet_type_19",
+        identity = Identity("location"),
+        image_text_snippet_type_19 = ImageTextSnippetType19(listOf(ImageTextSnippetType19.Item(
+            title = Text(text = cities.getValue(city)),
+            subtitle1 = Text(text = "Change city"),
+            identity = Identity(city),
+            click_action = ClickAction(type = "open_location")
+        )))
     )
 
     private fun success() = ResponseStatus(Status.STATUS_SUCCESS, "")

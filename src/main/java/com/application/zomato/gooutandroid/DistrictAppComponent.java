@@ -293,6 +293,7 @@ public final class DistrictAppComponent extends DistrictApp_HiltComponents$Singl
 
     @Override
     public void inject(HomeActivity homeActivity) {
+      homeActivity.clickActionHandler = appComponent.edClickActionHandler();
     }
 
     @Override

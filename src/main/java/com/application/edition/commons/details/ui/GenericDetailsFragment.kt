@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.application.edition.commons.databinding.GenericDetailsFragmentBinding
@@ -49,6 +50,7 @@ class GenericDetailsFragment : Hilt_GenericDetailsFragment() {
             StickyHelper(rvDataList, DetailsStickyCallback(this@GenericDetailsFragment))
             ncv.setActionListener(null, DetailsNoContentListener(this@GenericDetailsFragment))
         }
+        ViewCompat.setOnApplyWindowInsetsListener(view, DetailsInsetsListener(this, 0))
         detailsViewModel.rvDataLiveData.observe(viewLifecycleOwner) { listAdapter.setItems(it) }
         detailsViewModel.ncvStateLiveData.observe(viewLifecycleOwner) { binding?.ncv?.handleNCVState(it) }
         detailsViewModel.bottomContainerLiveData.observe(viewLifecycleOwner) { data ->

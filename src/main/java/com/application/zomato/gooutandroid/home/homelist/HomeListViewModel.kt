@@ -123,7 +123,11 @@ class HomeListViewModel(
                 updateTabs()
                 val items = SnippetCurator.curate(response.results)
                 _rvItems.value = if (firstPage) items else _rvItems.value.orEmpty() + items
-                if (firstPage) scrollToTopEvent.value = Unit
+                if (firstPage) {
+                    scrollToTopEvent.value = Unit
+                    headerSnippetData.value = response.header_?.let { SnippetCurator.curate(it).firstOrNull() }
+                    toolbarSnippetData.value = response.toolbar?.let { SnippetCurator.curate(it).firstOrNull() }
+                }
                 homeNcvState.value = NoContentView.NCVState.Success
             } else if (firstPage) {
                 if (_rvItems.value.isNullOrEmpty()) {

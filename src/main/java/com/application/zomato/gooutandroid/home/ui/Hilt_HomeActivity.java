@@ -2,12 +2,12 @@ package com.application.zomato.gooutandroid.home.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.application.edition.commons.base.BaseDActivity;
+import com.application.zomato.gooutandroid.location.BaseLocationActivity;
 
 /**
  * Injects once, as soon as the activity's context is available.
  */
-public abstract class Hilt_HomeActivity extends BaseDActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class Hilt_HomeActivity extends BaseLocationActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();

@@ -4,6 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import com.application.zomato.district.R
 import com.application.edition.commons.details.repo.GenericDetailsRepository
 import com.application.edition.commons.details.repo.GenericDetailsService
 import com.application.edition.network.ServiceFactory
@@ -49,6 +53,10 @@ class GenericDetailsFragmentTest : StandInHostTest() {
         val row = binding.rvDataList.getChildAt(0)
         assertEquals("Experience", (row as ZV2ImageTextSnippetType19).title.text.toString())
         assertEquals("e7", (row as ZV2ImageTextSnippetType19).subtitle.text.toString())
+
+        val bars = WindowInsetsCompat.Builder().setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 0, 0, 63)).build()
+        ViewCompat.dispatchApplyWindowInsets(fragment.requireView(), bars)
+        assertEquals(activity.resources.getDimensionPixelOffset(R.dimen.dimen_16) + 63, binding.bottomContainer.paddingBottom)
 
         binding.ctaButton.performClick()
         val opened: Intent = shadowOf(activity).nextStartedActivity

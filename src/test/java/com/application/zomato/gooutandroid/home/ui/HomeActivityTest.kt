@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.application.standin.waitFor
+import com.quavaren.locationsearch.SearchLocationFragment
 
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
@@ -58,5 +59,18 @@ class HomeActivityTest {
         fragment.binding!!.tabs.getTabAt(1)!!.select()
         waitFor { texts(list).firstOrNull() == "Jazz in the Park" }
         assertEquals("Jazz in the Park", texts(list).firstOrNull())
+    }
+
+    @Test
+    fun homeToolbarShowsTheCityAndATapOpensTheCitySearch() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("HomeListFragment") as HomeListFragment
+        val toolbar = fragment.binding!!.toolBarSnippet
+        waitFor { texts(toolbar).isNotEmpty() }
+        assertEquals(listOf("New Delhi", "Change city"), texts(toolbar))
+
+        toolbar.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is SearchLocationFragment })
     }
 }
