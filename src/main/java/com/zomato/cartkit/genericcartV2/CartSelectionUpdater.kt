@@ -24,7 +24,7 @@ public class CartSelectionUpdater(val fragment: GenericCartFragment, val selectP
         val binding: GenericCartFragmentBinding? = fragment.binding
         if (binding != null) {
             val binding2: RecyclerView? = binding.rvCart
-            if (binding2 != null && binding2.g0() == false) {
+            if (binding2 != null && binding2.isComputingLayout() == false) {
                 val adapter: RecyclerView.Adapter<*>? = fragment.adapter
                 if (adapter != null) {
                     // Positions are read from the refs when this runs, not when it was created.

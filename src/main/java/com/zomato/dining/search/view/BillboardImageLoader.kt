@@ -1,10 +1,10 @@
 package com.zomato.dining.search.view
 
 import android.view.View
+import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieDrawable
-import com.airbnb.lottie.n
 import com.zomato.android.zcommons.filters.data.SearchData
-import kotlinx.coroutines.J0
+import kotlinx.coroutines.delay
 
 /**
  * Swaps the static billboard view for the themed Lottie animation of [billBoardInfo]
@@ -13,13 +13,14 @@ import kotlinx.coroutines.J0
 internal suspend fun DiningSearchV14Fragment.loadBillboardImageAfterDelay(
   billBoardInfo: SearchData.BillBoardInfo
 ) {
-  J0.b(3000L) {
+  delay(3000L)
+  run {
     // Taken before the composition request so the success listener gets the moment loading began.
     val startTime = System.currentTimeMillis()
     val composition =
-      n.i(context, billBoardInfo.image?.animationData?.themedAnimationData?.url)
-    composition.b(BillboardLoadSuccessListener(fragment = this@loadBillboardImageAfterDelay, startTime))
-    composition.a(BillboardLoadFailureListener(fragment = this@loadBillboardImageAfterDelay, billBoardInfo))
+      LottieCompositionFactory.fromUrl(context, billBoardInfo.image?.animationData?.themedAnimationData?.url)
+    composition.addListener(BillboardLoadSuccessListener(fragment = this@loadBillboardImageAfterDelay, startTime))
+    composition.addFailureListener(BillboardLoadFailureListener(fragment = this@loadBillboardImageAfterDelay, billBoardInfo))
     val billboardContainer = billboardImageView
     val lottieAnimationView = billboardLottieView
     billboardContainer?.visibility = View.GONE

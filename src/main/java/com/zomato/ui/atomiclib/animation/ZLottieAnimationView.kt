@@ -28,6 +28,8 @@ open class ZLottieAnimationView @JvmOverloads constructor(
 
     fun playLottie() = playAnimation()
 
+    fun playLottieAnimation() = playAnimation()
+
     fun attachAnimatorListener(listener: Animator.AnimatorListener) = addAnimatorListener(listener)
     var isLoading: Boolean = false
     var pendingLoad: Any? = null

@@ -1,0 +1,30 @@
+package com.zomato.cartkit.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import com.application.zomato.district.R;
+
+public final class GenericCartFragmentBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+    @NonNull
+    public final RecyclerView rvCart;
+
+    private GenericCartFragmentBinding(@NonNull View rootView, @NonNull RecyclerView rvCart) {
+        this.rootView = rootView;
+        this.rvCart = rvCart;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static GenericCartFragmentBinding bind(@NonNull View rootView) {
+        return new GenericCartFragmentBinding(rootView, rootView.findViewById(R.id.rv_cart));
+    }
+}

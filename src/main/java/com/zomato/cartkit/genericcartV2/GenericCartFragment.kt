@@ -1,0 +1,13 @@
+package com.zomato.cartkit.genericcartV2
+
+import com.zomato.cartkit.basecart.BaseCartFragment
+import com.zomato.cartkit.databinding.GenericCartFragmentBinding
+
+open class GenericCartFragment : BaseCartFragment() {
+
+    var binding: GenericCartFragmentBinding? = null
+
+    var basePadding: Int = 0
+
+    var extraPadding: Int = 0
+}
