@@ -48,6 +48,9 @@ class StandInRoutes(private val server: StandInServer) {
 
     class Session(val user: String, var refreshToken: String)
 
+    /** App version codes below this get show_hard_app_update in the app config; a test's own call raises it. */
+    var minAppVersionCode = 0L
+
     private val countries = listOf(
         GetCountriesResponse.Country(1, "India", "91"),
         GetCountriesResponse.Country(2, "United Arab Emirates", "971"),
@@ -134,6 +137,8 @@ class StandInRoutes(private val server: StandInServer) {
         }
         server.protoGet("gw/consumer/app-config", AppConfigResponse.ADAPTER) { call ->
             AppConfigResponse(
+                // The app sends its version code with every call; below the server's minimum it must update first.
+                show_hard_app_update = (call.headers["x-app-version-code"]?.toLongOrNull() ?: 0) < minAppVersionCode,
                 web_config = AppConfigResponse.WebConfig(listOf(call.headers["host"].orEmpty().substringBefore(':'))),
                 movies_config = AppConfigResponse.MoviesConfig(true),
                 events_config = AppConfigResponse.EventsConfig(true),

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
+import com.application.zomato.gooutandroid.app_update.UpdateBlockerBottomSheet
+import com.application.zomato.gooutandroid.appstart.AppStartHelperVM
 import com.application.zomato.gooutandroid.home.HomeSearchEvent
 import com.application.zomato.gooutandroid.home.homelist.HomeListFragment
 import com.application.zomato.gooutandroid.home.search.SearchListFragment
@@ -22,13 +24,16 @@ import dagger.hilt.android.AndroidEntryPoint
 class HomeActivity : Hilt_HomeActivity() {
 
     private val preHomeViewModel: PreHomeViewModel by viewModels()
+    private val appStartHelperVM: AppStartHelperVM by viewModels()
 
     private val searchObserver = Observer<BusEvent> { openSearch(it.data as? OpenSearchData) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         EventBus.subscribe(HomeSearchEvent, searchObserver)
+        appStartHelperVM.hardUpdateEvent.observe(this) { if (it == true) showUpdateBlocker() }
         if (savedInstanceState == null) {
+            appStartHelperVM.getAppStartResponse()
             navigate(HomeListFragment(), HOME_TAG)
             preHomeViewModel.fetchLocation()
             if (intent.getBooleanExtra(OPEN_SEARCH, false)) openSearch(null)
@@ -41,6 +46,12 @@ class HomeActivity : Hilt_HomeActivity() {
         }
     }
 
+    private fun showUpdateBlocker() {
+        if (supportFragmentManager.findFragmentByTag(UPDATE_BLOCKER_TAG) == null) {
+            UpdateBlockerBottomSheet().show(supportFragmentManager, UPDATE_BLOCKER_TAG)
+        }
+    }
+
     override fun onDestroy() {
         EventBus.unsubscribe(HomeSearchEvent, searchObserver)
         super.onDestroy()
@@ -49,6 +60,7 @@ class HomeActivity : Hilt_HomeActivity() {
     companion object {
         private const val HOME_TAG = "HomeListFragment"
         private const val OPEN_SEARCH = "open_search"
+        private const val UPDATE_BLOCKER_TAG = "UpdateBlockerBottomSheet"
 
         /**
          * [clearStack] starts home as the only screen of a new task, as after login.

@@ -9,6 +9,7 @@ class ZV4ImageTextSnippetType19(context: Context) : FrameLayout(context) {
 
     interface Interaction {
         fun onV4ImageTextSnippetType19Clicked(actionItemData: ActionItemData?)
+        fun onV4ImageTextSnippetType19LeftImageClicked(actionItemData: ActionItemData?)
     }
 
     var interaction: Interaction? = null

@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.rescards.viewswitcher
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.utils.loadImage
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.WindowAwareVHImpl
@@ -12,6 +13,12 @@ import com.zomato.ui.lib.molecules.AnimationPauserListener
  * Shows a res card's picture inside [container].
  */
 class CircularViewSwitcherViewImpl(val container: FrameLayout) : AnimationPauserListener {
+
+    interface ActionHandler {
+        fun fireAction(clickAction: ActionItemData?, secondaryClickActions: List<ActionItemData>?)
+    }
+
+    var actionHandler: ActionHandler? = null
 
     private val windowAware = WindowAwareVHImpl()
 
