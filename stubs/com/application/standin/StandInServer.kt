@@ -41,6 +41,7 @@ class StandInServer {
     val kit2Routes = Kit2Routes(this).apply { register() }
     val zformsRoutes = ZformsRoutes(this).apply { register() }
     val storiesRoutes = StoriesRoutes(this).apply { register() }
+    val reviewRoutes = ReviewRoutes(this).apply { register() }
 
     val baseUrl: String
         get() = "http://127.0.0.1:${checkNotNull(server) { "not started" }.address.port}/"

@@ -20,7 +20,9 @@ abstract class LazyStubFragment : Fragment() {
 
     open fun getLayoutResId(): Int = 0
 
-    open fun createViewBinding(inflatedView: View): ViewBinding? = createBinding(inflatedView)
+    open fun createViewBinding(inflatedView: View): ViewBinding? = getDataBinding(inflatedView)
+
+    open fun getDataBinding(inflatedView: View): ViewBinding? = createBinding(inflatedView)
 
     open fun createBinding(inflatedView: View): ViewBinding? = null
 
@@ -28,7 +30,12 @@ abstract class LazyStubFragment : Fragment() {
 
     fun getViewBinding(): ViewBinding? = stubBinding
 
-    open fun onViewInflated(view: View, bundle: Bundle?) = Unit
+    val dataBinding: ViewBinding?
+        get() = stubBinding
+
+    open fun onViewInflated(view: View, bundle: Bundle?) = initViews(view, bundle)
+
+    open fun initViews(view: View, bundle: Bundle?) = Unit
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context).apply {

@@ -5,7 +5,9 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
+import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.atomiclib.atom.ZTextView
 
 open class NoContentView @JvmOverloads constructor(
     context: Context,
@@ -15,11 +17,34 @@ open class NoContentView @JvmOverloads constructor(
     @JvmField
     val button: ZButton = ZButton(context)
 
+    private val message: ZTextView = ZTextView(context)
+    private var refreshListener: (() -> Unit)? = null
+
     init {
         orientation = VERTICAL
         gravity = Gravity.CENTER
+        message.visibility = View.GONE
+        addView(message, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         button.visibility = View.GONE
         addView(button, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+    }
+
+    /** Type 1: the page could not load; its message and a retry button that calls the refresh listener. */
+    fun setNoContentViewType(type: Int) {
+        if (type == 1) {
+            message.setText(R.string.review_load_failed)
+            message.visibility = View.VISIBLE
+            button.setText(R.string.retry)
+            button.setOnClickListener { refreshListener?.invoke() }
+            button.visibility = View.VISIBLE
+        } else {
+            message.visibility = View.GONE
+            button.visibility = View.GONE
+        }
+    }
+
+    fun setOnRefreshListener(listener: (() -> Unit)?) {
+        refreshListener = listener
     }
 
     fun setupButton(text: String?, listener: View.OnClickListener?, buttonType: Int, buttonDimension: Int) {

@@ -33,6 +33,25 @@ object StoragePermissionUtils {
         request: Boolean,
         fragment: Fragment?,
         mediaType: StoragePermissionMediaType
+    ): StoragePermissionStatus? = check(activity, launcher, request, fragment, mediaType, 4)
+
+    /** Access to photos and videos; when asked through the fragment, the answer comes under [requestCode]. */
+    @JvmStatic
+    fun getStatus(
+        activity: Activity,
+        launcher: ActivityResultLauncher<Array<String>>?,
+        request: Boolean,
+        fragment: Fragment?,
+        requestCode: Int
+    ): StoragePermissionStatus? = check(activity, launcher, request, fragment, StoragePermissionMediaType.IMAGES_AND_VIDEOS, requestCode)
+
+    private fun check(
+        activity: Activity,
+        launcher: ActivityResultLauncher<Array<String>>?,
+        request: Boolean,
+        fragment: Fragment?,
+        mediaType: StoragePermissionMediaType,
+        requestCode: Int
     ): StoragePermissionStatus? {
         val status = when {
             getPermissions(mediaType).all { ContextCompat.checkSelfPermission(activity, it) == 0 } -> StoragePermissionStatus.GRANTED
@@ -40,7 +59,7 @@ object StoragePermissionUtils {
             else -> StoragePermissionStatus.DENIED
         }
         if (request && status != StoragePermissionStatus.GRANTED) {
-            if (launcher != null) launcher.launch(getRequestPermissions(mediaType)) else fragment?.requestPermissions(getRequestPermissions(mediaType), 4)
+            if (launcher != null) launcher.launch(getRequestPermissions(mediaType)) else fragment?.requestPermissions(getRequestPermissions(mediaType), requestCode)
         }
         return status
     }

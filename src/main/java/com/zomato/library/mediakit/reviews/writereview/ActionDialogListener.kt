@@ -19,7 +19,7 @@ class ActionDialogListener(private val owner:Any,private val payload: Any):Actio
      * The dialog is dismissed after the popup is shown, the same for select, confirm and cancel.
      */
     override fun onActionSelected(actionData: ActionItemData) {
-        (owner as WriteReviewFragment).showActionPopup(actionData)
+        (owner as WriteReviewFragment).handleActionItem(actionData)
         (payload as AlertDialog).dismiss()
     }
 
@@ -43,12 +43,12 @@ class ActionDialogListener(private val owner:Any,private val payload: Any):Actio
     }
 
     override fun onActionConfirmed(actionData: ActionItemData) {
-        (owner as WriteReviewFragment).showActionPopup(actionData)
+        (owner as WriteReviewFragment).handleActionItem(actionData)
         (payload as AlertDialog).dismiss()
     }
 
     override fun onActionCancelled(actionData: ActionItemData) {
-        (owner as WriteReviewFragment).showActionPopup(actionData)
+        (owner as WriteReviewFragment).handleActionItem(actionData)
         (payload as AlertDialog).dismiss()
     }
 }

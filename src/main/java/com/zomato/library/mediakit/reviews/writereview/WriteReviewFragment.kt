@@ -51,7 +51,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.snippets.SnippetPool
 import com.zomato.ui.atomiclib.utils.getColorFromData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
-import com.zomato.ui.atomiclib.utils.setRoundedBackground
+import com.zomato.ui.atomiclib.utils.setBackDrawable
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type10.V2ImageTextSnippetDataType10
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type10.V2ImageTextSnippetType10Interaction
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type10.ZV2ImageTextSnippetType10
@@ -70,8 +70,8 @@ class WriteReviewFragment : LazyStubFragment(), WriteReviewTagInteraction,
     var pendingRefresh = false
     val visibleRect = Rect()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_write_review
+    override fun getLayoutId(): Int =
+        R.layout.fragment_write_review
 
     override fun getDataBinding(inflatedView: View): ViewBinding {
         var id = R.id.additionalCommentsContainer
@@ -504,7 +504,7 @@ class WriteReviewFragment : LazyStubFragment(), WriteReviewTagInteraction,
                 val enabled = enoughTags ||
                         (it.characterCount.value ?: 0) >= it.minCharacterCount ||
                         (it.rating.value ?: -1) > 0
-                it.submitEnabled.l(enabled)
+                it.submitEnabled.postValue(enabled)
             }
         }
     }
@@ -570,7 +570,7 @@ class WriteReviewFragment : LazyStubFragment(), WriteReviewTagInteraction,
         val context = context ?: return
         val bgColor = context.getColorFromData(data.bgColor)
         if (bgColor != null) {
-            setRoundedBackground(
+            setBackDrawable(
                 ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_micro),
                 bgColor,
                 view
@@ -623,7 +623,7 @@ class WriteReviewFragment : LazyStubFragment(), WriteReviewTagInteraction,
         view.setInteraction(this)
         val zRoundedImageView =
             view.findViewById<ZRoundedImageView>(R.id.image)
-        zRoundedImageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
+        zRoundedImageView?.scaleType = ImageView.ScaleType.CENTER_INSIDE
         view.setPadding(
             view.paddingLeft, view.paddingTop, view.paddingRight,
             ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_page_side)
@@ -664,12 +664,18 @@ class WriteReviewFragment : LazyStubFragment(), WriteReviewTagInteraction,
      * setHidePhotosOnAdd on it.
      */
     interface ReviewInteraction {
-        fun onMediaListChanged(mediaList: ArrayList<*>)
-        fun setHidePhotosOnAdd(hidePhotosOnAdd: Boolean)
-        fun onPhotosChanged(medias: ArrayList<Photo>)
-        fun setUploading(uploading: Boolean)
-        fun onSubmitted()
-        fun onLengthChanged(length: Int)
+        fun onMediaListChanged(mediaList: ArrayList<*>) {}
+        fun setHidePhotosOnAdd(hidePhotosOnAdd: Boolean) {}
+        fun onPhotosChanged(medias: ArrayList<Photo>) {}
+        fun setUploading(uploading: Boolean) {}
+        fun onSubmitted() {}
+        fun onLengthChanged(length: Int) {}
+        fun showShimmer()
+        fun openMediaSelector(existingPhotos: ArrayList<Photo>)
+        fun openPhotoPreview(photos: ArrayList<Photo>)
+        fun updatePhotoRowHeight(noOfTags: Int)
+        fun handleBackPressed(isPostSubmit: Boolean)
+        fun showDraftSavedAeroBar(isBackedUp: Boolean)
     }
 
     companion object {

@@ -95,7 +95,7 @@ class WriteReviewFragmentListener(private val fragment: WriteReviewFragment) :
             fragment.viewModel?.isReviewStateDifferent(
                 enteredReview,
                 tagMap,
-                fragment.collectSelectedTags()
+                fragment.getReviewTags()
             )
         }
         // The draft-saved aerobar shows only when the draft was backed up.

@@ -15,5 +15,8 @@ open class TextFieldData(
     var text: TextData? = null,
     @SerializedName("placeholder")
     @Expose
-    val placeholder: TextData? = null
+    val placeholder: TextData? = null,
+    @SerializedName("max_text_length")
+    @Expose
+    val maxTextLength: Int? = null
 ) : IdentifiableData, Serializable

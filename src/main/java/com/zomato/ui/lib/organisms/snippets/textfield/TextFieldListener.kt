@@ -1,0 +1,5 @@
+package com.zomato.ui.lib.organisms.snippets.textfield
+
+interface TextFieldListener {
+    fun onTextChanged()
+}
