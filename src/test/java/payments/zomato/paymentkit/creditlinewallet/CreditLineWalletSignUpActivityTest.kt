@@ -1,5 +1,6 @@
 package payments.zomato.paymentkit.creditlinewallet
 
+import android.app.Activity
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.application.standin.StandInServer
@@ -9,6 +10,7 @@ import com.zomato.commons.network.Resource
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -16,9 +18,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowLooper
 import payments.zomato.paymentkit.creditlinewallet.view.CreditLineWalletSignUpActivity
 import payments.zomato.paymentkit.creditlinewallet.viewmodel.CreditLineWalletViewModel
+import payments.zomato.paymentkit.wallets.GSONGenericAddWalletResponse
 import java.net.InetSocketAddress
 import java.net.ServerSocket
 import com.application.standin.waitFor
@@ -58,6 +63,25 @@ class CreditLineWalletSignUpActivityTest {
         assertEquals("success", viewModel.addWalletResult.value?.data?.status)
         assertEquals(listOf("credit_line_1"), server.zcommonsRoutes.linkedWallets)
         assertTrue(activity.signUpButton.isEnabled)
+    }
+
+    @Test
+    fun aLinkedWalletIsHandedBackAndTheScreenClosesWhileARefusalOnlySaysWhy() {
+        val activity = Robolectric.buildActivity(CreditLineWalletSignUpActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity)[CreditLineWalletViewModel::class.java]
+        activity.signUpButton.button.performClick()
+        waitFor { viewModel.addWalletResult.value != null }
+        assertEquals("Credit line is not available for this account", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+        assertTrue(activity.signUpButton.isEnabled)
+
+        server.zcommonsRoutes.creditLineOffered = true
+        activity.signUpButton.button.performClick()
+        waitFor { activity.isFinishing }
+        val result = shadowOf(activity)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        assertTrue(result.resultIntent.getSerializableExtra("linked_wallet") is GSONGenericAddWalletResponse.ZWallet)
+        assertEquals(listOf("credit_line_1"), server.zcommonsRoutes.linkedWallets)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zomato.reviewsFeed.reviewv2.views
 
+import android.view.View
 import androidx.fragment.app.Fragment
 
 class ReviewDisplayFragment : Fragment() {
@@ -10,4 +11,5 @@ class ReviewDisplayFragment : Fragment() {
     }
 
     var viewModel: ViewModel? = null
+    var statusView: View? = null
 }

@@ -67,6 +67,8 @@ open class ZButtonWithLoader @JvmOverloads constructor(
 
     fun setLoaderState(text: CharSequence?, loading: Boolean) = setLoading(text, loading)
 
+    fun updateLoadingState(text: CharSequence?, loading: Boolean) = setLoading(text, loading)
+
     fun setText(text: CharSequence?) {
         buttonText = text
         button.text = text

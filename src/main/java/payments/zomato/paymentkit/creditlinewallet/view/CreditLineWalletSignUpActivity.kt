@@ -3,6 +3,7 @@ package payments.zomato.paymentkit.creditlinewallet.view
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.zomato.library.locations.address.v2.views.SwitchObserver
 import com.zomato.lifecycle.LiveDataBinder
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -68,5 +69,6 @@ class CreditLineWalletSignUpActivity : PaymentsBaseActivity() {
             // Any add-wallet result, success or error, re-enables the button.
             signUpButton.isEnabled = true
         }
+        LiveDataBinder.observe(viewModel.signUpState, this, SwitchObserver(this, 2))
     }
 }

@@ -15,6 +15,13 @@ class CreditLineWalletViewModel(val repository: CreditLineWalletRepository, res:
      */
     val creditLineDetails = LiveDataTransformer.map(repository.creditLineDetailsData) { it }
     val addWalletResult = LiveDataTransformer.map(repository.addWalletData) { it }
+    val signUpState = LiveDataTransformer.map(repository.addWalletResult) {
+        when (it.status) {
+            Resource.Status.LOADING -> SignUpState.Loading
+            Resource.Status.SUCCESS -> SignUpState.Success(it.data?.getzWallet(), it.data?.message)
+            else -> SignUpState.Error(it.message)
+        }
+    }
 
     fun loadCreditLine() {
 

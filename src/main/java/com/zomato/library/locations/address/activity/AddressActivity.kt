@@ -3,6 +3,7 @@ package com.zomato.library.locations.address.activity
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
 import com.application.zomato.district.R
 import com.zomato.android.locationkit.data.UserAddress
 import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
@@ -11,6 +12,8 @@ import com.zomato.library.locations.search.ui.LocationSearchFragment
 class AddressActivity : AppCompatActivity(), ConfirmLocationFragment.ConfirmLocationHost {
 
     private val interaction = object : ConfirmLocationFragment.Interaction {
+        override val flagLiveData = MutableLiveData<Boolean>()
+
         override fun handleNoContent() {
             supportFragmentManager.popBackStack()
         }

@@ -1,13 +1,11 @@
 package com.zomato.library.locations.search.ui
 
 import android.os.Bundle
-import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.MutableLiveData
 import androidx.transition.Transition
 import androidx.transition.TransitionListenerAdapter
 import com.zomato.android.locationkit.data.UserAddress
@@ -47,6 +45,8 @@ class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Inter
     }
 
     private val interaction = object : ConfirmLocationFragment.Interaction {
+        override val flagLiveData = MutableLiveData<Boolean>()
+
         override fun handleNoContent() {
             showContainer(binding.primaryContainer, binding.secondaryContainer)
         }

@@ -13,6 +13,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.district.R
@@ -40,6 +41,7 @@ class ConfirmLocationFragment : Fragment() {
     }
 
     interface Interaction {
+        val flagLiveData: MutableLiveData<Boolean>
         fun handleNoContent()
         fun onAddressSaved(address: UserAddress)
     }
