@@ -647,9 +647,6 @@ class WriteReviewFragment : LazyStubFragment(), WriteReviewTagInteraction,
                     tag.text
                 }
             }
-            if (viewModel.rating.value != null) {
-                throw NullPointerException()
-            }
             // Tags are collected from the section views at this moment and passed to the view
             // model before the upload flags are reset.
             viewModel.saveReviewTags(hashMap)

@@ -64,6 +64,7 @@ class WriteReviewActivityTest {
 
         (binding.ratingBar.getChildAt(3) as TextView).performClick()
         binding.editText.setText("Rich dal and quick service")
+        binding.toolbarArrowBack.performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(binding.submitButton.isEnabled)
         binding.submitButton.performClick()
