@@ -9,14 +9,14 @@ internal class BackgroundColorObserver(private val sheet: GenericFormBottomSheet
     // default colours and shows the separator.
     if (sheet.bottomSheetData?.bgColor == null) {
         bgColor?.let {
-            sheet.applyBackgroundColor(it)
+            sheet.setColors(it)
         } ?: kotlin.run {
             sheet.separator.visibility = View.VISIBLE
             sheet.getHeader().setBackgroundColor(sheet.backgroundColor)
             sheet.container.setBackgroundColor(sheet.backgroundColor)
         }
     } else {
-        sheet.applyBackgroundColor(sheet.bottomSheetData?.bgColor)
+        sheet.setColors(sheet.bottomSheetData?.bgColor)
     }
     }
 }

@@ -42,7 +42,7 @@ class FormObserverDispatcher(
                         }
                         // Height is recomputed after the row becomes visible, so the new height
                         // counts the buttons.
-                        view?.applyHeight(computeSheetHeight())
+                        view?.let { setupRootView(it, computeSheetHeight()) }
                     } else {
                         horizontalButtonsLinearLayout.visibility = View.GONE
                     }

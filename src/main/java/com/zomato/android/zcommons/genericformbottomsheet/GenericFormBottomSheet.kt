@@ -46,7 +46,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import android.annotation.SuppressLint
 import androidx.media3.exoplayer.k0
-import com.zomato.android.zcommons.popups.CustomAlertHelper
+import com.zomato.ui.atomiclib.utils.AtomicDialogFactory
 import com.zomato.ui.atomiclib.data.AlertData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.data.interfaces.Identifiable
@@ -134,12 +134,6 @@ import android.content.Context
 import androidx.lifecycle.Observer
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zomato.android.zcommons.bottomsheets.BottomSheetHelper
-import com.zomato.android.zcommons.dateRangePicker.BottomContainerColorObserver
-import com.zomato.android.zcommons.dialogs.BgColorObserver
-import com.zomato.android.zcommons.dialogs.ForceHideKeyboardObserver
-import com.zomato.android.zcommons.dialogs.ResolveClickWithListenerObserver
-import com.zomato.android.zcommons.faq.views.FaqSheetObserver
-import com.zomato.android.zcommons.faq.views.HorizontalBottomButtonObserver
 import com.zomato.android.zcommons.utils.BottomSheetEventSource
 import com.zomato.commons.events.EventBus
 import com.zomato.lifecycle.LiveDataBinder
@@ -164,7 +158,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.content.DialogInterface
 import androidx.lifecycle.Lifecycle
-import com.zomato.android.zcommons.utils.ThemeUtils
+import com.zomato.sushilib.utils.theme.ThemeUtils
 import com.zomato.android.zcommons.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.RecyclerViewWrapper
 import com.zomato.ui.lib.data.SelectCountryCodeActionResultData
@@ -219,58 +213,58 @@ open class GenericFormBottomSheet :
     ActionItemListener,
     FormInteractionListener {
 
-    private var bottomSheetData: GenericFormBottomSheetData? = null
-    private var crossButton: ZIconFontTextView? = null
-    private var crossButtonContainer: FrameLayout? = null
-    private var dataContainer: View? = null
-    private var bottomButton: ZButton? = null
-    private var bottomButton2: ZButton? = null
+    internal var bottomSheetData: GenericFormBottomSheetData? = null
+    internal lateinit var crossButton: ZIconFontTextView
+    internal lateinit var crossButtonContainer: FrameLayout
+    private lateinit var dataContainer: View
+    internal lateinit var bottomButton: ZButton
+    internal lateinit var bottomButton2: ZButton
     private var pendingAction: ActionItemData? = null
-    private var bottomButtonContainer2: FrameLayout? = null
-    private var bottomButtonContainer: FrameLayout? = null
-    private var adapter: UniversalAdapter? = null
+    internal lateinit var bottomButtonContainer2: FrameLayout
+    internal lateinit var bottomButtonContainer: FrameLayout
+    internal var adapter: UniversalAdapter? = null
     private var bottomDivider: View? = null
-    private var viewModel: GenericFormBottomSheetVM? = null
-    private var bottomContainer: LinearLayout? = null
+    internal var viewModel: GenericFormBottomSheetVM? = null
+    internal lateinit var bottomContainer: LinearLayout
     private var errorView: GenericFormErrorView? = null
-    private var overlay: BaseNitroOverlay<NitroOverlayData>? = null
+    internal var overlay: BaseNitroOverlay<NitroOverlayData>? = null
     /**
      * Both actions are kept while the READ_CONTACTS request is pending and cleared once its result
      * is handled.
      */
     private var fetchContactsActionItem: ActionItemData? = null
-    private var header: View? = null
+    private lateinit var header: View
     private var footerLayout: LinearLayout? = null
     private var progressView: ZProgressView? = null
     private var refreshView: ZProgressView? = null
-    private var recyclerView: RecyclerView? = null
-    private var recyclerViewContainer: FrameLayout? = null
-    private var backButton: ZIconFontTextView? = null
-    private var closeButton: ZIconFontTextView? = null
+    internal lateinit var recyclerView: RecyclerView
+    internal var recyclerViewContainer: FrameLayout? = null
+    private lateinit var backButton: ZIconFontTextView
+    internal lateinit var closeButton: ZIconFontTextView
     private var subtitle: ZTextView? = null
     private var subtitleText: ZTextView? = null
     private var ctaButton: ZButton? = null
     private var isAttached: Boolean = false
-    private var animatorSet: AnimatorSet? = null
+    internal var animatorSet: AnimatorSet? = null
     private var coordinatorLayout: CoordinatorLayout? = null
-    private var tabSnippet: ZTabSnippetType5? = null
-    private var constraintLayout: ConstraintLayout? = null
-    private var bottomStickySnippetSeparator: View? = null
-    private var bottomStickySnippetContainer: FrameLayout? = null
-    private var bottomSnippetStubContainer: FrameLayout? = null
-    private var checkboxSnippet: com.zomato.ui.lib.organisms.snippets.checkbox.type4.CheckboxSnippetType4? = null
-    private var viewHolder: RendererViewHolder? = null
-    private var horizontalButtonsLayout: LinearLayout? = null
+    internal var tabSnippet: ZTabSnippetType5? = null
+    internal var constraintLayout: ConstraintLayout? = null
+    internal var bottomStickySnippetSeparator: View? = null
+    internal var bottomStickySnippetContainer: FrameLayout? = null
+    internal var bottomSnippetStubContainer: FrameLayout? = null
+    internal var checkboxSnippet: com.zomato.ui.lib.organisms.snippets.checkbox.type4.CheckboxSnippetType4? = null
+    internal var viewHolder: RendererViewHolder? = null
+    internal lateinit var horizontalButtonsLinearLayout: LinearLayout
 
-    private var emptyView: View? = null
-    private var errorOverlay: View? = null
+    internal lateinit var leftBottomButton: View
+    internal lateinit var rightBottomButton: View
     private var actionsLayout: LinearLayout? = null
-    private var separator: NitroZSeparator? = null
-    private var commonsKitTag: String? = null
-    private var pageLoaderContainer: FrameLayout? = null
+    internal lateinit var separator: NitroZSeparator
+    internal var commonsKitTag: String? = null
+    private lateinit var pageLoaderContainer: FrameLayout
     private val animController = CommonsBaseAnimControllerImpl()
     private val requestCode = 1001
-    private val bottomPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_12)
+    internal val bottomPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_12)
     private val zeroSpacing = ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_0)
     /**
      * The same lifecycle observer is handed to the timer renderer, so timers follow this sheet's
@@ -284,11 +278,11 @@ open class GenericFormBottomSheet :
     private var audioRecordingViewModel: AudioRecordingViewModel2? = null
     private var audioPlayerViewModel: AudioPlayerViewModel2? = null
 
-    protected var backgroundColor = ResourceUtils.getColor(context, R.color.sushi_white)
+    var backgroundColor = ResourceUtils.getColor(context, R.color.sushi_white)
     /**
      * This is open so subclasses can turn dragging off.
      */
-    protected open val isDraggable: Boolean = true
+    open val isDraggable: Boolean = true
 
     /**
      * The listener is created once per fragment instance, not once per view. The same object is
@@ -339,12 +333,12 @@ open class GenericFormBottomSheet :
     var contactNameId: String = ""
     private var contactPhoneId: String = ""
     private lateinit var gbsCustomErrorOverlay: GenericFormErrorView
-    private lateinit var container: LinearLayout
+    internal lateinit var container: LinearLayout
     private lateinit var shadowView: View
     /**
      * Built with this sheet, and registered on the event bus once the list is set up.
      */
-    val callback: FormSheetEventObserver = FormSheetEventObserver(this)
+    val callback: FormSheetEventObserver = FormSheetEventObserver(this, 0)
     private lateinit var titleSubtitleContainer: LinearLayout
 
     /**
@@ -568,7 +562,7 @@ open class GenericFormBottomSheet :
                 }
                 "custom_alert" -> {
                     (actionItemData.actionData as? AlertData)?.let {
-                        CustomAlertHelper.showAlert(commonsKitTag, context, activity, it, null)
+                        context?.let { ctx -> AtomicDialogFactory.showAlertDialog(it, ctx, { action -> handleAction(action, true) }, null, {}) }
                     }
                     return true
                 }
@@ -760,7 +754,7 @@ open class GenericFormBottomSheet :
     }
 
     fun handleActionItem(actionItemData: ActionItemData, callback: ActionCallback?) {
-        if (kotlin.text.g_2.u(actionItemData.actionType, "add_contact", false)) {
+        if (actionItemData.actionType.equals("add_contact", false)) {
             val addContactData = actionItemData.actionData as? AddContactActionItemData
             contactNameId = addContactData?.nameId ?: ""
             contactPhoneId = addContactData?.phoneId ?: ""
@@ -774,7 +768,7 @@ open class GenericFormBottomSheet :
                 return
             }
             pendingAction = null
-        } else if (kotlin.text.g_2.u(actionItemData.actionType, "fetch_and_sync_contacts", false)) {
+        } else if (actionItemData.actionType.equals("fetch_and_sync_contacts", false)) {
             // fails fast when the layout is not yet initialised
             coordinatorLayout
             val hasPermission = PermissionChecks.isContactsPermissionGranted()
@@ -822,9 +816,9 @@ open class GenericFormBottomSheet :
         // without any feedback.
         val activity = if (isAdded) getActivity() else null
         if (activity == null || activity.isFinishing || activity.isDestroyed) return
-        if (kotlin.text.g_2.u(actionItemData.actionType, "call_crystal_actions_api", false)) {
+        if (actionItemData.actionType.equals("call_crystal_actions_api", false)) {
             pageLoaderContainer.visibility = View.VISIBLE
-            resolveActionItem(
+            resolveAction(
                 actionItemData,
                 FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER,
                 callback ?: object : ActionCallback {
@@ -842,12 +836,12 @@ open class GenericFormBottomSheet :
                     }
                 }
             )
-        } else if (kotlin.text.g_2.u(actionItemData.actionType, "remove_snippets", false)) {
+        } else if (actionItemData.actionType.equals("remove_snippets", false)) {
             removeSnippets(this, actionItemData)
-        } else if (kotlin.text.g_2.u(actionItemData.actionType, "open_generic_form_bottom_sheet", false)) {
+        } else if (actionItemData.actionType.equals("open_generic_form_bottom_sheet", false)) {
             handleAction(actionItemData, false)
         } else {
-            resolveActionItem(
+            resolveAction(
                 actionItemData,
                 FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER,
                 callback
@@ -1002,12 +996,12 @@ open class GenericFormBottomSheet :
     fun setupBottomSheetBehavior(rootView: View, peekHeight: Int) {
         val parent = rootView.parent as View
         val bottomSheetBehavior = BottomSheetBehavior.from(parent)
-        bottomSheetBehavior.n = peekHeight
+        bottomSheetBehavior.peekHeight = peekHeight
         // Only the "fixed" sheet type gets the extra behaviour setup below.
         if (getSheetType() == "fixed") {
-            bottomSheetBehavior.S(peekHeight)
-            bottomSheetBehavior.T(BottomSheetBehavior.STATE_EXPANDED)
-            bottomSheetBehavior.O2 = true
+            bottomSheetBehavior.maxHeight = peekHeight
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+            bottomSheetBehavior.skipCollapsed = true
         }
     }
 
@@ -1060,8 +1054,8 @@ open class GenericFormBottomSheet :
                 titleData?.let { title ->
                     this.titleView?.bindZTextData(
                         ZTextData.create(
-                            textSize = 17,
-                            textData = title,
+                            type = 17,
+                            data = title,
                             textColor = R.color.sushi_grey_900
                         )
                     )
@@ -1072,8 +1066,8 @@ open class GenericFormBottomSheet :
                 if (this@apply.subtitleData != null) {
                     this.subtitleView.bindZTextData(
                         ZTextData.create(
-                            textSize = 14,
-                            textData = this@apply.subtitleData,
+                            type = 14,
+                            data = this@apply.subtitleData,
                             textColor = R.color.sushi_grey_800
                         )
                     )
@@ -1394,7 +1388,7 @@ open class GenericFormBottomSheet :
         // A sheet without its own bgColor shows the separator and paints both the background view
         // and the container with the default backgroundColor.
         bottomSheetData?.bgColor?.let {
-            applyBgColor(it)
+            setColors(it)
         } ?: run {
             separator.visibility = View.VISIBLE
             getBackgroundView().setBackgroundColor(backgroundColor)
@@ -1593,7 +1587,7 @@ open class GenericFormBottomSheet :
                 LiveDataBinder.observe(
                     it,
                     viewLifecycleOwner,
-                    object : Observer<HeaderData> {
+                    object : Observer<HeaderData?> {
                         override fun onChanged(t: HeaderData?) {
                             // A null header is ignored, so the previous header stays on screen.
                             t?.let { setHeaderData(it) }
@@ -1603,326 +1597,99 @@ open class GenericFormBottomSheet :
             }
 
             viewModel?.pageContent?.let {
-                LiveDataBinder.observe(it, viewLifecycleOwner, PageContentObserver(object : PageContentProvider {
-                    override fun set(dataList: MutableList<UniversalRvData?>?) {
-                        setSnippetData(dataList)
-                    }
-
-                    override fun getContext(): Context {
-                        return this@GenericFormBottomSheet.requireContext()
-                    }
-                }))
+                LiveDataBinder.observe(it, viewLifecycleOwner, Observer(ListUpdateObserver(this)))
             }
             viewModel?.overlayLiveData?.let {
-                LiveDataBinder.observe(
-                    it,
-                    viewLifecycleOwner,
-                    OverlayObserver(objectCallback = object : OverlayCallback {
-                        override fun addOverlay(data: FormSheetOverlaySnippetData) {
-                            this@GenericFormBottomSheet.addOverlay(data)
-                        }
-
-                        // The fragment's context is preferred; the receiver is used only when the
-                        // fragment is no longer attached.
-                        override fun Context.getNonNull(): Context {
-                            return context ?: this
-                        }
-                    })
-                )
+                LiveDataBinder.observe(it, viewLifecycleOwner, Observer(GenericFormBottomSheetSetLDObservers3(this)))
             }
             viewModel?.addItemsLD?.let {
-                LiveDataBinder.observe(it, viewLifecycleOwner, AddItemsObserver(object : AddItemsCallback {
-                    override fun addItemsOrNull(scrollTo: ScrollTo?, items: MutableList<UniversalRvData?>?) {
-                        // _bottomCtaLayout may be null, and each bottom-CTA update below is
-                        // silently dropped in that case.
-                        _bottomCtaLayout?.addItemsOrNull(scrollTo, items)
-                    }
-
-                }))
+                LiveDataBinder.observe(it, viewLifecycleOwner, Observer(GenericFormBottomSheetSetLDObservers4(this)))
             }
             viewModel?.customOverlayLiveData?.let {
-                LiveDataBinder.observe(
-                    it,
-                    viewLifecycleOwner,
-                    CustomOverlayObserver(objectCallback = object : CustomOverlayCallback {
-                        override fun getContext(): Context? {
-                            return this@GenericFormBottomSheet.context
-                        }
-
-                        override fun getFragmentManager(): FragmentManager {
-                            return this@GenericFormBottomSheet.childFragmentManager
-                        }
-
-                        override fun addCustomOverlay(data: CustomOverlayItemData) {
-                            this@GenericFormBottomSheet.addCustomOverlay(data)
-                        }
-
-                    })
-                )
+                LiveDataBinder.observe(it, viewLifecycleOwner, Observer(GenericFormBottomSheetSetLDObservers5(this)))
             }
             viewModel?.shouldShowOverlayCrossLD?.let {
-                LiveDataBinder.observe(
-                    it,
-                    viewLifecycleOwner,
-                    ShouldShowOverlayCrossObserver(object : ShouldShowOverlayCrossCallback {
-                        override fun setOverlayCrossButton(value: Boolean) {
-                            _overlayCrossTextView?.visibility = if (value) View.VISIBLE else View.GONE
-                        }
-                    })
-                )
+                LiveDataBinder.observe(it, viewLifecycleOwner, Observer(GenericFormBottomSheetSetLDObservers6(this)))
             }
 
             viewModel?.shouldShowHeaderCrossLD?.let {
-                LiveDataBinder.observe(it, viewLifecycleOwner, FormObserverCallback {
-                    _headerCrossTextView?.visibility = if (it) View.VISIBLE else View.GONE
-                })
+                LiveDataBinder.observe(it, viewLifecycleOwner, Observer(GenericFormBottomSheetSetLDObservers7(this)))
             }
 
             viewModel?.horizontalBottomButtons?.let {
-                LiveDataBinder.observe(it, viewLifecycleOwner,
-                    FormObserverDispatcher {
-                        // Each button pair is consumed once. A redelivered value, for example
-                        // after the view is recreated, does not reapply buttons that were already
-                        // set.
-                        it.getIfNotHandled()?.let { horizontalBottomButtons ->
-                            _bottomCtaLayout?.setHorizontalBtns(horizontalBottomButtons.leftBtn, horizontalBottomButtons.rightBtn)
-                        }
-                    })
+                LiveDataBinder.observe(it, viewLifecycleOwner, FormObserverDispatcher(this, 0))
             }
             viewModel?.horizontalBottomButtonLD?.let {
-                LiveDataBinder.observe(it, viewLifecycleOwner, HorizontalBottomButtonObserver(object : HorizontalBottomButtonCallback {
-                    override fun setLeftButtonVisibility(isVisible: Boolean) {
-                        _bottomCtaLayout?.setLeftButtonVisibility(isVisible)
-                    }
-
-                    override fun setRightButtonVisibility(isVisible: Boolean) {
-                        _bottomCtaLayout?.setRightButtonVisibility(isVisible)
-                    }
-
-                    override fun expandRightButton(isExpand: Boolean) {
-                        _bottomCtaLayout?.expandRightButton(isExpand)
-                    }
-                }))
-            }
-
-            viewModel?.horizontalBottomButton2LD?.let {
-                LiveDataBinder.observe(
-                    it,
-                    viewLifecycleOwner,
-                    FaqSheetObserver(object : HorizontalBottomButton2Callback {
-                        override fun showLeft2Btn(show: Boolean) {
-                            _bottomCtaLayout?.showLeft2Btn(show)
-                        }
-
-                        override fun showRight2Btn(show: Boolean) {
-                            _bottomCtaLayout?.showRight2Btn(show)
-                        }
-
-                        override fun expandRight2Btn(expand: Boolean) {
-                            _bottomCtaLayout?.expandRight2Btn(expand)
-                        }
-                    })
-                )
+                LiveDataBinder.observe(it, viewLifecycleOwner, Observer(GenericFormBottomSheetSetLDObservers9(this)))
             }
 
             viewModel?.bottomButtonLD?.let {
-                LiveDataBinder.observe(it, viewLifecycleOwner, BottomButtonObserver(object : BottomButtonCallback {
-                    override fun setButtonData(btnData: ButtonData?) {
-                        _bottomCtaLayout?.setButtonData(btnData)
-                    }
-
-                    override fun setButtonVisibility(isVisible: Boolean) {
-                        _bottomCtaLayout?.setButtonVisibility(isVisible)
-                    }
-
-                    override fun updateProgressBar(progress: Int) {
-                        _bottomCtaLayout?.updateProgressBar(progress)
-                    }
-                }))
+                LiveDataBinder.observe(it, viewLifecycleOwner, Observer(ErrorListObserver(this)))
             }
 
             viewModel?.bottomButton2LD?.let {
-                LiveDataBinder.observe(it, viewLifecycleOwner, BottomButton2Observer(object : BottomButton2Callback {
-                    override fun showBottomButton2(show: Boolean) {
-                        _bottomCtaLayout?.showBottomButton2(show)
-                    }
-
-                }))
+                LiveDataBinder.observe(it, viewLifecycleOwner, Observer(BottomButtonObserver(this)))
             }
 
             viewModel?.bottomContainerBgColor?.let {
-                LiveDataBinder.observe(it, viewLifecycleOwner, BottomContainerColorObserver(object : BottomContainerBgColorObserver {
-                    override fun changeBgColor(color: Int?) {
-                        _bottomCtaLayout?.containerLayout?.bgColor = color
-                    }
-                }))
+                LiveDataBinder.observe(it, viewLifecycleOwner, Observer(PageColorObserver(this)))
             }
 
             viewModel?.bottomButtonEnabledLD?.let {
-                LiveDataBinder.observe(
-                    it,
-                    viewLifecycleOwner,
-                    BottomButtonEnabledObserver(object : BottomButtonEnabledCallback {
-                        override fun changeBottomButtonEnabledState(enabled: Boolean) {
-                            _bottomCtaLayout?.changeBottomButtonEnabledState(enabled)
-                        }
-                    })
-                )
+                LiveDataBinder.observe(it, viewLifecycleOwner, Observer(ValidityObserver(this)))
             }
 
             viewModel?.radioButtonStateChangeLD?.let {
-                LiveDataBinder.observe(
-                    it,
-                    viewLifecycleOwner,
-                    RadioButtonStateObserver(objectCallback = object : RadioButtonStateCallback {
-                        override fun handleRadioButtonCheckStateChanged() {
-                            handleFilledBottomCta()
-                        }
-                    })
-                )
+                LiveDataBinder.observe(it, viewLifecycleOwner, Observer(RadioSelectionObserver(this)))
             }
 
             viewModel?.radioButtonType6StateChangeLD?.let {
-                LiveDataBinder.observe(
-                    it,
-                    viewLifecycleOwner,
-                    RadioButtonType6Observer(objectCallback = object : RadioButtonType6Callback {
-                        override fun handleRadioButtonCheckStateType6Changed() {
-                            handleFilledBottomCta()
-                        }
-                    })
-                )
+                LiveDataBinder.observe(it, viewLifecycleOwner, Observer(RadioButton6SelectionObserver(this)))
             }
 
             // This is observed directly rather than through LiveDataBinder, and the selected ids
             // are handed back to the view model unchanged.
             viewModel?.checkBoxType6SelectedIds?.observe(
                 viewLifecycleOwner,
-                LiveDataObserverAdapter(CheckBoxType6Callback {
+                Observer {
                     viewModel?.handleStateChangeCheckBoxType6(it)
-                })
+                }
             )
             viewModel?.resolveClickAction?.let {
-                LiveDataBinder.observe(
-                    it,
-                    viewLifecycleOwner,
-                    ResolveClickObserver(objectCallback = object : ResolveClickCallback {
-                        override fun addItemsOrNull(scrollTo: ScrollTo?, addItemData: FormSheetAddViewRendererData?) {
-                            // An item is added only when both the scroll target and the add data
-                            // are present; otherwise the click adds nothing.
-                            if (scrollTo != null && addItemData != null) {
-                                this@GenericFormBottomSheet.addItemsOrNull(scrollTo, addItemData.addItemAtIndex)
-                            }
-                        }
-
-                        // This property throws if the fragment is detached or its context is not a
-                        // FragmentResolver. The listener variant further down returns null in that
-                        // case instead.
-                        override val fragmentResolver: FragmentResolver
-                            get() = requireContext() as FragmentResolver
-                    })
-                )
+                LiveDataBinder.observe(it, viewLifecycleOwner, Observer(ActionItemObserver(this)))
             }
             viewModel?.bottomSheetTabLD?.let {
-                LiveDataBinder.observe(it, viewLifecycleOwner, BottomSheetTabObserver(objectCallback = object : BottomSheetTabCallback {
-                    override fun bottomSheetTabChanged(item: BottomSheetTabItemData?) {
-                        viewModel?.handleTabClicked(item)
-                    }
-                }))
+                LiveDataBinder.observe(it, viewLifecycleOwner, Observer(TabSnippetObserver(this)))
             }
 
             viewModel?.bottomStickySnippet?.let {
-                LiveDataBinder.observe(it, viewLifecycleOwner, BottomStickySnippetObserver(objectCallback = object : BottomStickySnippetCallback {
-                    override fun setStickyBottomSnippet(items: MutableList<UniversalRvData>?) {
-                        _bottomCtaLayout?.setStickyBottomSnippet(items)
-                    }
-
-                }))
+                LiveDataBinder.observe(it, viewLifecycleOwner, Observer(StickySnippetObserver(this)))
             }
 
-            // A missing wrapper passes a null button for that side.
-            viewModel?.bottomButtonSnippetLD?.observe(viewLifecycleOwner, LiveDataObserverAdapter(BottomButtonSnippetCallback { leftButtonWrapperData, rightButtonWrapperData -> _bottomCtaLayout?.setHorizontalBtns(
-                leftButtonWrapperData?.button, rightButtonWrapperData?.button
-            ) }))
+            viewModel?.bottomButtonSnippetLD?.observe(viewLifecycleOwner, Observer(ContentViewObserver(this)))
 
             viewModel?.scrollToFieldLD?.let {
-                LiveDataBinder.observe(it, viewLifecycleOwner, ScrollToFieldObserver(objectCallback = object : ScrollToFieldCallback {
-                    override fun scrollToFirstField() {
-                        // A null index means there is no field to scroll to. Otherwise the list
-                        // scrolls to the index and then snaps to it, so the field ends up aligned
-                        // rather than merely visible.
-                        val firstFieldIndex = viewModel?.getFirstField()
-                        if (firstFieldIndex != null) {
-                            getRecyclerView().smoothScrollToIndex(firstFieldIndex)
-                            getRecyclerView().smoothSnapToPosition(firstFieldIndex)
-                        }
-                    }
-                }))
+                LiveDataBinder.observe(it, viewLifecycleOwner, Observer(ViewPostObserver(this)))
             }
 
             viewModel?.resolveClickActionWithListener?.let {
-                LiveDataBinder.observe(it, viewLifecycleOwner, ResolveClickWithListenerObserver(objectCallback = object : ResolveClickWithListenerCallback {
-                    override val actionItemListener: ActionItemListener
-                        get() = this@GenericFormBottomSheet
-
-                    override fun getFragmentResolver(): FragmentResolver? {
-                        return context as? FragmentResolver
-                    }
-                }))
+                LiveDataBinder.observe(it, viewLifecycleOwner, Observer(ActionObserver(this)))
             }
 
             viewModel?.bgColorLD?.let {
-                LiveDataBinder.observe(it, viewLifecycleOwner, BgColorObserver(object : BgColorCallback {
-                    override fun applyBgColor(bgColor: ColorData?) {
-                        this@GenericFormBottomSheet.applyBgColor(bgColor)
-                    }
-                }))
+                LiveDataBinder.observe(it, viewLifecycleOwner, Observer(BackgroundColorObserver(this)))
             }
 
             viewModel?.forceHideKeyboardLD?.let {
-                LiveDataBinder.observe(it, viewLifecycleOwner, ForceHideKeyboardObserver(objectCallback = object : ForceHideKeyboardCallback {
-                    override val actionItemListener: ActionItemListener?
-                        get() = this@GenericFormBottomSheet
-
-                }))
+                LiveDataBinder.observe(it, viewLifecycleOwner, Observer(BooleanObserver(this)))
             }
 
             viewModel?.showLoaderBelowTabSnippetLD?.let {
-                LiveDataBinder.observe(it, viewLifecycleOwner, ShowLoaderObserver(objectCallback = object : ShowLoaderCallback {
-                    override fun showLoader(isLoaderVisible: Boolean) {
-                        if (isLoaderVisible) {
-                            // The loader is a plain item carrying the loader tag in its extras and
-                            // spanning 12 units. Using the same tag for insert and removal lets
-                            // the hide branch find exactly this item.
-                            appendItemWithTag(
-                                UniversalRvData().apply {
-                                    layoutConfigData = LayoutConfigData(
-                                        layoutSpanSize = 12
-                                    )
-                                    extras = hashMapOf<String, Any?>().apply {
-                                        put(ViewRendererUtils.TAG, ViewRendererUtils.TAG_LOADER)
-                                    }
-                                },
-                                ViewRendererUtils.TAG_LOADER,
-                                insertBottomless = true,
-                                insertAbove = true
-                            )
-                        } else {
-                            // Hiding removes whatever item carries the loader tag. If none was
-                            // added, there is nothing to remove.
-                            removeItemByTag(ViewRendererUtils.TAG_LOADER)
-                        }
-                    }
-                }))
+                LiveDataBinder.observe(it, viewLifecycleOwner, Observer(GenericFormBottomSheetSetLDObservers26(this)))
             }
 
             viewModel?.updateTabDataLD?.let {
-                LiveDataBinder.observe(it, viewLifecycleOwner, UpdateTabDataObserver(objectCallback = object : UpdateTabDataCallback {
-                    override fun updateTabData(config: RvUpdaterConfig?) {
-                        // The tab RecyclerView is null when no tab snippet has been set.
-                        updateTabData(rvUpdaterConfig = config, actionItemListener = this@GenericFormBottomSheet, recyclerView = tabSnippet?.scrollableTabLayout?.recyclerView)
-                    }
-                }))
+                LiveDataBinder.observe(it, viewLifecycleOwner, Observer(GenericFormBottomSheetSetLDObservers27(this)))
             }
             // The !! cannot throw here: this branch is reached only when items or apiData.url is
             // non-null, which needs a non-null bottomSheetData.
@@ -2025,7 +1792,7 @@ open class GenericFormBottomSheet :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = View.inflate(
-        ThemeUtils.getThemedContext(R.style.AppTheme, activity),
+        ThemeUtils.getThemedContext(R.style.AppTheme, requireActivity()),
         R.layout.layout_generic_form_bottomsheet,
         container
     ).apply {
@@ -2039,7 +1806,7 @@ open class GenericFormBottomSheet :
     override fun onDestroy() {
         // Teardown of the recycler view runs only if one was set.
         recyclerView?.let {
-            getRecyclerView().A0(scrollListener)
+            getRecyclerView().removeOnScrollListener(scrollListener)
             RecyclerViewWrapper(getRecyclerView()).callback = null
         }
 
@@ -2088,7 +1855,7 @@ open class GenericFormBottomSheet :
                     // Each step checks separately that the activity is still alive.
                     requestCode == 9 && grantResults[index] == PackageManager.PERMISSION_GRANTED -> {
                         takeIf { isAdded }?.activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
-                            handleActionItem(
+                            resolveAction(
                                 pendingAction,
                                 FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER,
                                 null
@@ -2143,12 +1910,12 @@ open class GenericFormBottomSheet :
         bottomButton2 = getDataContainer().findViewById(R.id.bottom_button2)
         bottomButtonContainer = getDataContainer().findViewById(R.id.bottom_button_container)
         bottomButtonContainer2 = getDataContainer().findViewById(R.id.bottom_button_2_container)
-        bottomDivider = getDataContainer().findViewById(R.id.bottom_shadow)
+        shadowView = getDataContainer().findViewById(R.id.bottom_shadow)
         bottomContainer = getDataContainer().findViewById(R.id.form_bottom_container)
-        errorView = getDataContainer().findViewById(R.id.gbs_custom_error_overlay)
+        gbsCustomErrorOverlay = getDataContainer().findViewById(R.id.gbs_custom_error_overlay)
         overlay = getDataContainer().findViewById(R.id.gbs_overlay)
         header = getDataContainer().findViewById(R.id.header)
-        progressView = getDataContainer().findViewById(R.id.progress)
+        progress = getDataContainer().findViewById(R.id.progress)
         recyclerView = getDataContainer().findViewById(R.id.recycler_view)
         recyclerViewContainer = getDataContainer().findViewById(R.id.rv_container)
         // These lookups depend on header being assigned above. The header views are searched
@@ -2158,9 +1925,9 @@ open class GenericFormBottomSheet :
         subtitle = getHeader().findViewById(R.id.subtitle)
         subtitleText = getHeader().findViewById(R.id.title)
         ctaButton = getHeader().findViewById(R.id.right_button)
-        refreshView = getDataContainer().findViewById(R.id.progress_1)
+        progress1 = getDataContainer().findViewById(R.id.progress_1)
         coordinatorLayout = view.findViewById(R.id.bts_coordinator)
-        actionsLayout = getDataContainer().findViewById(R.id.container)
+        container = getDataContainer().findViewById(R.id.container)
         separator = getDataContainer().findViewById(R.id.separator)
         pageLoaderContainer = getDataContainer().findViewById(R.id.page_loader_container)
         tabSnippet = view.findViewById(R.id.tabType5)
@@ -2168,9 +1935,9 @@ open class GenericFormBottomSheet :
         bottomStickySnippetSeparator = view.findViewById(R.id.bottom_sticky_snippet_separator)
         bottomStickySnippetContainer = view.findViewById(R.id.bottom_sticky_snippet_container)
         bottomSnippetStubContainer = view.findViewById(R.id.bottomSnippetStub_container)
-        horizontalButtonsLayout = view.findViewById(R.id.horizontal_buttons_ll)
-        emptyView = view.findViewById(R.id.left_bottom_button)
-        errorOverlay = view.findViewById(R.id.right_bottom_button)
+        horizontalButtonsLinearLayout = view.findViewById(R.id.horizontal_buttons_ll)
+        leftBottomButton = view.findViewById(R.id.left_bottom_button)
+        rightBottomButton = view.findViewById(R.id.right_bottom_button)
 
         // This runs only after every lookup above has completed. getView() is null-checked, so no
         // root setup happens without a view.
@@ -2240,6 +2007,8 @@ open class GenericFormBottomSheet :
     fun getDataContainer(): View = dataContainer
 
     fun getHeader(): View = header
+
+    fun getRecyclerView(): RecyclerView = recyclerView
 
     /**
      * Walks from this page up through every parentData, writing each page's values under its own
@@ -2503,7 +2272,7 @@ open class GenericFormBottomSheet :
                     }
 
                     is CheckBoxModel -> {
-                        pageData.x(inputData.isChecked, inputId)
+                        pageData.addProperty(inputId, inputData.isChecked)
                     }
 
                     is TextFieldType2Data -> {
@@ -2557,7 +2326,7 @@ open class GenericFormBottomSheet :
     companion object {
         fun newInstance(
             genericFormBottomSheetData: GenericFormBottomSheetData,
-            commonsKitTag: String
+            commonsKitTag: String?
         ): GenericFormBottomSheet = GenericFormBottomSheet().apply {
             val args = Bundle()
             // Putting the data in the fragment arguments as a Serializable lets it survive

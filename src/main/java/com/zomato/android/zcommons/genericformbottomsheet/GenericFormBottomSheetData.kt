@@ -79,7 +79,26 @@ data class GenericFormBottomSheetData(
     data class ConsumeFocusConfig(
         @SerializedName("input_field_id")
         @Expose
-        val inputFieldId: String? = null
+        val inputFieldId: String? = null,
+        @SerializedName("should_consume_focus")
+        @Expose
+        val shouldConsumeFocus: Boolean? = null
+    ) : Serializable
+
+    /** The reply to the sheet's submit call. */
+    data class SubmitResponseData(
+        @SerializedName("is_success")
+        @Expose
+        val isSuccess: Boolean? = null,
+        @SerializedName("success_action")
+        @Expose
+        val successAction: ActionItemData? = null,
+        @SerializedName("success_action_list")
+        @Expose
+        val successActionList: List<ActionItemData>? = null,
+        @SerializedName("failure_action")
+        @Expose
+        val failureAction: ActionItemData? = null
     ) : Serializable
 
     data class PageSpacingConfig(

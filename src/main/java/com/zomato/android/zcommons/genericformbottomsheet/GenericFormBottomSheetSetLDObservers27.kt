@@ -11,6 +11,6 @@ internal class GenericFormBottomSheetSetLDObservers27(
         // New items go in at the position where the removal began, so items before it keep their
         // places.
         sheet.adapter?.addItems(it.first, it.second)
-        sheet.adapter?.h()
+        sheet.adapter?.notifyDataSetChanged()
     }
 }

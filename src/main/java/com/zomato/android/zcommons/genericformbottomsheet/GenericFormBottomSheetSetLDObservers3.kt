@@ -16,23 +16,23 @@ internal class GenericFormBottomSheetSetLDObservers3(
             // Overlay types 1 and 2 hide the sheet's content and show the overlay; any other type hides the overlay
             when (value.overlayType) {
                 1 -> {
-                    rvContainer.visibility = View.INVISIBLE
+                    getRecyclerView().visibility = View.INVISIBLE
                     recyclerViewContainer?.visibility = View.INVISIBLE
                     bottomStickySnippetContainer?.visibility = View.GONE
                     tabSnippet?.visibility = View.GONE
-                    buttonsContainer.visibility = View.GONE
-                    containerView.visibility = View.GONE
+                    bottomContainer.visibility = View.GONE
+                    container.visibility = View.GONE
                     overlay?.visibility = View.VISIBLE
                 }
                 // Unlike type 1, containerView and buttonsContainer become INVISIBLE rather than
                 // GONE, so they keep their layout space.
                 2 -> {
-                    rvContainer.visibility = View.INVISIBLE
+                    getRecyclerView().visibility = View.INVISIBLE
                     recyclerViewContainer?.visibility = View.INVISIBLE
                     bottomStickySnippetContainer?.visibility = View.GONE
                     tabSnippet?.visibility = View.GONE
-                    containerView.visibility = View.INVISIBLE
-                    buttonsContainer.visibility = View.INVISIBLE
+                    container.visibility = View.INVISIBLE
+                    bottomContainer.visibility = View.INVISIBLE
                     overlay?.visibility = View.VISIBLE
                 }
                 else -> {

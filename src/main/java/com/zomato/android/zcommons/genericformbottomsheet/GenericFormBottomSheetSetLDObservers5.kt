@@ -7,6 +7,6 @@ internal class GenericFormBottomSheetSetLDObservers5(
 ) : (ErrorType1Data?) -> Unit {
     override fun invoke(value: ErrorType1Data?) {
         // Null is passed on as is rather than filtered out here.
-        sheet.setErrorTypeData(value)
+        sheet.showCustomError(value)
     }
 }

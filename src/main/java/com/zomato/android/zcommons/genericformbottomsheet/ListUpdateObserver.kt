@@ -31,7 +31,7 @@ internal class ListUpdateObserver(val sheet: GenericFormBottomSheet) : (List<Uni
             actualSheetType?.let {actualType ->
                 sheet.commonsKitTag = actualType
                 sheet.view?.let {
-                    sheet.updateSheetHeight(it, sheet.computeSheetHeight())
+                    sheet.setupRootView(it, sheet.computeSheetHeight())
                 }
             }
 

@@ -1,6 +1,6 @@
 package com.zomato.android.zcommons.genericformbottomsheet
 
-import androidx.media3.exoplayer.analytics.o
+import com.zomato.ui.atomiclib.utils.toColor
 import com.application.zomato.district.R
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.data.ColorData
@@ -26,7 +26,7 @@ internal class PageColorObserver(private val sheet: GenericFormBottomSheet) : Fu
             // pairs. Without a context, the sheet's backgroundColor is used as the fill.
             ActivityResolver.setRoundedBackgroundWithStroke(
                 sheet.bottomContainer,
-                sheet.context?.let { context -> o.b(context, context, "<this>", context, data) } ?: sheet.backgroundColor,
+                sheet.context?.toColor(data) ?: sheet.backgroundColor,
                 floatArrayOf(
                     medRadius, medRadius,
                     medRadius, medRadius,

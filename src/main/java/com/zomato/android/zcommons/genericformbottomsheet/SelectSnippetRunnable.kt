@@ -28,7 +28,7 @@ class SelectSnippetRunnable(
                 }
             }
             ?.let {
-                if (!sheet.getRecyclerView().g0()) {
+                if (!sheet.getRecyclerView().isComputingLayout) {
                     // Selection goes to the new position first, then deselection to the old one.
                     // Only these two rows rebind.
                     sheet.adapter?.notifyItemChanged(selectPosition.element, SelectSnippetPayload(true))

@@ -36,7 +36,7 @@ class SheetCallbackRunnable(
                         }
                     }
                     ?.let {
-                        if (!sheet.getRecyclerView().g0()) {
+                        if (!sheet.getRecyclerView().isComputingLayout) {
                             // param1 must be an Int adapter position. param2 is passed as the
                             // change payload.
                             sheet.adapter?.notifyItemChanged(

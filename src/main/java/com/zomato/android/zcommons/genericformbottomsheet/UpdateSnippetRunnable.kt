@@ -28,7 +28,7 @@ class UpdateSnippetRunnable(
                 }
             }
             ?.let {
-                if (!sheet.getRecyclerView().g0()) {
+                if (!sheet.getRecyclerView().isComputingLayout) {
                     // position must be non-null here. Only that row rebinds, with actionData and
                     // false in the payload.
                     sheet.adapter?.notifyItemChanged(position!!, UpdateSnippetPayload(actionData, false))

@@ -1,5 +1,7 @@
 package com.zomato.android.zcommons.utils
 
+import com.google.gson.reflect.TypeToken
+import com.zomato.commons.network.BaseGsonParser
 import android.content.Context
 import android.view.View
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
@@ -24,4 +26,9 @@ object ActionResolver {
         AppContextHolder.communicator.handleClickAction(context, actionItemData)
         listener?.onActionResolved(actionItemData)
     }
+
+    /** A post body's JSON object as a map; empty when there is none or it doesn't parse. */
+    @JvmStatic
+    fun getPostBodyMap(postBody: String?, tag: String?): Map<String, Any?> =
+        postBody?.let { runCatching { BaseGsonParser.getGson(tag).fromJson<Map<String, Any?>>(it, object : TypeToken<Map<String, Any?>>() {}.type) }.getOrNull() }.orEmpty()
 }

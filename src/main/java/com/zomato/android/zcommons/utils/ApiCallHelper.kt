@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.compose.foundation.text.y
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.zomato.commons.network.ApiCallback
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.ui.atomiclib.data.action.ActionCallback
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -56,6 +57,34 @@ object ApiCallHelper {
                     else runCatching { Gson().fromJson(it.body?.string(), ApiCallActionResponse::class.java) }.getOrNull()
                 }
                 mainHandler.post { finish(parsed, request, actionData, activity, context, actionCallback) }
+            }
+        })
+    }
+
+    /** Makes the call without a loader; its actions run as call() runs them. */
+    @JvmStatic
+    fun makeApiCall(tag: String, data: ApiCallActionData?, activityReference: WeakReference<out Activity?>?, showLoader: Boolean) {
+        val activity = activityReference?.get()
+        call(tag, data ?: return, activity?.let { WeakReference(it) }, activity, null)
+    }
+
+    /** Makes the call and hands its JSON reply, parsed as is, to callback. */
+    @JvmStatic
+    fun makeApiCall(tag: String?, actionData: ApiCallActionData, callback: ApiCallback<Any>) {
+        val retrofit = RetrofitHelper.getRetrofit(tag ?: "")
+        val url = actionData.url?.let { retrofit.baseUrl().resolve(it) } ?: return callback.onFailure(null)
+        val body = FormBody.Builder()
+        actionData.postBody?.let { runCatching { Gson().fromJson(it, JsonObject::class.java) }.getOrNull() }?.entrySet()
+            ?.forEach { (key, value) -> if (!value.isJsonNull) body.add(key, if (value.isJsonPrimitive) value.asString else value.toString()) }
+        val mainHandler = Handler(Looper.getMainLooper())
+        retrofit.callFactory().newCall(Request.Builder().url(url).post(body.build()).build()).enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
+                mainHandler.post { callback.onFailure(e) }
+            }
+
+            override fun onResponse(call: Call, response: Response) {
+                val parsed = response.use { if (it.isSuccessful) runCatching { Gson().fromJson(it.body?.string(), Any::class.java) }.getOrNull() else null }
+                mainHandler.post { if (parsed != null) callback.onSuccess(parsed) else callback.onFailure(null) }
             }
         })
     }
