@@ -17,15 +17,16 @@ import com.zomato.ui.atomiclib.data.radiobutton.type6.ZRadioButton6Data
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
 import com.zomato.ui.lib.data.formfieldtype2.FormFieldDataType2
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippetListener
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import com.zomato.ui.lib.utils.rv.data.ErrorType1Data
 
 /**
  * The generic form sheet's view model: the sheet observes each LiveData through the observer of
  * the same job (ListUpdateObserver for pageContent, GenericFormBottomSheetSetLDObservers3 for the
- * overlay, ...).
+ * overlay, ...). It is the tab row's listener too, passing taps on to the sheet's.
  */
-abstract class GenericFormBottomSheetVM : ViewModel(), ClickActionHost {
+abstract class GenericFormBottomSheetVM : ViewModel(), ClickActionHost, BaseTabSnippetListener {
 
     abstract val getBottomSheetData: GenericFormBottomSheetData?
     abstract val getBottomSheetAdditionalData: List<SnippetResponseData>?

@@ -12,6 +12,8 @@ import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.formfieldtype2.FormFieldDataType2
 import com.zomato.ui.lib.data.radiobutton.type7.ZRadioButton7Data
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippetItem
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippetListener
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import okhttp3.Call
@@ -28,7 +30,7 @@ import java.io.IOException
 class GenericFormBottomSheetVMImpl(
     val interaction: CommonsSnippetInteractionProvider,
     val tabSnippetListener: BaseTabSnippetListener
-) : GenericFormBottomSheetVM() {
+) : GenericFormBottomSheetVM(), BaseTabSnippetListener by tabSnippetListener {
 
     private var bottomSheetData: GenericFormBottomSheetData? = null
     private var additionalItems: List<SnippetResponseData>? = null
@@ -116,6 +118,12 @@ class GenericFormBottomSheetVMImpl(
         pageContent.value?.indexOfFirst { it is FormFieldDataType2 }?.takeIf { it >= 0 }
 
     override fun isUpdateSuppressed(): Boolean = false
+
+    // The sheet's listener compares the tab it is told of with the one selected before.
+    override fun onTabSnippetItemClicked(baseTabSnippetData: BaseTabSnippet, item: BaseTabSnippetItem?, position: Int?) {
+        tabSnippetListener.onTabSnippetItemClicked(baseTabSnippetData, item, position)
+        selectedTabPosition = position
+    }
 
     class Factory(
         private val interaction: CommonsSnippetInteractionProvider,
