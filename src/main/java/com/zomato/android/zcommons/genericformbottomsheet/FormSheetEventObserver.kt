@@ -16,7 +16,7 @@ import com.zomato.lifecycle.LifecycleObserver
  * LocationMapFragment and a nullable String.
  */
 class FormSheetEventObserver(val fragment: Fragment,val kind: Int) : LifecycleObserver {
-    override fun onEvent(value: Any?) {
+    override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
                 value as BusEvent
