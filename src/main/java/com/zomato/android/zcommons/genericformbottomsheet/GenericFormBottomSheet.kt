@@ -151,7 +151,7 @@ import com.zomato.ui.lib.organisms.snippets.timer.type2.TimerSnippetType2VR
 import com.zomato.ui.lib.snippets.loaderVR.GenericLoaderVR
 import com.zomato.ui.lib.utils.ViewRendererUtils
 import com.zomato.ui.lib.utils.rv.viewrenderer.AudioPlayerRecorderVR
-import com.zomato.ui.lib.utils.rv.viewrenderer.EmptySnippetVR
+import com.application.edition.commons.utils.EmptySnippetRenderer
 import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
@@ -487,7 +487,7 @@ open class GenericFormBottomSheet :
                 }
                 "show_custom_error_state" -> {
                     ((actionItemData.actionData as? ErrorType1Data)?.let {
-                        showErrorState(it)
+                        showCustomError(it)
                     })
                     return true
                 }
@@ -1033,6 +1033,13 @@ open class GenericFormBottomSheet :
         separator.visibility = View.GONE
     }
 
+    /** The header shows the title and, when there is one, the right button. */
+    fun setHeaderData(headerData: HeaderData) {
+        subtitleText?.text = headerData.title?.text
+        ctaButton?.setButtonData(headerData.rightButton)
+        ctaButton?.visibility = if (headerData.rightButton == null) View.GONE else View.VISIBLE
+    }
+
     fun showCustomError(errorType1Data: ErrorType1Data?) {
         // While progress is visible the overlay is left as it is. A null error does not hide it
         // during loading.
@@ -1470,7 +1477,7 @@ open class GenericFormBottomSheet :
 
                                 }
                             }),
-                        EmptySnippetVR(),
+                        EmptySnippetRenderer,
                         V3ImageTextViewRendererType75(),
                         TextFieldType5VR(this),
                         GenericLoaderVR(),
