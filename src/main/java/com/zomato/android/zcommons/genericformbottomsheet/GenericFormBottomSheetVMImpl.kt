@@ -55,7 +55,7 @@ class GenericFormBottomSheetVMImpl(
             data.apiData?.postBody?.let { runCatching { JsonParser.parseString(it).asJsonObject }.getOrNull() }?.entrySet()
                 ?.forEach { (key, value) -> if (!value.isJsonNull) add(key, if (value.isJsonPrimitive) value.asString else value.toString()) }
         }.build()
-        val request = Request.Builder().url(retrofit.baseUrl().resolve(url) ?: return).post(body).build()
+        val request = Request.Builder().url(retrofit.baseUrl().resolve(url) ?: return showError()).post(body).build()
         val mainHandler = Handler(Looper.getMainLooper())
         retrofit.callFactory().newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
