@@ -45,5 +45,24 @@ class ReviewRoutes(private val server: StandInServer) {
                 }
             }
         }
+        server.json("POST", "gw/reviews/res_reviews") { request, _ ->
+            val resId = request.get("res_id")?.asString
+                ?: return@json mapOf("status" to "failed", "message" to "Restaurant not found")
+            mapOf(
+                "status" to "success",
+                "results" to reviews.filter { it.resId == resId }.asReversed().map { review ->
+                    mapOf(
+                        "id" to review.id,
+                        "layout_config" to mapOf("layout_type" to "image_text_snippet_type_19"),
+                        "snippet_data" to mapOf(
+                            "title" to mapOf("text" to "★".repeat(review.rating)),
+                            "subtitle" to mapOf("text" to review.text),
+                            "subtitle2" to mapOf("text" to if (review.photos.isEmpty()) "" else "${review.photos.size} photos")
+                        )
+                    )
+                },
+                "has_more" to false
+            )
+        }
     }
 }

@@ -4,10 +4,12 @@ import android.animation.ArgbEvaluator
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 
 import androidx.compose.foundation.text.y
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
@@ -18,6 +20,8 @@ import com.zomato.android.zmediakit.photos.photos.view.SelectMediaActivity
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.helpers.TextHelper
 import com.zomato.commons.logging.AppLogger
+import com.zomato.dining.commons.getViewRenderers
+import com.zomato.dining.commons.ui.DiningSnippetCurator
 import com.zomato.library.mediakit.photos.photo.PhotosActivity
 import com.zomato.restaurantkit.newRestaurant.v14respage.models.RestaurantAddPhotoData
 import com.zomato.restaurantkit.newRestaurant.v14respage.models.RestaurantHeaderTimingsData
@@ -40,7 +44,7 @@ import com.zomato.reviewsFeed.review.display.listeners.ReviewPageInteraction
 import com.zomato.reviewsFeed.review.display.view.ReviewsSearchActivity
 import com.zomato.ui.android.utils.StatusBarUtils
 import com.zomato.ui.android.utils.ViewUtils
-import com.zomato.ui.atomiclib.atom.AppBarStateChangeListener.State
+import com.application.zomato.eduikit.utils.AppBarThresholdStateChangeListener.State
 import com.zomato.ui.atomiclib.data.AlertData
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.ToastType2ActionData
@@ -50,11 +54,12 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
 import com.zomato.ui.atomiclib.init.providers.AtomicProviders
 import com.zomato.ui.atomiclib.molecules.ShimmerView
-import com.zomato.ui.atomiclib.snippets.ToastFactory
+import com.zomato.ui.atomiclib.snippets.ToastViewFactory
 import com.zomato.ui.atomiclib.utils.ActivityResolver
 import com.zomato.ui.atomiclib.utils.AlertDialogUtils
 import com.zomato.ui.atomiclib.utils.DeviceUtils
 import com.zomato.ui.atomiclib.utils.ListUtils
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.action.OpenTabActionData
 import com.zomato.ui.lib.data.action.TabsActionData
@@ -65,8 +70,6 @@ import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.TabSnippetInteractio
 import com.zomato.ui.lib.utils.CurrentStatusBar
 
 import java.lang.ref.WeakReference
-
-import kotlin.collections.o
 
 class ReviewActivity :
     BaseAppCompactActivity(),
@@ -85,15 +88,15 @@ class ReviewActivity :
     private var pageDataManager: ResPageRepositoryImpl? = null
 
     /**
-     * Resolved with this activity as the context when the instance is built, before onCreate runs.
+     * Resolved with the application's context when the instance is built, before onCreate runs.
      */
-    private val transparentColor: Int = ResourceUtils.getColor(this, R.color.color_transparent)
+    private val transparentColor: Int = ResourceUtils.getColor(R.color.color_transparent)
 
     /**
      * Starts as white and is replaced in onCreate by the COLOR_BACKGROUND_PRIMARY token, resolved
      * from the inflated root layout's context.
      */
-    private var defaultBgColor: Int = ResourceUtils.getColor(this, R.color.sushi_white)
+    private var defaultBgColor: Int = ResourceUtils.getColor(R.color.sushi_white)
 
     private val basePadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
 
@@ -283,7 +286,7 @@ class ReviewActivity :
                     navigationActions
                         ?.searchConfig
                         ?.cornerRadius
-                        ?.let { radius -> ActivityResolver.dpToPx(radius) }
+                        ?.let { radius -> ActivityResolver.dpToPx(radius).toFloat() }
                         ?: 0f
 
                 binding?.let {
@@ -508,7 +511,7 @@ class ReviewActivity :
                 startActivity(intent)
             }
             is ToastType2ActionData -> {
-                ToastFactory.showToast(this, actionData, ReviewToastActionListener(this))
+                ToastViewFactory.show(this, actionData, ReviewToastActionListener(this))
             }
             is RestaurantHeaderTimingsData -> {
             }
@@ -552,7 +555,7 @@ class ReviewActivity :
         // Everything else is ignored.
         if (item != null && item.clickAction?.actionType == "open_tab") {
             (item.clickAction?.actionData as? OpenTabActionData)?.postBody?.let { postBody ->
-                o.L(postBody)
+                listOf(postBody)
                 if (y.a != null) {
                     AtomicProviders.trackTabSnippetItemClick(AtomicInitConfig, item)
                 }
@@ -607,7 +610,16 @@ class ReviewActivity :
                 lifecycleScope,
             )
         val extras = intent.extras ?: Bundle()
-        throw NullPointerException()
+        // The page's snippets are listed as they load; their click actions go through onActionClicked.
+        val adapter = UniversalAdapter(getViewRenderers { it?.let(::onActionClicked) })
+        viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        viewBinding.recyclerView.adapter = adapter
+        pageDataManager?.loadPage { result ->
+            listItems.addAll(DiningSnippetCurator.curateSnippets(result.data?.results.orEmpty()))
+            adapter.setData(listItems)
+            result.message?.let { Toast.makeText(this, it, Toast.LENGTH_SHORT).show() }
+            updateBottomButton(listItems, null)
+        }
     }
 
     override fun onActivityResult(

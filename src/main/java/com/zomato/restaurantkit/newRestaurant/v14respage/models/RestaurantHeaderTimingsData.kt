@@ -1,0 +1,5 @@
+package com.zomato.restaurantkit.newRestaurant.v14respage.models
+
+import java.io.Serializable
+
+class RestaurantHeaderTimingsData : Serializable

@@ -1,0 +1,5 @@
+package com.zomato.reviewsFeed
+
+import androidx.recyclerview.widget.RecyclerView
+
+class ReviewScrollListener(activity: ReviewActivity) : RecyclerView.OnScrollListener()

@@ -1,0 +1,3 @@
+package com.zomato.ui.lib.organisms.snippets.tabsnippet.base
+
+interface TabSnippetInteraction : BaseTabSnippetInteraction
