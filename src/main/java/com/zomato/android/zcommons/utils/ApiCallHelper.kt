@@ -22,6 +22,11 @@ import java.lang.ref.WeakReference
 
 object ApiCallHelper {
 
+    /** Calls the API in the background; the response's actions run (in the app's context) only when asked. */
+    @JvmStatic
+    fun callApi(actionData: ApiCallActionData, actionCallback: ActionCallback?, handleResponseActions: Boolean) =
+        call("ApiCallHelper", actionData, null, if (handleResponseActions) com.zomato.commons.helpers.ResourceUtils.context else null, actionCallback)
+
     @JvmStatic
     fun call(
         tag: String,

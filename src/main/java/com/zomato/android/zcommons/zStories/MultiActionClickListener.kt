@@ -7,6 +7,7 @@ import com.zomato.chatsdk.chatcorekit.network.response.ChatBaseAction
 import com.zomato.chatsdk.chatcorekit.tracking.ChatCoreTracker
 import com.zomato.chatsdk.chatcorekit.utils.ChatCoreUtils
 import com.zomato.chatsdk.repositories.data.ActionOrigin
+import com.zomato.android.zcommons.zStories.data.ZStoryTypePiggybackData
 import com.zomato.commons.network.Resource
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
 
@@ -33,7 +34,7 @@ class MultiActionClickListener(
                 val data = (second as Resource<*>).data as ZStoryTypePiggybackData?
                 val trackingDataProvider = data?.trackingDataProvider
                 if (androidx.compose.foundation.text.y.a != null) {
-                    AtomicInitConfig.trackAction(trackingDataProvider, "tap", kotlin.collections.u.f(Pair("actionType", "mute_toggled"), Pair("is_mute", isMute)))
+                    AtomicInitConfig.trackAction(trackingDataProvider, "tap", mapOf(Pair("actionType", "mute_toggled"), Pair("is_mute", isMute)))
                 }
                 fragment.applyMuteState(isMute)
             }
@@ -41,7 +42,7 @@ class MultiActionClickListener(
                 val action = first as ChatBaseAction
                 val fragment = second as ChatMainWindowFragment
                 ChatCoreTracker.trackEvent("CLOSED_BANNER_CLICK_ACTION", ChatCoreUtils.getTrackingPayload(action))
-                fragment.handleActions(kotlin.collections.o.L(action), ActionOrigin.NO_PROGRESS)
+                fragment.handleActions(listOf(action), ActionOrigin.NO_PROGRESS)
             }
         }
     }

@@ -34,6 +34,7 @@ class ZStoriesActivity : AppCompatActivity(), StoriesPagerCommunicator, PagerAda
         setContentView(R.layout.activity_z_stories)
         initModel = intent.getSerializableExtra(INIT_MODEL) as? OpenStoryClickActionData
         piggybackData = initModel?.piggybackData
+        findViewById<View>(R.id.stories_close)!!.setOnClickListener(ClickActionListener(this, 0))
         collectionList = initModel?.collections.orEmpty()
         if (piggybackData != null) {
             viewPager = findViewById<ViewPager>(R.id.stories_legacy_pager)!!.apply {

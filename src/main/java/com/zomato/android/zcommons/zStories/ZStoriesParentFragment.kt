@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.text.y
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.district.R
@@ -18,6 +19,9 @@ import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.zomato.android.zcommons.dialogs.ZCustomAlertDialog
 import com.zomato.android.zcommons.zStories.data.ZStoriesCollectionData
 import com.zomato.android.zcommons.zStories.data.ZStoryTypePiggybackData
+import com.zomato.android.zcommons.zStories.data.ZVibe
+import com.zomato.android.zcommons.zStories.data.ZVibesList
+import com.zomato.ui.lib.data.video.NetworkVideoData
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.atomiclib.uitracking.TrackingCallback
@@ -26,12 +30,14 @@ import com.zomato.ui.atomiclib.uitracking.TrackingCallback
  * One page of the stories screen: loads its collection's stories (or takes the piggyback data it
  * was given) and shows them one at a time in a child story fragment.
  */
-class ZStoriesParentFragment : Fragment(), StoriesFragmentCallbacks {
+class ZStoriesParentFragment : Fragment(), StoriesFragmentCallbacks, StoryParentListener {
 
     var viewModel: ZStoriesViewModel? = null
     var childFragment: Fragment? = null
     var settingsLauncher: ActivityResultLauncher<Intent>? = null
     var stories: List<ZStoryFragmentType8.StoryData> = emptyList()
+    /** Full-screen stories (type 4); when the collection has them they are shown instead of the type 8 stories. */
+    var vibes: List<ZVibe> = emptyList()
     var trackingData: BaseTrackingData? = null
     private var currentStory = 0
 
@@ -70,7 +76,7 @@ class ZStoriesParentFragment : Fragment(), StoriesFragmentCallbacks {
             Resource.Status.LOADING -> Unit
             Resource.Status.SUCCESS -> {
                 val data = resource.data as? ZStoryTypePiggybackData
-                if (data?.stories.isNullOrEmpty()) {
+                if (data?.stories.isNullOrEmpty() && data?.vibes.isNullOrEmpty()) {
                     showError()
                     return
                 }
@@ -79,10 +85,14 @@ class ZStoriesParentFragment : Fragment(), StoriesFragmentCallbacks {
                     return
                 }
                 stories = data?.stories.orEmpty()
+                vibes = data?.vibes.orEmpty()
+                // Type 4 stories show their own progress.
+                view.findViewById<View>(R.id.stories_progress)!!.visibility = if (vibes.isEmpty()) View.VISIBLE else View.GONE
                 trackingData = data?.trackingDataProvider
                 view.findViewById<View>(R.id.stories_error)!!.visibility = View.GONE
+                view.findViewById<View>(R.id.stories_mute)!!.setOnClickListener(MultiActionClickListener(0, this, resource))
                 onDataLoaded()
-                setCurrentItem(currentStory.coerceIn(0, stories.size - 1))
+                setCurrentItem(currentStory.coerceIn(0, storyCount - 1))
             }
             else -> showError(resource.message)
         }
@@ -146,7 +156,7 @@ class ZStoriesParentFragment : Fragment(), StoriesFragmentCallbacks {
 
     /** Shows the story at position; past the last story the next page opens, before the first the previous. */
     override fun setCurrentItem(position: Int) {
-        if (position >= stories.size) {
+        if (position >= storyCount) {
             storiesActivity?.showNextPage()
             return
         }
@@ -154,18 +164,38 @@ class ZStoriesParentFragment : Fragment(), StoriesFragmentCallbacks {
             storiesActivity?.onBackFromStory()
             return
         }
-        val child = ZStoryFragmentType8().apply {
+        val child = if (vibes.isNotEmpty()) ZStoryFragmentType4().apply {
+            arguments = bundleOf("z_story_type_4_data" to ZVibesList(listOf(vibes[position])))
+        } else ZStoryFragmentType8().apply {
             pageId = (arguments?.getSerializable(ZStoriesActivity.COLLECTION_DATA) as? ZStoriesCollectionData)?.id
             storyData = stories[position]
             trackingData = this@ZStoriesParentFragment.trackingData
             callbacks = this@ZStoriesParentFragment
         }
         childFragment = child
+        // Only video stories can be muted.
+        view?.findViewById<View>(R.id.stories_mute)?.visibility =
+            if (vibes.getOrNull(position)?.storyType4Data?.media?.mediaData is NetworkVideoData) View.VISIBLE else View.GONE
         childFragmentManager.beginTransaction().replace(R.id.stories_child_container, child).commitAllowingStateLoss()
         onStoryChanged(position)
     }
 
     override fun getStoryPosition(): Int = currentStory
+
+    val storyCount: Int get() = if (vibes.isNotEmpty()) vibes.size else stories.size
+
+    override fun getCurrentPosition(): Int = currentStory
+
+    /** The player of the story shown, when it is a playing video. */
+    val videoPlayer: StoryVideoListener?
+        get() = (childFragment as? ZStoryFragmentType4)?.videoListener?.takeIf { it.player != null }
+
+    fun applyMuteState(isMute: Boolean) {
+        videoPlayer?.setMuted(isMute)
+        (childFragment as? ZStoryFragmentType4)?.updateVolumeIcon(isMute)
+    }
+
+    override fun scrollToPosition(position: Int) = setCurrentItem(position)
 
     override fun showError() = showError(null)
 
@@ -183,7 +213,8 @@ class ZStoriesParentFragment : Fragment(), StoriesFragmentCallbacks {
         updateProgress(0, 1)
         if (isResumed) {
             storiesActivity?.storyPosition = position
-            storiesActivity?.startTimers()
+            // A type 4 story moves on by itself when its progress ends.
+            setAutoPlayEnabled(childFragment !is ZStoryFragmentType4)
         }
         trackStoryView(trackingData)
     }

@@ -16,7 +16,7 @@ import androidx.compose.foundation.text.y
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.exoplayer.analytics.Z
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.zomato.android.zcommons.baseinterface.BaseCommonsKitFragment
@@ -113,7 +113,7 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), StoryActionListener {
     var closeIcon: ZIconFontTextView? = null
     var sessionId: String? = null
     var analyticsListener: StoryAnalyticsListener? = null
-    var analyticsCollector: Z? = null
+    var analyticsCollector: DefaultAnalyticsCollector? = null
     var isTrackingEnabled = false
     var isLoopEnabled = false
     var isSwipeUpAnimationShown = false
@@ -248,7 +248,7 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), StoryActionListener {
         closeIcon = null
         scope.cancel()
         analyticsListener?.let {
-            analyticsCollector?.f?.e(it)
+            analyticsCollector?.removeListener(it)
             analyticsListener = null
         }
         videoListener?.let {
@@ -713,7 +713,7 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), StoryActionListener {
     }
 
     fun clearCurrentVibeProgress() {
-        lifecycleScope.b {
+        lifecycleScope.launchWhenStarted {
             binding?.vibesProgressBar?.progress = 0
         }
     }

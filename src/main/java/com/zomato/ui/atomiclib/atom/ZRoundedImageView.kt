@@ -28,6 +28,10 @@ open class ZRoundedImageView @JvmOverloads constructor(
 
     fun bindImageData(data: ImageData?) = setImageData(data)
 
+    fun setCornerRadius(radius: Int) {
+        cornerRadius = radius.toFloat()
+    }
+
     fun setWidthAndHeight(width: Int, height: Int) {
         val params = layoutParams ?: return
         params.width = width

@@ -32,6 +32,9 @@ class RatingSnippetItem @JvmOverloads constructor(
         }
     }
 
+    fun setRatingSnippetData(dimensionConfig: String?, data: RatingSnippetItemData?) =
+        setRatingData(dimensionConfig, data?.let { listOf(it) })
+
     fun setRatingSnippetItemWithVisibility(data: RatingSnippetItemData?) {
         visibility = if (data == null) View.GONE else View.VISIBLE
         setRatingData(dimensionConfig, data?.let { listOf(it) })

@@ -258,3 +258,37 @@ fun bindClickListener(onClick: () -> Unit, view: View?, data: Any?) {
     view.isClickable = data != null
     view.setOnClickListener { onClick() }
 }
+
+fun getTextGravity(alignment: String?): Int = textGravity(alignment)
+
+/** A filled circle of the given colour behind the view, with an optional stroke. */
+fun setCircularBackground(color: Int, view: View?, strokeColor: Int?, strokeWidth: Int?) {
+    view ?: return
+    view.background = GradientDrawable().apply {
+        shape = GradientDrawable.OVAL
+        setColor(color)
+        if (strokeColor != null) setStroke(strokeWidth ?: 1, strokeColor)
+    }
+}
+
+/** Sets the given margins from dimension resources; a margin whose resource is not given stays as it is. */
+fun View.updateMargins(marginStartResId: Int? = null, marginTopResId: Int? = null, marginEndResId: Int? = null, marginBottomResId: Int? = null) {
+    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    marginStartResId?.let { params.marginStart = resources.getDimensionPixelOffset(it) }
+    marginTopResId?.let { params.topMargin = resources.getDimensionPixelOffset(it) }
+    marginEndResId?.let { params.marginEnd = resources.getDimensionPixelOffset(it) }
+    marginBottomResId?.let { params.bottomMargin = resources.getDimensionPixelOffset(it) }
+    layoutParams = params
+}
+
+/** Loads the image and tells the listener when it has loaded or failed; an image that isn't fetched counts as failed. */
+fun ImageView.loadImage(data: ImageData?, errorImageRequestListener: com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>?) {
+    val url = data?.url
+    loadImage(this, data)
+    val failed = { errorImageRequestListener?.onLoadFailed(null, url, com.bumptech.glide.request.target.DrawableImageViewTarget(this), true) }
+    if (url == null || !url.startsWith("http")) {
+        failed()
+        return
+    }
+    runCatching { Glide.with(this).load(url).placeholder(drawable).listener(errorImageRequestListener).into(this) }.onFailure { failed() }
+}

@@ -41,6 +41,8 @@ class ZStoriesActivityTest {
     @Before
     fun setUp() {
         System.setProperty(RetrofitHelper.BASE_URL_SETTING, server.baseUrl)
+        // Stories advance by animation: undo a previous test's animations-off setting (it also scales animators).
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f)
     }
 
     private fun waitFor(done: () -> Boolean) {
@@ -121,5 +123,65 @@ class ZStoriesActivityTest {
         assertEquals(null, shownStory(activity))
         dialog()!!.requireView().findViewById<View>(R.id.alert_negative)!!.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    private fun shownVibe(activity: ZStoriesActivity): ZStoryFragmentType4? =
+        activity.getCurrentParentFragment()?.childFragment as? ZStoryFragmentType4
+
+    private fun vibeText(activity: ZStoriesActivity) = shownVibe(activity)?.subtitleText?.text?.toString()
+
+    @Test
+    fun fullScreenStoriesShowTheirCardAndMoveOnWhenTheirProgressEnds() {
+        val activity = openStories("vibes")
+        // The image's load (or failure) starts each story's progress; at its end the next story shows.
+        waitFor { vibeText(activity) == "Vibe 2 of 2 in vibes" }
+        assertEquals("Vibe 2 of 2 in vibes", vibeText(activity))
+        assertEquals(3000L, shownVibe(activity)!!.progressAnimator!!.duration)
+        // Past the last story of the last collection the stories close.
+        waitFor { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun holdingAFullScreenStoryPausesItAndATapMovesOn() {
+        val activity = openStories("clips")
+        waitFor { shownVibe(activity)?.videoListener?.player != null }
+        val story = shownVibe(activity)!!
+        val center = story.binding!!.centerView
+        val down = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0)
+        val up = android.view.MotionEvent.obtain(0, 1, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0)
+        center.dispatchTouchEvent(down)
+        assertTrue(center.performLongClick())
+        assertTrue(story.isPaused)
+        assertEquals(false, story.videoListener!!.player!!.playWhenReady)
+        center.dispatchTouchEvent(up)
+        assertEquals(false, story.isPaused)
+        assertTrue(story.videoListener!!.player!!.playWhenReady)
+
+        // A tap moves on: past the last story the stories close.
+        center.dispatchTouchEvent(down)
+        center.dispatchTouchEvent(up)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theCloseButtonClosesTheStories() {
+        val activity = openStories("vibes")
+        waitFor { vibeText(activity) != null }
+        activity.findViewById<View>(R.id.stories_close)!!.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theMuteButtonOfAVideoStoryTogglesTheSound() {
+        val activity = openStories("clips")
+        waitFor { shownVibe(activity)?.videoListener?.player != null }
+        val mute = activity.getCurrentParentFragment()!!.requireView().findViewById<View>(R.id.stories_mute)!!
+        assertEquals(View.VISIBLE, mute.visibility)
+        val wasUnmuted = com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences.isUnmuted
+        mute.performClick()
+        assertEquals(!wasUnmuted, com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences.isUnmuted)
+        assertEquals(if (wasUnmuted) 0f else 1f, shownVibe(activity)!!.videoListener!!.player!!.volume)
+        assertEquals(View.VISIBLE, shownVibe(activity)!!.binding!!.volumeIcon.visibility)
     }
 }

@@ -12,4 +12,6 @@ class ZStoryTypePiggybackData(
     val stories: List<ZStoryFragmentType8.StoryData>? = null,
     @SerializedName("tracking_data")
     val trackingDataProvider: BaseTrackingData? = null,
+    @SerializedName("vibes")
+    val vibes: List<ZVibe>? = null,
 ) : Serializable
