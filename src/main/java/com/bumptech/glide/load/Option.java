@@ -52,6 +52,46 @@ import java.security.MessageDigest;
             this.b = updater;
         }
 
+        /**
+         * Glide's own name for b_2: the library's classes build and read options through the
+         * members below, so this class must answer them too.
+         */
+        public interface CacheKeyUpdater<T> {
+            void update(@NonNull byte[] keyBytes, @NonNull T value, @NonNull MessageDigest messageDigest);
+        }
+
+        @NonNull
+        public static <T> Option<T> memory(@NonNull String key) {
+            return memory(key, null);
+        }
+
+        @NonNull
+        @SuppressWarnings("unchecked")
+        public static <T> Option<T> memory(@NonNull String key, T defaultValue) {
+            return new Option<>(key, defaultValue, (b_2<T>) (b_2<?>) e);
+        }
+
+        @NonNull
+        public static <T> Option<T> disk(@NonNull String key, @NonNull CacheKeyUpdater<T> updater) {
+            return disk(key, null, updater);
+        }
+
+        @NonNull
+        public static <T> Option<T> disk(@NonNull String key, T defaultValue, @NonNull CacheKeyUpdater<T> updater) {
+            return new Option<>(key, defaultValue, updater::update);
+        }
+
+        public T getDefaultValue() {
+            return a;
+        }
+
+        public void update(@NonNull T value, @NonNull MessageDigest messageDigest) {
+            if (d == null) {
+                d = key.getBytes(Key.CHARSET);
+            }
+            b.a(d, value, messageDigest);
+        }
+
         @NonNull
         public static Option a(@NonNull Object defaultValue, @NonNull String key) {
             // Builds an option whose updater is the no-op e, so its value never reaches the

@@ -1,6 +1,8 @@
 package com.zomato.dining.zGalleryV2
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.application.standin.StandInServer
 import com.jalmevel.dining.gallery.view.EdGalleryActivity
@@ -17,6 +19,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +61,10 @@ class ZGalleryV2FragmentTest {
 
         assertEquals(listOf("food", "ambience"), fragment.viewPagerAdapter.mediaList.map { it.id })
         assertEquals(3, grids(activity).first().adapter?.itemCount)
+        // The photos themselves come through Glide from the stand-in.
+        val grid = grids(activity).first().apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        waitFor { (grid.getChildAt(0) as? ImageView)?.drawable is BitmapDrawable }
+        assertTrue((grid.getChildAt(0) as ImageView).drawable is BitmapDrawable)
     }
 
     @Test
