@@ -4,6 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.application.zomato.eduikit.utils.RefreshLocationEvent
+import com.zomato.commons.events.BusEvent
+import com.zomato.commons.events.EventBus
 import com.zomato.commons.helpers.BasePreferencesManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -50,5 +53,7 @@ class SearchLocationViewModel @Inject constructor(
     fun selectLocation(location: LocationSearchResult) {
         BasePreferencesManager.putString("selected_location_city_key", location.cityKey ?: "")
         BasePreferencesManager.putString("selected_location_title", location.title ?: "")
+        // Home resolves the location again for the new city and reloads.
+        EventBus.post(BusEvent(RefreshLocationEvent))
     }
 }

@@ -17,6 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import com.application.standin.waitFor
 import com.quavaren.locationsearch.SearchLocationFragment
 
@@ -71,6 +73,12 @@ class HomeActivityTest {
 
         toolbar.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.supportFragmentManager.fragments.any { it is SearchLocationFragment })
+        val search = activity.supportFragmentManager.fragments.filterIsInstance<SearchLocationFragment>().single()
+        search.binding!!.input.setText("bengaluru")
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+        waitFor { (search.binding?.results?.adapter?.itemCount ?: 0) > 0 }
+        search.binding!!.results.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.getChildAt(0).performClick()
+        waitFor { texts(toolbar).firstOrNull() == "Bengaluru" }
+        assertEquals("Bengaluru", texts(toolbar).firstOrNull())
     }
 }
