@@ -14,6 +14,8 @@ public final class s0 {
 
     public interface Listener {
         void l(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId);
+
+        void onDrmSessionManagerError(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId, @Nullable Exception error);
     }
 
     public static final class a_2 {

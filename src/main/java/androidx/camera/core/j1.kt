@@ -49,7 +49,7 @@ class j1(val type: Int, val target: Any, val argument: Any) : Runnable {
                     // Any other layout manager gives -1, so no scroll happens, and a negative Y
                     // result is skipped the same way.
                     val position = if (layoutManager is SpanLayoutConfigGridLayoutManager) {
-                        RecyclerView.LayoutManager.Y(argument as View)
+                        layoutManager.getPosition(argument as View)
                     } else {
                         -1
                     }

@@ -31,7 +31,7 @@ internal class k0(
                 if (fragment != null) {
                     val activity = fragment.activity
                     if (activity != null) {
-                        if ((!activity.isFinishing and !activity.isDestroyed) && !it.getViewModel().isUpdateSuppressed()) {
+                        if ((!activity.isFinishing and !activity.isDestroyed) && it.viewModel?.isUpdateSuppressed() != true) {
                             val adapter = it.adapter
                             if (adapter != null) {
                                 // A null state gives a payload with null text and id. The payload

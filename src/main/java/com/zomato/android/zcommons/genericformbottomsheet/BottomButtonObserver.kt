@@ -21,7 +21,7 @@ internal class BottomButtonObserver(
             if (it.type == null) {
                 it.type = "solid"
             }
-            ZButton.applyButtonData(sheet.bottomButton2, it)
+            sheet.bottomButton2.setButtonData(it)
             sheet.bottomButtonContainer2.visibility = View.VISIBLE
             // Only an isActionDisabled value of exactly 1 disables the button; null or any other
             // value leaves it enabled.

@@ -92,7 +92,6 @@ import com.zomato.ui.atomiclib.data.action.ApiCallActionResponse
 import com.zomato.ui.atomiclib.init.AtomicUiKit
 import com.zomato.ui.atomiclib.utils.showDialogFragment
 import com.zomato.ui.lib.data.action.ToastActionData
-import com.zomato.ui.lib.organisms.snippets.checkbox.type4.ZCheckBoxSnippetType4
 import com.zomato.ui.lib.organisms.snippets.otpField.OtpFieldSnippetType1Data
 import okhttp3.Request
 import android.animation.ValueAnimator
@@ -154,6 +153,7 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.AudioPlayerRecorderVR
 import com.application.edition.commons.utils.EmptySnippetRenderer
 import android.app.Activity
 import android.content.Intent
+import android.provider.ContactsContract
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.content.DialogInterface
@@ -192,7 +192,6 @@ import com.zomato.ui.lib.data.textfield.TextFieldType2Data
 import com.zomato.ui.lib.organisms.snippets.cart.pill.PillSnippetType1Data
 import com.zomato.ui.lib.organisms.snippets.checkbox.MultiCheckboxDataType1
 import com.zomato.ui.lib.organisms.snippets.checkbox.type1.CheckBoxModel
-import com.zomato.ui.lib.organisms.snippets.checkbox.type4.CheckBoxSnippetType4
 import com.zomato.ui.lib.organisms.snippets.checkbox.type6.CheckBoxSnippetType6Data
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type67.V2ImageTextSnippetType67Data
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
@@ -252,7 +251,7 @@ open class GenericFormBottomSheet :
     internal var bottomStickySnippetSeparator: View? = null
     internal var bottomStickySnippetContainer: FrameLayout? = null
     internal var bottomSnippetStubContainer: FrameLayout? = null
-    internal var checkboxSnippet: com.zomato.ui.lib.organisms.snippets.checkbox.type4.CheckboxSnippetType4? = null
+    internal var checkboxSnippet: com.zomato.ui.lib.organisms.snippets.checkbox.type4.CheckBoxSnippetType4View? = null
     internal var viewHolder: RendererViewHolder? = null
     internal lateinit var horizontalButtonsLinearLayout: LinearLayout
 
@@ -1079,7 +1078,7 @@ open class GenericFormBottomSheet :
                         )
                     )
                 }
-                this@apply.button?.apply {
+                this@apply.buttonData?.apply {
                     button?.setButtonData(this, R.dimen.dimen_0)
                     // If the button has no click action it stays visible but is disabled and not
                     // clickable. A missing button config hides it instead.
@@ -1195,6 +1194,14 @@ open class GenericFormBottomSheet :
         // only used the first time.
         viewModel = ViewModelProvider(this, vmFactory).get(GenericFormBottomSheetVMImpl::class.java)
         return viewModel
+    }
+
+    fun scrollToIndex(index: Int) {
+        if (index >= 0) ScrollToPositionRunnable(this, index).run()
+    }
+
+    fun onSelectionUpdated() {
+        viewModel?.updateButtonState(true)
     }
 
     fun handleItemClick(clickedItem: Serializable?) {
@@ -1998,6 +2005,36 @@ open class GenericFormBottomSheet :
      * them.
      */
     fun getBottomButton(): ZButton = bottomButton
+
+    private fun getSubmitButton(): ZButton = bottomButton
+
+    private fun getStickySubmitButton(): ZButton = bottomButton2
+
+    private fun refreshButtonState() {
+        viewModel?.let { vm -> vm.updateButtonState(vm.bottomButtonEnabledLD.value ?: true) }
+    }
+
+    private fun buildFeedbacks(data: GenericFormBottomSheetData): JsonObject = buildFormDataJson(data)
+
+    // The picked contact comes back in onActivityResult under requestCode.
+    private fun syncContacts(actionItemData: ActionItemData) {
+        startActivityForResult(Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI), requestCode)
+    }
+
+    private fun removeSnippets(fragment: GenericFormBottomSheet, actionItemData: ActionItemData) {
+        val actionData = actionItemData.actionData as? RemoveSnippetItemActionData ?: return
+        val data = fragment.viewModel?.getBottomSheetData ?: return
+        val items = data.items?.toMutableList() ?: return
+        actionData.snippetIds?.forEach { items.removeAll(GenericFormBottomSheetVMImplRemoveSnippets11(it)) }
+        data.items = items
+        fragment.viewModel?.refreshBottomSheetItems(data)
+        actionData.afterRemoveCallback?.invoke()
+    }
+
+    private fun showMainContent() {
+        overlay?.visibility = View.GONE
+        getRecyclerView().visibility = View.VISIBLE
+    }
 
     fun getBottomButton2(): ZButton = bottomButton2
 

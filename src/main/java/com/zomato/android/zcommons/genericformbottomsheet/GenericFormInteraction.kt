@@ -139,7 +139,7 @@ class GenericFormInteraction(
     override fun onZV3ImageTextSnippetType25Clicked(type: ZV3ImageTextSnippetDataType25?) {
         // Outside the special page flow the base behaviour applies unchanged. Inside it, the base
         // handler runs only for non-select actions on the table reservation page.
-        if (!sheet.isSpecialPageFlow) {
+        if (!sheet.isSpecialPageFlow()) {
             super.onZV3ImageTextSnippetType25Clicked(type)
             return
         }
@@ -147,7 +147,7 @@ class GenericFormInteraction(
         // The footer change goes to the first horizontal list whose first child is this snippet
         // type. shouldHide true sends a null title. The early return keeps the table reservation
         // logic from also running.
-        if (sheet.isCinemaFlow && type?.clickAction?.actionType == "toggle_carousel_footer_text") {
+        if (sheet.isCinemaFlow() && type?.clickAction?.actionType == "toggle_carousel_footer_text") {
             val toggleCarouselFooterData =
                 type?.clickAction?.actionData as? ToggleCarouselFooterData ?: return
             val adapter = sheet.adapter
@@ -169,7 +169,7 @@ class GenericFormInteraction(
                 // Any selection makes the bottom button usable, both on screen and in the view
                 // model data.
                 sheet.bottomButton.isEnabled = true
-                sheet.viewModel?.getBottomSheetData?.bottomButton?.actionDisabled = 0
+                sheet.viewModel?.getBottomSheetData?.bottomButton?.isActionDisabled = 0
                 val adapter = sheet.adapter
                 adapter?.items?.forEachIndexed { index, universalRvData ->
                     if (universalRvData is HorizontalRvData && universalRvData is HorizontalListItemsProvider && universalRvData.horizontalListItems?.firstOrNull() is SelectableData
@@ -221,7 +221,7 @@ class GenericFormInteraction(
 
     override fun onRadioButtonSnippet7SelectedChanged(data: ZRadioButton7Data?) {
         when {
-            sheet.isSpecialPageFlow -> sheet.handleItemClick(data)
+            sheet.isSpecialPageFlow() -> sheet.handleItemClick(data)
             else -> super.onRadioButtonSnippet7SelectedChanged(data)
         }
     }
@@ -238,7 +238,7 @@ class GenericFormInteraction(
                     position = index
                     // A separate runnable is posted 10 ms later for every selected item, not only
                     // the last.
-                    sheet.recyclerView?.postDelayed(SnippetPositionRunnable(sheet, index), 10)
+                    sheet.recyclerView?.postDelayed(ScrollToPositionRunnable(sheet, index), 10)
                 }
             }
             sheet.recyclerView.post { sheet.scrollToIndex(position) }
@@ -344,19 +344,19 @@ class GenericFormInteraction(
     override fun onV2ImageTextSnippetType79StepperDecrement(data: V2ImageTextSnippetType79Data?) {
         // For stepper updates, false means decrement and true means increment. The same rule
         // applies to both snippet types below.
-        sheet.updateSnippetCount(data, false)
+        GenericFormBottomSheet.updateSnippetCount(sheet, data, false)
     }
 
     override fun onV2ImageTextSnippetType79StepperIncrement(data: V2ImageTextSnippetType79Data?) {
-        sheet.updateSnippetCount(data, true)
+        GenericFormBottomSheet.updateSnippetCount(sheet, data, true)
     }
 
     override fun onV3ImageTextSnippetType80StepperDecrease(type: ZV3ImageTextSnippetDataType80?) {
-        sheet.updateSnippetCount(type, false)
+        GenericFormBottomSheet.updateSnippetCount(sheet, type, false)
     }
 
     override fun onV3ImageTextSnippetType80StepperIncrease(type: ZV3ImageTextSnippetDataType80?) {
-        sheet.updateSnippetCount(type, true)
+        GenericFormBottomSheet.updateSnippetCount(sheet, type, true)
     }
 
     override fun onV3ImageTextSnippetType80StepperIncrementFail(type: ZV3ImageTextSnippetDataType80?) {

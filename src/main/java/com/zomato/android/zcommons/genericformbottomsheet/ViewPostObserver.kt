@@ -7,7 +7,7 @@ internal class ViewPostObserver(private val sheet: GenericFormBottomSheet) : (Vi
     override fun invoke(snippetView: View?) {
         // Posted to the recycler view's queue, so it runs after this call returns.
         sheet.getRecyclerView().post(
-            j1(1, sheet, snippetView)
+            j1(1, sheet, snippetView ?: return)
         )
     }
 }

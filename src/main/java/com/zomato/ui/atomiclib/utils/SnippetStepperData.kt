@@ -14,5 +14,14 @@ data class SnippetStepperData(
     val clickAction: ActionItemData? = null,
     @SerializedName("secondary_click_actions")
     @Expose
-    val secondaryClickActions: List<ActionItemData>? = null
-) : Serializable
+    val secondaryClickActions: List<ActionItemData>? = null,
+    @SerializedName("limit_config")
+    @Expose
+    val limitConfigData: LimitConfigData? = null
+) : Serializable {
+    data class LimitConfigData(
+        @SerializedName("click_action")
+        @Expose
+        val clickAction: ActionItemData? = null
+    ) : Serializable
+}

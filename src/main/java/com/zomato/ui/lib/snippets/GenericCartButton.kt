@@ -30,7 +30,10 @@ open class GenericCartButton @JvmOverloads constructor(
         fun onChangePaymentClicked()
         fun onActionItemClicked(actionData: ActionItemData?)
         fun onNativeActionClicked(actionData: ActionItemData?, tag: NativeActionData?)
+        fun onStickyFooterClicked(actionData: ActionItemData?, tag: NativeActionData?) = onActionItemClicked(actionData)
     }
+
+    var listener: Interaction? = null
 
     data class GenericCartButtonData(
         @SerializedName("payment_title")

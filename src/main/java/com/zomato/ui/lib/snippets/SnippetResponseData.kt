@@ -17,7 +17,10 @@ open class SnippetResponseData(
     var snippetConfig: SnippetConfig? = null,
     @SerializedName("id")
     @Expose
-    var id: String? = null
+    var id: String? = null,
+    @SerializedName("type")
+    @Expose
+    var type: String? = null
 ) : Serializable {
 
     data class LayoutData(
@@ -29,6 +32,7 @@ open class SnippetResponseData(
         val sectionCount: Int? = null,
         @SerializedName("id")
         @Expose
-        val id: String? = null
+        val id: String? = null,
+        var scrollToPosition: Int? = null
     ) : Serializable
 }

@@ -25,5 +25,8 @@ data class ApiCallActionData(
     var failureAction: ActionItemData? = null,
     @SerializedName("additional_payload")
     @Expose
-    var additionalPayload: HashMap<String, String>? = null
+    var additionalPayload: HashMap<String, String>? = null,
+    @SerializedName("custom_data")
+    @Expose
+    var customData: String? = null
 ) : Serializable

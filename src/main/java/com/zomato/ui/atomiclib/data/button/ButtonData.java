@@ -147,6 +147,18 @@ public class ButtonData extends BaseTrackingData implements Serializable {
         this.isEnabled = isEnabled;
     }
 
+    @SerializedName("is_action_disabled")
+    @Expose
+    private Integer isActionDisabled;
+
+    public Integer getIsActionDisabled() {
+        return isActionDisabled;
+    }
+
+    public void setIsActionDisabled(Integer isActionDisabled) {
+        this.isActionDisabled = isActionDisabled;
+    }
+
     private UnderlineButtonData underlineData;
 
     public UnderlineButtonData getUnderlineData() {

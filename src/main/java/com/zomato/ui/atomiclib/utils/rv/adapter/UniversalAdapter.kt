@@ -166,6 +166,18 @@ open class UniversalAdapter(initList: List<ViewRenderer>) : RecyclerView.Adapter
         notifyItemRemoved(position)
     }
 
+    fun removeItem(item: UniversalRvData) = removeItem(items.indexOf(item))
+
+    private var recyclerViewPool: RecyclerView.RecycledViewPool? = null
+
+    fun setRecyclerViewPool(pool: RecyclerView.RecycledViewPool) {
+        recyclerViewPool = pool
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        recyclerViewPool?.let { recyclerView.setRecycledViewPool(it) }
+    }
+
     fun removeItems(indexRemoved: Int, listSize: Int) {
         if (indexRemoved !in items.indices || listSize <= 0) return
         val end = (indexRemoved + listSize).coerceAtMost(items.size)

@@ -3,9 +3,9 @@ package com.zomato.ui.atomiclib.utils.rv.data
 import com.zomato.ui.atomiclib.data.ColorData
 
 open class HorizontalRvData(
-    var horizontalListItems: List<UniversalRvData>? = null,
+    override var horizontalListItems: List<UniversalRvData>? = null,
     var bgColor: ColorData? = null,
     var id: String? = null
-) : UniversalRvData {
+) : UniversalRvData, HorizontalListHolder {
     constructor(items: List<UniversalRvData>?, bgColor: ColorData?) : this(horizontalListItems = items, bgColor = bgColor)
 }

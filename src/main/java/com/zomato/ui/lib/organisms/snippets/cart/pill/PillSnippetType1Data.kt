@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.cart.pill
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
@@ -16,5 +17,8 @@ data class PillSnippetType1Data(
     val title: TextData? = null,
     @SerializedName("is_selected")
     @Expose
-    var isSelected: Boolean? = null
+    var isSelected: Boolean? = null,
+    @SerializedName("click_action")
+    @Expose
+    val clickAction: ActionItemData? = null
 ) : UniversalRvData, IdentifiableData, Serializable

@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v3type25
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
@@ -17,5 +18,8 @@ data class ZV3ImageTextSnippetDataType25(
     val titleData: TextData? = null,
     @SerializedName("is_selected")
     @Expose
-    override var isSelected: Boolean? = null
+    override var isSelected: Boolean? = null,
+    @SerializedName("click_action")
+    @Expose
+    val clickAction: ActionItemData? = null
 ) : UniversalRvData, IdentifiableData, SelectableData, Serializable

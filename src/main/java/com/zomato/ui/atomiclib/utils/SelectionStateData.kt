@@ -1,0 +1,3 @@
+package com.zomato.ui.atomiclib.utils
+
+typealias SelectionStateData = com.zomato.ui.atomiclib.data.interfaces.SelectableData

@@ -1,0 +1,3 @@
+package com.zomato.ui.atomiclib.utils.rv.data
+
+typealias HorizontalListItemsProvider = HorizontalListHolder

@@ -1,0 +1,25 @@
+package com.zomato.ui.lib.data
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import java.io.Serializable
+
+class CartButtonNetworkData : Serializable {
+    class StickyFooterDataItem : BaseTrackingData(), Serializable {
+        @SerializedName("checkbox")
+        @Expose
+        var checkBoxData: CheckBoxData? = null
+    }
+
+    class CheckBoxData : Serializable {
+        @SerializedName("click_action")
+        @Expose
+        var clickActionData: ActionItemData? = null
+
+        @SerializedName("is_disabled")
+        @Expose
+        var isDisabled: Boolean? = null
+    }
+}

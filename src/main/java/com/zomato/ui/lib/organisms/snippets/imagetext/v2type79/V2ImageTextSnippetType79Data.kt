@@ -1,0 +1,18 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v2type79
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
+import com.zomato.ui.atomiclib.snippets.InteractiveBaseSnippetData
+import com.zomato.ui.atomiclib.utils.SnippetStepperData
+import com.zomato.ui.atomiclib.utils.SnippetStepperDataProvider
+import java.io.Serializable
+
+data class V2ImageTextSnippetType79Data(
+    @SerializedName("id")
+    @Expose
+    override val id: String? = null,
+    @SerializedName("stepper")
+    @Expose
+    override val snippetStepperData: SnippetStepperData? = null
+) : InteractiveBaseSnippetData, IdentifiableData, SnippetStepperDataProvider, Serializable

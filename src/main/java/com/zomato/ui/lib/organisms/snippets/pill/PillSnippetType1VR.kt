@@ -1,0 +1,5 @@
+package com.zomato.ui.lib.organisms.snippets.pill
+
+class PillSnippetType1VR {
+    class UpdateStatePayload
+}
