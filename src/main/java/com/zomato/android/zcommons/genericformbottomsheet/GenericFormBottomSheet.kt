@@ -1161,7 +1161,7 @@ open class GenericFormBottomSheet :
             initSheet()
             return viewModel
         }
-        val resourceProvider = SnippetInteractionProvider(this, navigateListenerNeeded, requireActivity())
+        val resourceProvider = GenericFormInteraction(this, bottomSheetData?.pageId.orEmpty(), requireActivity())
         val tabSnippetListener = object : BaseTabSnippetListener {
 
             override fun onTabSnippetItemClicked(baseTabSnippetData: BaseTabSnippet, item: BaseTabSnippetItem?, position: Int?) {

@@ -35,6 +35,16 @@ open class FormFieldDataType2(
             field.isOptional == true || !field.text.isNullOrBlank()
         }
 
+    @Transient
+    private var extraValues: HashMap<String, Any?>? = null
+
+    // What the form submits for this snippet: each input field's text under its id, plus the
+    // values the sheet puts in.
+    val jsonObject: HashMap<String, Any?>
+        get() = (extraValues ?: HashMap<String, Any?>().also { extraValues = it }).apply {
+            inputFields?.forEach { field -> field.id?.let { put(it, field.text) } }
+        }
+
     data class InputFieldData(
         @SerializedName("id")
         @Expose
@@ -47,7 +57,8 @@ open class FormFieldDataType2(
         var text: String? = null,
         @SerializedName("is_optional")
         @Expose
-        val isOptional: Boolean? = null
+        val isOptional: Boolean? = null,
+        var formFieldData: Any? = null
     ) : Serializable
 
     data class BottomContainerData(
