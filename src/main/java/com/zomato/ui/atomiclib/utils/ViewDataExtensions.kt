@@ -2,6 +2,7 @@ package com.zomato.ui.atomiclib.utils
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -29,3 +30,23 @@ fun setSectionPadding(view: View, startRes: Int, endRes: Int, bottomRes: Int) {
         resources.getDimensionPixelOffset(bottomRes)
     )
 }
+
+fun View.setBackgroundWithBorder(bgColor: Int, cornerRadius: Int, borderWidth: Int, borderColor: Int) {
+    background = GradientDrawable().apply {
+        setColor(bgColor)
+        this.cornerRadius = cornerRadius.toFloat()
+        setStroke(borderWidth, borderColor)
+    }
+}
+
+fun View.setPaddingDimens(startDimen: Int, topDimen: Int, endDimen: Int, bottomDimen: Int) {
+    val res = resources
+    setPaddingRelative(
+        res.getDimensionPixelSize(startDimen),
+        res.getDimensionPixelSize(topDimen),
+        res.getDimensionPixelSize(endDimen),
+        res.getDimensionPixelSize(bottomDimen)
+    )
+}
+
+fun finishActivity(activity: Activity?) = ActivityStateChecker.finishActivity(activity)

@@ -17,4 +17,12 @@ class TabularSnippetType2Snippet(context: Context) : FrameLayout(context) {
 
     var listener: Listener? = null
     var model: Data? = null
+
+    val interaction: Listener?
+        get() = listener
+
+    val currentData: Data?
+        get() = model
 }
+
+typealias TabularSnippetType2 = TabularSnippetType2Snippet
