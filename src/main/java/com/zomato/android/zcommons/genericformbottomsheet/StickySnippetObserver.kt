@@ -50,7 +50,7 @@ internal class StickySnippetObserver(private val sheet: GenericFormBottomSheet) 
                     intArrayOf(android.R.attr.state_enabled),
                     intArrayOf()
                 ), intArrayOf(
-                    sheet.bottomButton.getButtonColor(),
+                    sheet.bottomButton.buttonColor,
                     ResourceUtils.getColor(sheet.context, R.color.sushi_grey_300)
                 )
             )
