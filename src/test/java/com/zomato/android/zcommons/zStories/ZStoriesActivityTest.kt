@@ -134,9 +134,10 @@ class ZStoriesActivityTest {
     fun fullScreenStoriesShowTheirCardAndMoveOnWhenTheirProgressEnds() {
         val activity = openStories("vibes")
         // The image's load (or failure) starts each story's progress; at its end the next story shows.
+        waitFor { shownVibe(activity)?.progressAnimator != null }
+        assertEquals(3000L, shownVibe(activity)!!.progressAnimator!!.duration)
         waitFor { vibeText(activity) == "Vibe 2 of 2 in vibes" }
         assertEquals("Vibe 2 of 2 in vibes", vibeText(activity))
-        assertEquals(3000L, shownVibe(activity)!!.progressAnimator!!.duration)
         // Past the last story of the last collection the stories close.
         waitFor { activity.isFinishing }
         assertTrue(activity.isFinishing)
