@@ -22,7 +22,7 @@ class ResPageRepositoryImpl(
     override suspend fun fetchPage(): Resource<ResPageV2Response> = try {
         val postBody = HashMap<String, String>()
         initModel?.let { postBody["res_id"] = it.resId.toString() }
-        val body = fetcher.fetchPage(postBody).body()
+        val body = fetcher.fetchResPage(postBody).body()
         if (body?.status == "success") Resource.success(body) else Resource.error(body, body?.message ?: genericError())
     } catch (e: Exception) {
         Resource.error(genericError())
