@@ -25,6 +25,7 @@ import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.data.interfaces.VisibleCardsHolder
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.snippets.crystal.data.EmptySnippetData
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
 import com.zomato.ui.lib.snippets.SnippetResponseData
@@ -114,7 +115,7 @@ object SnippetResponseMapper {
                     val tabItem = EdTabSnippetDataType1.toTabLayoutData(snippet)
                     SnippetLayoutUtils.applySnippetHeight(
                         tabItem,
-                        ResourceUtils.getDimensionPixelSize(ResourceUtils.getDimensionPixelSize(R.dimen.size_108))
+                        ResourceUtils.getDimensionPixelSize(R.dimen.size_108)
                     )
                     rvDataList.add(tabItem)
                 }
@@ -128,7 +129,7 @@ object SnippetResponseMapper {
         // Nothing is added when the data is not a list response or its itemList is null.
         val snippet = snippetResponse.snippetData as? SnippetItemListResponse ?: return
         val itemList = snippet.itemList ?: return
-        val items = arrayListOf<Any>()
+        val items = arrayListOf<UniversalRvData>()
         // Item types not listed here are dropped from the carousel, unlike the grid path, which
         // passes unknown items through unchanged.
         itemList.forEach { snippetItem ->
@@ -189,7 +190,7 @@ object SnippetResponseMapper {
             val item = it as? VisibleCardsHolder
             // A visible-cards value of 0 falls back to a single card
             snippetResponse.layoutData?.visibleCards?.let { visibleCards ->
-                item?.setVisibleCards(if (visibleCards == 0f) 1f else visibleCards)
+                item?.visibleCards = if (visibleCards == 0f) 1f else visibleCards
             }
         }
         // This call receives the raw layout value, falling back to 1f only when visibleCards is

@@ -43,6 +43,11 @@ open class NoContentView @JvmOverloads constructor(
         }
     }
 
+    fun setTitle(title: String?) {
+        message.text = title
+        message.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
     fun setOnRefreshListener(listener: (() -> Unit)?) {
         refreshListener = listener
     }

@@ -33,6 +33,9 @@ open class SnippetResponseData(
         @SerializedName("id")
         @Expose
         val id: String? = null,
-        var scrollToPosition: Int? = null
+        var scrollToPosition: Int? = null,
+        @SerializedName("visible_cards")
+        @Expose
+        val visibleCards: Float? = null
     ) : Serializable
 }

@@ -28,7 +28,7 @@ constructor(
                 // Focus is set first because showSoftInput acts on the focused view. SHOW_IMPLICIT
                 // only asks, so the keyboard may not open.
                 fragment.binding?.searchBar?.setInputFocus(true)
-                fragment.binding?.searchBar?.editText?.apply {
+                fragment.binding?.searchBar?.getEditText()?.apply {
                     val imm =
                         context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)

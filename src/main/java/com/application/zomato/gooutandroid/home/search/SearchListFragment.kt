@@ -53,7 +53,7 @@ class SearchListFragment : Hilt_SearchListFragment() {
         binding.ncv.setActionListener(null, SearchNoContentListener(this))
         searchListViewModel.rvItems.observe(viewLifecycleOwner) { adapter.setData(it) }
         searchListViewModel.ncvState.observe(viewLifecycleOwner) { binding.ncv.setState(it, adapter) }
-        binding.searchBar.setInputFocus(true)
+        view.post(SearchFragmentRunnable(this, 0))
     }
 
     fun clearResults() {

@@ -52,6 +52,7 @@ class ConfirmLocationFragment : Fragment() {
     var isCancelled = false
     private var addressView: TextView? = null
     var progressView: ProgressBar? = null
+    var noContentView: com.zomato.android.zcommons.nocontentview.NoContentView? = null
     private var tagsView: LinearLayout? = null
 
     override fun onAttach(context: Context) {

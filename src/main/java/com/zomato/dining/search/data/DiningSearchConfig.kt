@@ -1,0 +1,11 @@
+package com.zomato.dining.search.data
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+class DiningSearchConfig(
+    @SerializedName("enable_auto_complete")
+    @Expose
+    val enableAutoCompleteFlag: Boolean = false
+) : Serializable
