@@ -24,7 +24,9 @@ abstract class LazyStubFragment : Fragment() {
 
     open fun getDataBinding(inflatedView: View): ViewBinding? = createBinding(inflatedView)
 
-    open fun createBinding(inflatedView: View): ViewBinding? = null
+    open fun createBinding(inflatedView: View): ViewBinding? = bindViewBinding(inflatedView)
+
+    open fun bindViewBinding(inflatedView: View): ViewBinding? = null
 
     fun getStubBinding(): ViewBinding? = stubBinding
 
@@ -35,7 +37,9 @@ abstract class LazyStubFragment : Fragment() {
 
     open fun onViewInflated(view: View, bundle: Bundle?) = initViews(view, bundle)
 
-    open fun initViews(view: View, bundle: Bundle?) = Unit
+    open fun initViews(view: View, bundle: Bundle?) = setupViews(view, bundle)
+
+    open fun setupViews(view: View, savedInstanceState: Bundle?) = Unit
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context).apply {

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
-import androidx.compose.foundation.text.selection.d_2
+import androidx.viewbinding.ViewBindings
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
@@ -34,8 +34,9 @@ import com.zomato.android.zcommons.genericbottomsheet.FunctionDelegateObserver
 import com.zomato.android.zcommons.genericbottomsheet.ResultObserver
 import com.zomato.android.zcommons.genericsnippetslist.GenericSnippetDialogFragment
 import com.zomato.android.zcommons.genericsnippetslist.SnippetDialogActionListener
-import com.zomato.android.zcommons.legacyViews.utils.ViewUtils
+import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
+import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.utils.CommonsEventKeys
 import com.zomato.android.zcommons.utils.CommonsHomeSpacingConfigurationProvider
 import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.helper.CommonPromoHelper
@@ -286,80 +287,80 @@ class ZomatoPayV3CartFragment : LazyStubFragment(), SnippetDialogActionListener 
         // view.
         var id = R.id.appbar
         run {
-            val appbar: AppBarLayout = d_2.a(inflatedView, id) ?: return@run
+            val appbar: AppBarLayout = ViewBindings.findChildViewById(inflatedView, id) ?: return@run
             id = R.id.bottomContainer
-            val bottomContainer: LinearLayout = d_2.a(inflatedView, id) ?: return@run
+            val bottomContainer: LinearLayout = ViewBindings.findChildViewById(inflatedView, id) ?: return@run
             id = R.id.bottomShadow
-            val bottomShadow: View = d_2.a(inflatedView, id) ?: return@run
+            val bottomShadow: View = ViewBindings.findChildViewById(inflatedView, id) ?: return@run
             id = R.id.bottom_sticky_container
-            val bottomStickyContainer: FrameLayout = d_2.a(inflatedView, id) ?: return@run
+            val bottomStickyContainer: FrameLayout = ViewBindings.findChildViewById(inflatedView, id) ?: return@run
             id = R.id.buttonWithLoader
-            val buttonWithLoader: ZButtonWithLoader = d_2.a(inflatedView, id) ?: return@run
+            val buttonWithLoader: ZButtonWithLoader = ViewBindings.findChildViewById(inflatedView, id) ?: return@run
             id = R.id.cardBottomContainer
-            val cardBottomContainer: CardView = d_2.a(inflatedView, id) ?: return@run
+            val cardBottomContainer: CardView = ViewBindings.findChildViewById(inflatedView, id) ?: return@run
             id = R.id.collapse_toolbar
-            val collapseToolbar: CollapsingToolbarLayout = d_2.a(inflatedView, id) ?: return@run
+            val collapseToolbar: CollapsingToolbarLayout = ViewBindings.findChildViewById(inflatedView, id) ?: return@run
             id = R.id.coordinator_layout
             // The coordinator layout must be present for binding to succeed, but it is only
             // checked and not passed into the binding.
-            if (d_2.a<CoordinatorLayout>(inflatedView, id) == null) return@run
+            if (ViewBindings.findChildViewById<CoordinatorLayout>(inflatedView, id) == null) return@run
             id = R.id.footer_container
-            val footerContainer: LinearLayout = d_2.a(inflatedView, id) ?: return@run
+            val footerContainer: LinearLayout = ViewBindings.findChildViewById(inflatedView, id) ?: return@run
             id = R.id.footer_left_button
-            val footerLeftButton: ZButton = d_2.a(inflatedView, id) ?: return@run
+            val footerLeftButton: ZButton = ViewBindings.findChildViewById(inflatedView, id) ?: return@run
             id = R.id.footer_right_button
-            val footerRightButton: ZButton = d_2.a(inflatedView, id) ?: return@run
+            val footerRightButton: ZButton = ViewBindings.findChildViewById(inflatedView, id) ?: return@run
             id = R.id.genericCartButton
-            val genericCartButton: GenericCartButton = d_2.a(inflatedView, id) ?: return@run
+            val genericCartButton: GenericCartButton = ViewBindings.findChildViewById(inflatedView, id) ?: return@run
             id = R.id.input_amount_view
-            val inputAmountView: ZInputTextType4 = d_2.a(inflatedView, id) ?: return@run
+            val inputAmountView: ZInputTextType4 = ViewBindings.findChildViewById(inflatedView, id) ?: return@run
             id = R.id.ll_icons
-            val llIcons: LinearLayout = d_2.a(inflatedView, id) ?: return@run
+            val llIcons: LinearLayout = ViewBindings.findChildViewById(inflatedView, id) ?: return@run
             id = R.id.nitroOverlay
-            val nitroOverlay: BaseNitroOverlay = d_2.a(inflatedView, id) ?: return@run
+            val nitroOverlay: BaseNitroOverlay<NitroOverlayData> = ViewBindings.findChildViewById(inflatedView, id) ?: return@run
             id = R.id.no_cvv_flow_container
-            val noCvvFlowContainer: FrameLayout = d_2.a(inflatedView, id) ?: return@run
+            val noCvvFlowContainer: FrameLayout = ViewBindings.findChildViewById(inflatedView, id) ?: return@run
             id = R.id.payBillAnimContainer
-            val payBillAnimContainerView: View = d_2.a(inflatedView, id) ?: return@run
+            val payBillAnimContainerView: View = ViewBindings.findChildViewById(inflatedView, id) ?: return@run
             // The pay-bill animation container is bound as a nested binding so its text, progress
             // bar, button and container can be reached through binding.payBillAnimContainer.
             val payBillAnimContainer = LayoutPayBillAnimBinding.bind(payBillAnimContainerView)
             id = R.id.pg_failure
-            val pgFailure: FrameLayout = d_2.a(inflatedView, id) ?: return@run
+            val pgFailure: FrameLayout = ViewBindings.findChildViewById(inflatedView, id) ?: return@run
             id = R.id.processingPaymentText
-            val processingPaymentText: ZTextView = d_2.a(inflatedView, id) ?: return@run
+            val processingPaymentText: ZTextView = ViewBindings.findChildViewById(inflatedView, id) ?: return@run
             id = R.id.recyclerView
-            val recyclerView: RecyclerView = d_2.a(inflatedView, id) ?: return@run
+            val recyclerView: RecyclerView = ViewBindings.findChildViewById(inflatedView, id) ?: return@run
             id = R.id.refreshProgressContainer
-            val refreshProgressContainer: LinearLayout = d_2.a(inflatedView, id) ?: return@run
+            val refreshProgressContainer: LinearLayout = ViewBindings.findChildViewById(inflatedView, id) ?: return@run
             id = R.id.ribbonContainer
-            val ribbonContainer: LinearLayout = d_2.a(inflatedView, id) ?: return@run
+            val ribbonContainer: LinearLayout = ViewBindings.findChildViewById(inflatedView, id) ?: return@run
             id = R.id.ribbonImage
-            val ribbonImage: ZRoundedImageView = d_2.a(inflatedView, id) ?: return@run
+            val ribbonImage: ZRoundedImageView = ViewBindings.findChildViewById(inflatedView, id) ?: return@run
             id = R.id.ribbonTextView
-            val ribbonTextView: ZTextView = d_2.a(inflatedView, id) ?: return@run
+            val ribbonTextView: ZTextView = ViewBindings.findChildViewById(inflatedView, id) ?: return@run
             id = R.id.ribbonTopTextView
-            val ribbonTopTextView: ZTextView = d_2.a(inflatedView, id) ?: return@run
+            val ribbonTopTextView: ZTextView = ViewBindings.findChildViewById(inflatedView, id) ?: return@run
             id = R.id.scroll_view
-            val scrollView: NestedScrollView = d_2.a(inflatedView, id) ?: return@run
+            val scrollView: NestedScrollView = ViewBindings.findChildViewById(inflatedView, id) ?: return@run
             id = R.id.shimmerView
-            val shimmerView: ShimmerView = d_2.a(inflatedView, id) ?: return@run
+            val shimmerView: ShimmerView = ViewBindings.findChildViewById(inflatedView, id) ?: return@run
             id = R.id.sticky_toolbar
-            val stickyToolbar: Toolbar = d_2.a(inflatedView, id) ?: return@run
+            val stickyToolbar: Toolbar = ViewBindings.findChildViewById(inflatedView, id) ?: return@run
             id = R.id.success_confetti
-            val successConfetti: ZLottieAnimationView = d_2.a(inflatedView, id) ?: return@run
+            val successConfetti: ZLottieAnimationView = ViewBindings.findChildViewById(inflatedView, id) ?: return@run
             id = R.id.toolbar
-            val toolbar: Toolbar = d_2.a(inflatedView, id) ?: return@run
+            val toolbar: Toolbar = ViewBindings.findChildViewById(inflatedView, id) ?: return@run
             id = R.id.toolbar_arrow_back
-            val toolbarArrowBack: ZIconFontTextView = d_2.a(inflatedView, id) ?: return@run
+            val toolbarArrowBack: ZIconFontTextView = ViewBindings.findChildViewById(inflatedView, id) ?: return@run
             id = R.id.toolbarSubTitle
-            val toolbarSubTitle: ZTextView = d_2.a(inflatedView, id) ?: return@run
+            val toolbarSubTitle: ZTextView = ViewBindings.findChildViewById(inflatedView, id) ?: return@run
             id = R.id.toolbarTitle
-            val toolbarTitle: ZTextView = d_2.a(inflatedView, id) ?: return@run
+            val toolbarTitle: ZTextView = ViewBindings.findChildViewById(inflatedView, id) ?: return@run
             id = R.id.tooltip_snippet_type_3
-            val tooltipSnippetType3: TooltipSnippetType3 = d_2.a(inflatedView, id) ?: return@run
+            val tooltipSnippetType3: TooltipSnippetType3 = ViewBindings.findChildViewById(inflatedView, id) ?: return@run
             id = R.id.topStickyContainer
-            val topStickyContainer: LinearLayout = d_2.a(inflatedView, id) ?: return@run
+            val topStickyContainer: LinearLayout = ViewBindings.findChildViewById(inflatedView, id) ?: return@run
             // The root of the inflated layout must be a FrameLayout, or this cast throws
             // ClassCastException.
             return ZomatoPayV3CartBinding(

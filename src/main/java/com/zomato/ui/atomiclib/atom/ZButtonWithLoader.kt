@@ -49,6 +49,8 @@ open class ZButtonWithLoader @JvmOverloads constructor(
         buttonText = button.text
     }
 
+    fun setButtonData(data: ButtonData?) = setLoaderButtonData(data)
+
     fun setLoading(text: CharSequence?, loading: Boolean) {
         isLoading = loading
         loader.visibility = if (loading) VISIBLE else GONE
