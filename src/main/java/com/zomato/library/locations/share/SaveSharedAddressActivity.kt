@@ -34,7 +34,7 @@ class SaveSharedAddressActivity : ZToolBarActivity() {
         ViewModelProvider(this, factory)[SaveSharedAddressViewModel::class.java]
     }
 
-    private var binding: ActivitySaveShareAddressBinding? = null
+    var binding: ActivitySaveShareAddressBinding? = null
     private var adapter: UniversalAdapter? = null
 
     fun getViewModel() = viewModel

@@ -69,6 +69,8 @@ open class ZButtonWithLoader @JvmOverloads constructor(
 
     fun updateLoadingState(text: CharSequence?, loading: Boolean) = setLoading(text, loading)
 
+    fun showLoader(loading: Boolean) = setLoading(loading)
+
     fun setText(text: CharSequence?) {
         buttonText = text
         button.text = text

@@ -9,6 +9,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.transition.Transition
 import androidx.transition.TransitionListenerAdapter
 import com.zomato.android.locationkit.data.UserAddress
+import com.zomato.android.locationkit.fetcher.LocationFetcher
+import com.zomato.android.locationkit.utils.LocationHelper
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
 import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
 import com.zomato.library.locations.databinding.ActivityLocationSearchBinding
@@ -94,6 +96,13 @@ class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Inter
             .replace(binding.secondaryContainer.id, ConfirmLocationFragment.newInstance(initModel), CONFIRM_TAG)
             .commitNow()
         showContainer(binding.secondaryContainer, binding.primaryContainer)
+    }
+
+    /** A fresh fetch opens the confirm screen at the current location. */
+    override fun getLocationFetcher(): LocationFetcher = object : LocationFetcher {
+        override fun fetchLocation() {
+            openConfirmLocation(ConfirmLocationFragment.InitModel(LocationHelper.latitude, LocationHelper.longitude))
+        }
     }
 
     override fun getController(): LocationSearchController = controller

@@ -15,8 +15,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 import com.application.zomato.district.R
 import com.zomato.android.locationkit.data.UserAddress
+import com.zomato.android.locationkit.fetcher.LocationFetcher
 import com.zomato.android.locationkit.utils.LocationHelper
 import com.zomato.commons.helpers.ActionHelper
 import com.zomato.commons.network.LoadState
@@ -33,6 +35,7 @@ class LocationSearchFragment : BaseLocationFragment() {
 
     interface Interaction {
         fun openConfirmLocation(initModel: ConfirmLocationFragment.InitModel)
+        fun getLocationFetcher(): LocationFetcher?
     }
 
     interface Host {
@@ -40,14 +43,17 @@ class LocationSearchFragment : BaseLocationFragment() {
     }
 
     class Binding(
-        val root: LinearLayout,
+        private val rootView: LinearLayout,
         val searchBar: VSearchBar,
         val progressView: ProgressBar,
         val emptyView: TextView,
         val recyclerView: RecyclerView,
         val addAddressButton: Button
-    ) {
+    ) : ViewBinding {
+        override fun getRoot(): LinearLayout = rootView
         val searchInput: EditText get() = searchBar.editText
+        val rlFullModeRoot: LinearLayout get() = rootView
+        val halfModeProgress: ProgressBar get() = progressView
     }
 
     lateinit var binding: Binding
@@ -56,6 +62,7 @@ class LocationSearchFragment : BaseLocationFragment() {
     var contractReference: WeakReference<LocationSearchContract>? = null
     var interactionReference: WeakReference<Interaction>? = null
     var hostReference: WeakReference<Host>? = null
+    var isDarkTheme = false
     private var showAll = false
 
     override fun onAttach(context: Context) {

@@ -40,13 +40,14 @@ class ZTextData(
             color: Int = 0,
             textColorAttribute: Int = 0,
             textColor: Int = 0,
-            colorResId: Int = 0
+            colorResId: Int = 0,
+            colorAttr: Int = 0
         ): ZTextData = ZTextData(
             type = type,
             text = text ?: data?.text,
             textColorData = data?.color,
             textColorRes = if (textColorRes != 0) textColorRes else if (color != 0) color else if (textColor != 0) textColor else if (colorResId != 0) colorResId else defaultTextColor,
-            textColorAttr = if (textColorAttr != 0) textColorAttr else textColorAttribute,
+            textColorAttr = if (textColorAttr != 0) textColorAttr else if (colorAttr != 0) colorAttr else textColorAttribute,
             maxLines = data?.maxLines ?: maxLines,
             prefixIcon = data?.prefixIcon,
             suffixIcon = data?.suffixIcon,

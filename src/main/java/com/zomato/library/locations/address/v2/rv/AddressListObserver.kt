@@ -49,7 +49,7 @@ class AddressListObserver(private val target: Any, private val type: Int) : Life
                         // expand again.
                         sectionView.showingAllTags = true
                     }
-                    sectionView.tagsRecyclerView.F0(0)
+                    sectionView.tagsRecyclerView.scrollToPosition(0)
                 }
             }
             1 -> {

@@ -72,6 +72,8 @@ class ConfirmLocationViewModel(private val repo: ConfirmLocationRepo) : AddressV
         repo.fetchLocation(latitude, longitude) { isFetchingLocation = false }
     }
 
+    fun onConfirm() = onConfirmClicked()
+
     fun onConfirmClicked() {
         val location = repo.locationLiveData.value ?: return
         if (isFetchingLocation || repo.loadStateLiveData.value == LoadState.LOADING) return

@@ -27,6 +27,7 @@ import com.zomato.library.locations.address.v2.repo.ConfirmLocationRepo
 import com.zomato.library.locations.address.v2.rv.LocationTagItemVH
 import com.zomato.library.locations.address.v2.rv.LocationTagWithTextView
 import com.zomato.library.locations.address.v2.viewmodels.ConfirmLocationViewModel
+import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.snippets.dialog.ZCustomDialog
 import java.io.Serializable
 import java.lang.ref.WeakReference
@@ -52,6 +53,7 @@ class ConfirmLocationFragment : Fragment() {
     var isCancelled = false
     private var addressView: TextView? = null
     var progressView: ProgressBar? = null
+    var confirmButton: ZButton? = null
     private var tagsView: LinearLayout? = null
 
     override fun onAttach(context: Context) {
@@ -70,7 +72,7 @@ class ConfirmLocationFragment : Fragment() {
         val address = TextView(context)
         val tags = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         val progress = ProgressBar(context)
-        val confirm = Button(context).apply {
+        val confirm = ZButton(context).apply {
             setText(R.string.location_confirm_button)
             setOnClickListener(ConfirmLocationClickListener(this@ConfirmLocationFragment))
         }
@@ -86,6 +88,7 @@ class ConfirmLocationFragment : Fragment() {
         contentView = root
         addressView = address
         progressView = progress
+        confirmButton = confirm
         tagsView = tags
         return root
     }
@@ -150,6 +153,7 @@ class ConfirmLocationFragment : Fragment() {
         contentView = null
         addressView = null
         progressView = null
+        confirmButton = null
         tagsView = null
         super.onDestroyView()
     }

@@ -1,0 +1,5 @@
+package com.zomato.android.locationkit.fetcher
+
+interface LocationFetcher {
+    fun fetchLocation()
+}

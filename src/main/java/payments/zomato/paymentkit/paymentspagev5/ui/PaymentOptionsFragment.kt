@@ -1,0 +1,26 @@
+package payments.zomato.paymentkit.paymentspagev5.ui
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import payments.zomato.paymentkit.models.Response.Popup
+
+class PaymentOptionsFragment : Fragment() {
+
+    interface PageViewModel {
+        fun handleClickAction(clickAction: ActionItemData?, source: Any?)
+        fun fetchPageData(refresh: Boolean)
+    }
+
+    interface InteractionListener {
+        fun showPopup(popup: Popup?)
+    }
+
+    var viewModel: PageViewModel? = null
+    var adapter: UniversalAdapter? = null
+    var backButton: View? = null
+    var titleView: TextView? = null
+    var interactionListener: InteractionListener? = null
+}
