@@ -21,6 +21,16 @@ class ZomatoLocation : Serializable {
     @SerializedName("distance_text") var distanceText: String? = null
     @SerializedName("snapping_config") var snappingConfig: SnappingConfig? = null
     @SerializedName("location_prompt") var locationPrompt: LocationPrompt? = null
+    @SerializedName("is_map_flow") private var mapFlow = false
+    @SerializedName("action_type") private var actionType: String? = null
+
+    fun setMapFlow(mapFlow: Boolean) {
+        this.mapFlow = mapFlow
+    }
+
+    fun setActionType(actionType: String?) {
+        this.actionType = actionType
+    }
 
     data class SnappingConfig(
         @SerializedName("should_snap") val shouldSnap: Boolean = false,

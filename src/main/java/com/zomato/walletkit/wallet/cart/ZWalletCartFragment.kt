@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.application.edition.cart.base.PaymentService
 import com.application.zomato.gooutandroid.DistrictAppComponent
+import com.zomato.android.zcommons.anim.DineActionProgressHolder
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.walletkit.wallet.ZWalletActivity
@@ -33,6 +34,7 @@ class ZWalletCartFragment : Fragment() {
     }
 
     var handler: Handler? = null
+    lateinit var progressStateHolder: DineActionProgressHolder
     var serviceType: String? = null
     var shimmerView: View? = null
     var errorView: TextView? = null

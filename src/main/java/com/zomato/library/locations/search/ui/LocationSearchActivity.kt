@@ -74,6 +74,11 @@ class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Inter
         }
     }
 
+    /** Closes the overlay: at once, or once its exit has run when animated. */
+    fun onDismissRequested(animate: Boolean) {
+        if (animate) binding.root.postDelayed(BackPressRunnable(this, this), 300L) else onBackPressed()
+    }
+
     fun isMaplessFlow(): Boolean = model.config.isMaplessFlow
 
     fun setPrimaryContainerHidden(hidden: Boolean) {

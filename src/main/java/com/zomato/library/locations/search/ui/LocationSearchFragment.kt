@@ -38,6 +38,10 @@ class LocationSearchFragment : BaseLocationFragment() {
         fun getLocationFetcher(): LocationFetcher?
     }
 
+    interface Callback {
+        fun getLocationSearchViewModel(): LocationSearchViewModel?
+    }
+
     interface Host {
         fun getController(): LocationSearchController?
     }
@@ -62,6 +66,7 @@ class LocationSearchFragment : BaseLocationFragment() {
     var contractReference: WeakReference<LocationSearchContract>? = null
     var interactionReference: WeakReference<Interaction>? = null
     var hostReference: WeakReference<Host>? = null
+    var callbackRef: WeakReference<Callback>? = null
     var isDarkTheme = false
     private var showAll = false
 
@@ -69,6 +74,7 @@ class LocationSearchFragment : BaseLocationFragment() {
         super.onAttach(context)
         interactionReference = (context as? Interaction)?.let { WeakReference(it) }
         hostReference = (context as? Host)?.let { WeakReference(it) }
+        callbackRef = (context as? Callback)?.let { WeakReference(it) }
     }
 
     override fun prepareForTransition() {

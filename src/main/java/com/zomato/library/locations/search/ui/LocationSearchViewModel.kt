@@ -1,8 +1,26 @@
 package com.zomato.library.locations.search.ui
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.zomato.android.locationkit.data.ZomatoLocation
+import com.zomato.android.locationkit.utils.LocationFlow
+import com.zomato.commons.common.SingleLiveEvent
+import com.zomato.ui.atomiclib.data.text.TextData
 
 class LocationSearchViewModel : ViewModel() {
     class NavigationEvent
     class ViewEvent
+
+    var isMapSearchFlow = false
+    var isOtherAddressFlow = false
+    var locationFlow = LocationFlow()
+    val mapFlowResetEvent = SingleLiveEvent<Unit?>()
+    val searchResetEvent = SingleLiveEvent<Unit?>()
+    val selectedLocation = MutableLiveData<ZomatoLocation>()
+    val headerData = MutableLiveData<TextData>()
+
+    /** A location picked outside the search is taken as the selection. */
+    fun handleExternalLocation(location: ZomatoLocation) {
+        selectedLocation.value = location
+    }
 }

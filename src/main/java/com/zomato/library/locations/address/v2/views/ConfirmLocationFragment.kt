@@ -28,6 +28,7 @@ import com.zomato.library.locations.address.v2.rv.LocationTagItemVH
 import com.zomato.library.locations.address.v2.rv.LocationTagWithTextView
 import com.zomato.library.locations.address.v2.viewmodels.ConfirmLocationViewModel
 import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.snippets.dialog.ZCustomDialog
 import java.io.Serializable
 import java.lang.ref.WeakReference
@@ -49,11 +50,11 @@ class ConfirmLocationFragment : Fragment() {
 
     var pageHost: WeakReference<ConfirmLocationHost>? = null
     lateinit var viewmodel: ConfirmLocationViewModel
+    var confirmButton: ZButton? = null
     var contentView: View? = null
     var isCancelled = false
     private var addressView: TextView? = null
     var progressView: ProgressBar? = null
-    var confirmButton: ZButton? = null
     private var tagsView: LinearLayout? = null
 
     override fun onAttach(context: Context) {
@@ -78,7 +79,10 @@ class ConfirmLocationFragment : Fragment() {
         }
         val root = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
-            addView(TextView(context).apply { setText(R.string.location_confirm_title) })
+            addView(ZTextView(context).apply {
+                id = R.id.title1
+                setText(R.string.location_confirm_title)
+            })
             addView(address)
             addView(tags)
             addView(progress)

@@ -62,6 +62,8 @@ class SaveAddressFragment : BaseLocationFragment() {
         viewmodel.itemsLiveData.observe(viewLifecycleOwner, AddressViewObserver(this, 1))
         viewmodel.errorLiveData.observe(viewLifecycleOwner, AddressListObserver(this, 1))
         viewmodel.locationSearchEvent.observe(viewLifecycleOwner, AddressNavigationObserver(this, 1))
+        viewmodel.updateItemEvent.observe(viewLifecycleOwner, ResultEventRouter(this, 0))
+        viewmodel.scrollToPositionEvent.observe(viewLifecycleOwner, ViewEventRouter(this, 0))
     }
 
     /** Brings the form row at this position into view. */

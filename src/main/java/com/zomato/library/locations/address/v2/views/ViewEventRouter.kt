@@ -50,7 +50,7 @@ public class ViewEventRouter(val target : Any, val routeId : Int): LifecycleObse
                 val input0 = data as Bundle?
                 val activity = target as PaymentsActivity
                 val intent = Intent(activity, PaymentWebviewActivity::class.java)
-                intent.putExtras(input0)
+                intent.putExtras(input0!!)
                 // The result comes back under activity.webviewRequestCode, which lets the activity
                 // tell it apart from other results.
                 activity.startActivityForResult(intent, activity.webviewRequestCode)

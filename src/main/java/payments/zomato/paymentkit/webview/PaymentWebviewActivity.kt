@@ -1,0 +1,5 @@
+package payments.zomato.paymentkit.webview
+
+import androidx.appcompat.app.AppCompatActivity
+
+class PaymentWebviewActivity : AppCompatActivity()
