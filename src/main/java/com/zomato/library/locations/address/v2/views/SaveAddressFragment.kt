@@ -5,10 +5,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.application.zomato.district.R
+import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
+import com.zomato.commons.network.retrofit.RetrofitHelper
+import com.zomato.library.locations.address.v2.repo.ConfirmLocationRepo
 import com.zomato.library.locations.address.v2.rv.AddressListObserver
 import com.zomato.library.locations.address.v2.rv.AddressNavigationObserver
 import com.zomato.library.locations.address.v2.rv.AddressViewObserver
@@ -29,7 +34,7 @@ class SaveAddressFragment : BaseLocationFragment() {
         fun startLocationSearch(config: LocationSearchActivityStarterConfig)
     }
 
-    data class InitModel(val title: String?, val subtitle: String?) : Serializable
+    data class InitModel(val location: ZomatoLocation?) : Serializable
 
     lateinit var binding: FragmentSaveAddressBinding
     lateinit var viewmodel: SaveAddressViewModel
@@ -46,7 +51,10 @@ class SaveAddressFragment : BaseLocationFragment() {
         viewmodel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                SaveAddressViewModel(initModel?.title, initModel?.subtitle) as T
+                SaveAddressViewModel(
+                    ConfirmLocationRepo(RetrofitHelper.createService(ConfirmLocationRepo.Service::class.java, "Locations")),
+                    initModel?.location
+                ) as T
         })[SaveAddressViewModel::class.java]
         binding = FragmentSaveAddressBinding.inflate(inflater, container, false)
         return binding.root
@@ -57,6 +65,7 @@ class SaveAddressFragment : BaseLocationFragment() {
         adapter = UniversalAdapter(listOf(LocationHeaderV3VR(viewmodel)))
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
+        binding.bottomButton.setOnClickListener { viewmodel.onSaveClicked() }
         binding.secondaryButton.setOnClickListener { viewmodel.onSecondaryButtonClicked() }
         binding.closeButton.setOnClickListener { communicator.onCloseClicked() }
         viewmodel.itemsLiveData.observe(viewLifecycleOwner, AddressViewObserver(this, 1))
@@ -64,6 +73,9 @@ class SaveAddressFragment : BaseLocationFragment() {
         viewmodel.locationSearchEvent.observe(viewLifecycleOwner, AddressNavigationObserver(this, 1))
         viewmodel.updateItemEvent.observe(viewLifecycleOwner, ResultEventRouter(this, 0))
         viewmodel.scrollToPositionEvent.observe(viewLifecycleOwner, ViewEventRouter(this, 0))
+        viewmodel.savedAddressEvent.observe(viewLifecycleOwner) {
+            Toast.makeText(context, R.string.address_saved_message, Toast.LENGTH_SHORT).show()
+        }
     }
 
     /** Brings the form row at this position into view. */

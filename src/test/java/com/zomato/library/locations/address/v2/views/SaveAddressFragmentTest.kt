@@ -7,11 +7,17 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.application.standin.StandInServer
+import com.application.standin.waitFor
+import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
 import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.library.locations.address.v2.rv.renderers.LocationHeaderV3Data
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +27,7 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SaveAddressFragmentTest {
+    private val server = StandInServer().start()
 
     class Host : Fragment(), SaveAddressFragment.Communicator {
         val searches = mutableListOf<LocationSearchActivityStarterConfig>()
@@ -38,24 +45,53 @@ class SaveAddressFragmentTest {
         }
     }
 
-    @Test
-    fun theFormShowsTheAddressAndItsButtonsReachTheHost() {
+    @Before
+    fun setUp() {
         ResourceUtils.init(RuntimeEnvironment.getApplication())
+        System.setProperty(RetrofitHelper.BASE_URL_SETTING, server.baseUrl)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(RetrofitHelper.BASE_URL_SETTING)
+    }
+
+    private fun open(location: ZomatoLocation): Pair<Host, SaveAddressFragment> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val host = Host()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        val fragment = SaveAddressFragment.newInstance(SaveAddressFragment.InitModel("Home", "12th Main, Indiranagar"))
+        val fragment = SaveAddressFragment.newInstance(SaveAddressFragment.InitModel(location))
         host.childFragmentManager.beginTransaction().add(CONTAINER_ID, fragment).commitNow()
+        return host to fragment
+    }
 
-        assertEquals(listOf(LocationHeaderV3Data("Home", "12th Main, Indiranagar")), fragment.adapter!!.items)
+    @Test
+    fun theFormShowsTheAddressSavesItAndItsButtonsReachTheHost() {
+        val (host, fragment) = open(ZomatoLocation().apply {
+            displayTitle = "Indiranagar"
+            displaySubtitle = "Bengaluru"
+            entityLatitude = 12.975
+            entityLongitude = 77.64
+        })
+        assertEquals(listOf(LocationHeaderV3Data("Indiranagar", "Bengaluru")), fragment.adapter!!.items)
         assertEquals(View.GONE, fragment.binding.loadingView.visibility)
 
+        fragment.binding.bottomButton.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Address saved", ShadowToast.getTextOfLatestToast())
         fragment.binding.secondaryButton.performClick()
         assertEquals(1, host.searches.size)
-        fragment.viewmodel.errorLiveData.value = "Address could not be saved"
-        assertEquals("Address could not be saved", ShadowToast.getTextOfLatestToast())
         fragment.binding.closeButton.performClick()
         assertTrue(host.closed)
+    }
+
+    @Test
+    fun anAddressTheServerRefusesShowsTheError() {
+        val (_, fragment) = open(ZomatoLocation().apply { displaySubtitle = "Bengaluru" })
+        fragment.binding.bottomButton.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Something went wrong. Please try again.", ShadowToast.getTextOfLatestToast())
     }
 
     companion object {
