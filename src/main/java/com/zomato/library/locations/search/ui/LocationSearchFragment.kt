@@ -15,8 +15,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 import com.application.zomato.district.R
 import com.zomato.android.locationkit.data.UserAddress
+import com.zomato.android.locationkit.fetcher.LocationFetcher
 import com.zomato.android.locationkit.utils.LocationHelper
 import com.zomato.commons.helpers.ActionHelper
 import com.zomato.commons.network.LoadState
@@ -33,6 +35,11 @@ class LocationSearchFragment : BaseLocationFragment() {
 
     interface Interaction {
         fun openConfirmLocation(initModel: ConfirmLocationFragment.InitModel)
+        fun getLocationFetcher(): LocationFetcher?
+    }
+
+    interface Callback {
+        fun getLocationSearchViewModel(): LocationSearchViewModel?
     }
 
     interface Host {
@@ -40,14 +47,17 @@ class LocationSearchFragment : BaseLocationFragment() {
     }
 
     class Binding(
-        val root: LinearLayout,
+        private val rootView: LinearLayout,
         val searchBar: VSearchBar,
         val progressView: ProgressBar,
         val emptyView: TextView,
         val recyclerView: RecyclerView,
         val addAddressButton: Button
-    ) {
+    ) : ViewBinding {
+        override fun getRoot(): LinearLayout = rootView
         val searchInput: EditText get() = searchBar.editText
+        val rlFullModeRoot: LinearLayout get() = rootView
+        val halfModeProgress: ProgressBar get() = progressView
     }
 
     lateinit var binding: Binding
@@ -56,12 +66,15 @@ class LocationSearchFragment : BaseLocationFragment() {
     var contractReference: WeakReference<LocationSearchContract>? = null
     var interactionReference: WeakReference<Interaction>? = null
     var hostReference: WeakReference<Host>? = null
+    var callbackRef: WeakReference<Callback>? = null
+    var isDarkTheme = false
     private var showAll = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         interactionReference = (context as? Interaction)?.let { WeakReference(it) }
         hostReference = (context as? Host)?.let { WeakReference(it) }
+        callbackRef = (context as? Callback)?.let { WeakReference(it) }
     }
 
     override fun prepareForTransition() {
