@@ -1,7 +1,10 @@
 package com.zomato.dining.sneakpeek
 
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import kotlinx.coroutines.launch
 
 fun SneakPeakActivity.setup360(image3D: Bitmap) {
@@ -29,4 +32,13 @@ fun SneakPeakActivity.setup360(image3D: Bitmap) {
             false
         )
     }
+}
+
+class Panorama360ImageTarget(private val activity: SneakPeakActivity) : CustomTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+        if (activity.isFinishing || activity.isDestroyed) return
+        activity.setup360(resource)
+    }
+
+    override fun onLoadCleared(placeholder: Drawable?) = Unit
 }

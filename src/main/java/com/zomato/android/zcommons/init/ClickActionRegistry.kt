@@ -9,4 +9,7 @@ object ClickActionRegistry {
     }
 
     fun getParserKey(tag: String?): String? = tag?.let { parserKeys[it] ?: it }
+
+    // Every flow's click actions go to the app's communicator.
+    fun getClickActionHandler(tag: String?): CommonsKitCommunicator? = AppContextHolder.communicator
 }

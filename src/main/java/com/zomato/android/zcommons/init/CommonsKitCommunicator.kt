@@ -8,6 +8,7 @@ import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.zomato.gooutandroid.init.atomic.AtomicHost
 import com.zomato.android.zcommons.baseClasses.UI_EVENT_TYPE
 import com.zomato.android.zcommons.baseClasses.UI_TYPE
+import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.quavaren.snippetregistrykt.protos.DeeplinkData
 import com.zomato.ui.atomiclib.data.SimpleImageDimension
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -30,6 +31,8 @@ interface CommonsKitCommunicator : AtomicHost {
     }
 
     fun handleClickAction(context: Context, actionItemData: ActionItemData?) = handleAction(context, actionItemData)
+
+    fun handleClickAction(actionItemData: ActionItemData?, context: Context, flowType: FLOW_TYPE) = handleClickAction(context, actionItemData)
 
     fun getResizedImageUrl(url: String?, dimension: SimpleImageDimension): String? = url
 

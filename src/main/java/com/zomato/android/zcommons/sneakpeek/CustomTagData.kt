@@ -1,6 +1,7 @@
 package com.zomato.android.zcommons.sneakpeek
 
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 
-class CustomTagData(val clickAction: ActionItemData? = null) : Serializable
+class CustomTagData(val clickAction: ActionItemData? = null, val title: TextData? = null) : Serializable

@@ -133,7 +133,7 @@ fun loadImage(imageView: ImageView, data: ImageData?) {
 }
 
 @JvmName("loadImageInto")
-fun ImageView.loadImage(data: ImageData?) = loadImage(this, data)
+fun ImageView?.loadImage(data: ImageData?) = this?.let { loadImage(it, data) }
 
 @JvmOverloads
 fun ImageView.loadImageData(data: ImageData?, fallback: ImageData? = null) = loadImage(this, data ?: fallback)

@@ -10,14 +10,14 @@ import com.application.zomato.district.R
 import com.application.zomato.eduikit.textfieldsnippet.type2.DropdownItemClickListener
 import com.application.zomato.eduikit.textfieldsnippet.type2.EdTextFieldSnippetType2
 import com.application.zomato.eduikit.utils.EdPopupHelper
-import com.application.zomato.eduikit.utils.bind
+import com.application.zomato.eduikit.utils.setTextData
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.zomato.android.zcommons.genericformbottomsheet.GenericFormBottomSheet
 import com.zomato.android.zcommons.qrscan.view.QRScanFragment
 import com.zomato.chatsdk.activities.FeedbackActivity
 import com.zomato.chatsdk.chatcorekit.network.response.Questionnaire
 import com.zomato.chatsdk.chatcorekit.network.response.SubmitCSAT
-import com.zomato.chatsdk.chatcorekit.tracking.ChatTracker
+import com.zomato.chatsdk.chatcorekit.tracking.ChatCoreTracker
 import com.zomato.chatsdk.chatcorekit.utils.toJson
 import com.zomato.chatsdk.chatuikit.helpers.showKeyboard
 import com.zomato.chatsdk.chatuikit.rv.viewholders.LocalMediaViewHolder
@@ -80,7 +80,7 @@ class ModalClickListener(
                     linearLayout.addView(
                         StaticTextView(snippet.context).apply {
                             val item = it
-                            bind(it.titleData)
+                            setTextData(it.titleData)
                             setPaddingDimens(
                                 R.dimen.sushi_spacing_femto,
                                 R.dimen.sushi_spacing_femto,
@@ -128,7 +128,7 @@ class ModalClickListener(
                 activity.ratingContainer?.forEach { if (it is ChatItemView) { it.commentEditText?.showKeyboard(activity) } }
 
                 // TRACKING CODE FOR FEEDBACK SUBMIT
-                ChatTracker.track("CLICKED_FEEDBACK_SUBMIT", mapOf(
+                ChatCoreTracker.trackEvent("CLICKED_FEEDBACK_SUBMIT", mapOf(
                     "var1" to (activity.viewModel?.currentRating()?.ratingName).toString(),
                     "var2" to activity.viewModel?.let { viewModel ->
                         val answers = HashMap<String, String?>()

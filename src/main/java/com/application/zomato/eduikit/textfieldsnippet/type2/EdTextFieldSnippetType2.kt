@@ -1,9 +1,11 @@
 package com.application.zomato.eduikit.textfieldsnippet.type2
 
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.PopupWindow
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.RecyclerView
 import com.application.edition.commons.base.ActivityReference
@@ -19,10 +21,15 @@ class EdTextFieldSnippetType2(context: Context, val listener: ActivityReference?
 
     var currentData: EdTextFieldSnippetDataType2? = null
         private set
+    val snippetData: EdTextFieldSnippetDataType2?
+        get() = currentData
 
     val title = ZTextView(context, textViewType = 23)
     val editText = EditText(context)
     private var binding = false
+    var popup: PopupWindow? = null
+    val anchorView: View?
+        get() = editText
 
     init {
         orientation = VERTICAL
@@ -39,7 +46,7 @@ class EdTextFieldSnippetType2(context: Context, val listener: ActivityReference?
     override fun setData(data: EdTextFieldSnippetDataType2?) {
         currentData = data
         title.setTextData(data?.title)
-        val selector = data?.selectorData != null
+        val selector = data?.selectorData != null || data?.textFieldData?.dropdownData != null
         editText.isFocusable = !selector
         editText.isFocusableInTouchMode = !selector
         editText.hint = data?.placeholder
