@@ -190,7 +190,7 @@ class SneakPeakActivity : Base360Activity(), TriggerAnimationHost {
             ZTextData.Companion.create(
                 34,
                 initModel?.data?.title,
-                colorId = com.application.zomato.district.R.color.sushi_white
+                colorResId = com.application.zomato.district.R.color.sushi_white
             )
         )
         rightIconView?.setIconData(initModel?.data?.rightIconData)

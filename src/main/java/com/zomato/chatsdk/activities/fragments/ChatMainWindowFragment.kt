@@ -3,10 +3,13 @@ package com.zomato.chatsdk.activities.fragments
 import androidx.compose.foundation.text.y
 import androidx.fragment.app.Fragment
 import com.zomato.chatsdk.chatcorekit.network.response.ChatBaseAction
+import com.zomato.chatsdk.chatuikit.views.ChatWindow
 import com.zomato.chatsdk.repositories.data.ActionOrigin
 
 /** The chat window. Nothing in the app opens it yet; it runs the actions its banners and messages hand it. */
 class ChatMainWindowFragment : Fragment() {
+
+    val chatWindow: ChatWindow by lazy { ChatWindow(requireContext()) }
 
     fun handleActions(actions: List<ChatBaseAction>, origin: ActionOrigin) {
         val context = context ?: return

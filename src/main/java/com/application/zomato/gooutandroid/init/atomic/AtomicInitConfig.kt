@@ -33,6 +33,8 @@ object AtomicInitConfig : AtomicProviders {
 
     fun trackButtonClick(data: Any?) = trackClick(data, null)
 
+    fun handleIconClick(data: Any?) = trackClick(data, null)
+
     fun trackClickEvent(data: Any?) = trackClick(data, null)
 
     fun onSnippetClicked(data: Any?) = trackClick(data, null)

@@ -40,13 +40,12 @@ class ZTextData(
             color: Int = 0,
             textColorAttribute: Int = 0,
             textColor: Int = 0,
-            colorResId: Int = 0,
-            colorId: Int = 0
+            colorResId: Int = 0
         ): ZTextData = ZTextData(
             type = type,
             text = text ?: data?.text,
             textColorData = data?.color,
-            textColorRes = if (textColorRes != 0) textColorRes else if (color != 0) color else if (textColor != 0) textColor else if (colorResId != 0) colorResId else if (colorId != 0) colorId else defaultTextColor,
+            textColorRes = if (textColorRes != 0) textColorRes else if (color != 0) color else if (textColor != 0) textColor else if (colorResId != 0) colorResId else defaultTextColor,
             textColorAttr = if (textColorAttr != 0) textColorAttr else textColorAttribute,
             maxLines = data?.maxLines ?: maxLines,
             prefixIcon = data?.prefixIcon,

@@ -1,0 +1,5 @@
+package com.zomato.chatsdk.chatuikit.helpers
+
+enum class ScrollType {
+    BETTER_SMOOTH
+}
