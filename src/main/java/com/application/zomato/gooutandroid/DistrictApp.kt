@@ -1,5 +1,6 @@
 package com.application.zomato.gooutandroid
 
+import com.zomato.android.zcommons.aerobar.AeroBarHelper
 import android.content.Context
 import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.b_2
 import androidx.fragment.app.FragmentActivity
@@ -55,5 +56,6 @@ open class DistrictApp : Hilt_DistrictApp(), CommonsKitCommunicator {
             override val districtApp = this@DistrictApp
         }
         putUUIDinPrefs(this)
+        registerActivityLifecycleCallbacks(AeroBarHelper.instance)
     }
 }

@@ -11,11 +11,11 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.application.edition.commons.base.ActivityReference
 import com.application.edition.crystal.databinding.FragmentCrystalBinding
+import com.application.edition.crystal.utils.BillBoardSnippetMapper
 import com.application.edition.crystal.vm.CrystalViewModel
 import com.application.zomato.eduikit.actionitem.OverlayContainerData
 import com.application.zomato.eduikit.curator.SnippetCurator
 import com.application.zomato.eduikit.utils.CrystalRefreshEvent
-import com.application.zomato.eduikit.utils.EduDataMapper
 import com.application.zomato.eduikit.utils.getSnippetRenderers
 import com.zomato.commons.events.EventBus
 import com.zomato.commons.network.Resource
@@ -77,9 +77,10 @@ class CrystalFragment : Hilt_CrystalFragment() {
         binding.statusView.visibility = if (message == null) View.GONE else View.VISIBLE
         val overlay = page?.overlay_container
         binding.crystalOverlay.visibility = if (overlay == null) View.GONE else View.VISIBLE
-        binding.crystalOverlayTitle.text = overlay?.title?.text
-        binding.crystalOverlaySubtitle.text = overlay?.subtitle?.text
-        val overlayButton = overlay?.button?.let { EduDataMapper.toButtonData(it) }
+        val billboard = overlay?.let { BillBoardSnippetMapper.toBillBoardData(it) }
+        binding.crystalOverlayTitle.text = billboard?.titleData?.text
+        binding.crystalOverlaySubtitle.text = billboard?.subtitleData?.text
+        val overlayButton = billboard?.buttonData
         binding.crystalOverlayButton.setButtonData(overlayButton)
         binding.crystalOverlayButton.visibility = if (overlayButton == null) View.GONE else View.VISIBLE
         binding.crystalOverlayButton.setOnClickListener(CrystalTrackingClickListener(this, overlayButton, 0))

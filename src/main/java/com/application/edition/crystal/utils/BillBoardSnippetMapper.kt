@@ -7,16 +7,15 @@ import com.quavaren.snippetregistrykt.protos.OverlayContainer
 object BillBoardSnippetMapper {
     @JvmStatic
     fun toBillBoardData(proto: OverlayContainer?): EdCrystalBillBoardSnippetData {
-        // A null proto still yields snippet data. Both texts are centred, and the image and button
-        // stay null.
+        // A null proto still yields snippet data. The image and button stay null.
         return EdCrystalBillBoardSnippetData(
-            EduDataMapper.toZTextData(proto?.title, 47, null, 0, 0, 0, "center", 66060286),
-            EduDataMapper.toZTextData(proto?.subtitle, 14, null, 0, 0, 0, "center", 66060286),
+            EduDataMapper.toZTextData(proto?.title, 47),
+            EduDataMapper.toZTextData(proto?.subtitle, 14),
             proto?.image?.let {
                 EduDataMapper.toImageData(it)
             },
             proto?.button?.let {
-                EduDataMapper.toButtonData(it, null, null, null, 7)
+                EduDataMapper.toButtonData(it)
             }
         )
     }

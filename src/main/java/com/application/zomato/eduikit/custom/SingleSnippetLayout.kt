@@ -34,6 +34,18 @@ open class SingleSnippetLayout @JvmOverloads constructor(
 
     fun setData(data: UniversalRvData?) = initView(data, null)
 
+    interface UpdateCallback {
+        fun onUpdated()
+    }
+
+    /** Fades the snippet out, binds [data], fades it back in and then tells [callback]. */
+    fun g(data: UniversalRvData?, callback: UpdateCallback?) {
+        animate().alpha(0f).setDuration(150).withEndAction {
+            initView(data, null)
+            animate().alpha(1f).setDuration(150).withEndAction { callback?.onUpdated() }.start()
+        }.start()
+    }
+
     fun initView(data: UniversalRvData?, payload: Any?) {
         currentData = data
         val renderer = data?.let { item -> renderers.firstOrNull { it.modelClass.isInstance(item) } }

@@ -18,6 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zomato.android.zcommons.baseClasses.CommonsKitBottomSheetProviderFragment
 import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -49,6 +50,7 @@ open class BaseGenericBottomSheet : CommonsKitBottomSheetProviderFragment() {
     lateinit var bottomButton2: ZButton
     lateinit var leftBottomButton: ZButton
     lateinit var rightBottomButton: ZButton
+    lateinit var bottomText: ZTextView
     private lateinit var recyclerView: RecyclerView
     private lateinit var bottomButtonsContainer: LinearLayout
     var bottomButton1Data: ButtonData? = null
@@ -68,6 +70,7 @@ open class BaseGenericBottomSheet : CommonsKitBottomSheetProviderFragment() {
         bottomButton2 = ZButton(context)
         leftBottomButton = ZButton(context)
         rightBottomButton = ZButton(context)
+        bottomText = ZTextView(context).apply { visibility = View.GONE }
         adapter = UniversalAdapter(listOf(GenericSnippetVR(null)))
         recyclerView = RecyclerView(context).apply {
             layoutManager = LinearLayoutManager(context)
@@ -90,6 +93,7 @@ open class BaseGenericBottomSheet : CommonsKitBottomSheetProviderFragment() {
             }
             addView(bottomButtonsContainer)
             addView(horizontalButtons)
+            addView(bottomText)
         }
     }
 
@@ -110,6 +114,7 @@ open class BaseGenericBottomSheet : CommonsKitBottomSheetProviderFragment() {
             bindButton(it?.leftButtonData, leftBottomButton)
             bindButton(it?.rightButtonData, rightBottomButton)
         }
+        viewModel.bottomTextLD.observe(viewLifecycleOwner, UiUpdateObserver(this, 0))
         viewModel.loadBottomSheetContent(arguments?.getString(COMMONS_KIT_TAG) ?: "Edition")
     }
 

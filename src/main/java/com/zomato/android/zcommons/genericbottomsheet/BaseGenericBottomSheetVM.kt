@@ -28,6 +28,7 @@ class BaseGenericBottomSheetVM : ViewModel() {
     val bottomButton2LD = MutableLiveData<ButtonData?>()
     val horizontalBottomButtonsLD = MutableLiveData<GenericBottomSheetData.HorizontalBottomButtons?>()
     val loadFailedLD = MutableLiveData<Boolean>()
+    val bottomTextLD = MutableLiveData<ZTextData>()
     var bottomButton2Exists = false
 
     fun loadBottomSheetContent(tag: String) {
@@ -65,6 +66,7 @@ class BaseGenericBottomSheetVM : ViewModel() {
         bottomButtonLD.value = data.bottomButton
         bottomButton2LD.value = data.bottomButton2
         horizontalBottomButtonsLD.value = data.horizontalBottomButtons
+        data.bottomText?.let { bottomTextLD.value = ZTextData.create(22, it) }
         itemsLD.value = data.items.orEmpty().mapNotNull { toRvData(it) }
     }
 

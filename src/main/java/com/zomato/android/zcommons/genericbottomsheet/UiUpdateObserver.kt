@@ -24,9 +24,9 @@ class UiUpdateObserver(private val target: Any?, private val type: Int) : Lifecy
                 val data = obj as ZTextData
                 val sheet = target as BaseGenericBottomSheet
                 sheet.bottomText.let { ZTextView ->
-                    ActivityResolver.setTextData(ZTextView,data, 0, false,null, null, 30)
+                    ActivityResolver.setTextData(ZTextView,data)
                     // Text is centred when the data gives no alignment.
-                    ZTextView.gravity = data.textAlignment?.let { ActivityResolver.getTextGravity(it) } ?: Gravity.CENTER
+                    ZTextView.gravity = data.alignment?.let { ActivityResolver.getTextGravity(it) } ?: Gravity.CENTER
                 }
             }
             1 -> {

@@ -36,6 +36,10 @@ open class ZButton @JvmOverloads constructor(
         isEnabled = on
     }
 
+    fun setButtonPrimaryText(text: CharSequence?) {
+        this.text = text
+    }
+
     fun setButtonColor(color: Int) {
         buttonColor = color
         applyColors()

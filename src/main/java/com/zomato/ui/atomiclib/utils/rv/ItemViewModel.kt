@@ -16,6 +16,10 @@ abstract class ItemViewModel : Observable {
         callbacks.remove(callback)
     }
 
+    fun notifyPropertyChanged(fieldId: Int) {
+        ArrayList(callbacks).forEach { it.onPropertyChanged(this, fieldId) }
+    }
+
     fun notifyChange() {
         ArrayList(callbacks).forEach { it.onPropertyChanged(this, 0) }
     }

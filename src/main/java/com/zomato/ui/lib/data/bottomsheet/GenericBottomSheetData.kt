@@ -39,7 +39,10 @@ open class GenericBottomSheetData(
     var headerLottie: ImageData? = null,
     @SerializedName("bottom_button2")
     @Expose
-    var bottomButton2: ButtonData? = null
+    var bottomButton2: ButtonData? = null,
+    @SerializedName("bottom_text")
+    @Expose
+    var bottomText: TextData? = null
 ) : Serializable {
 
     data class Header(

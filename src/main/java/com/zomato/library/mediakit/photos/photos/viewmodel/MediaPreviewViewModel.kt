@@ -1,0 +1,8 @@
+package com.zomato.library.mediakit.photos.photos.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+class MediaPreviewViewModel : ViewModel() {
+    val buttonText = MutableLiveData<String>()
+}

@@ -1,0 +1,3 @@
+package com.zomato.ui.android.restaurantCarousel
+
+interface RestaurantCarouselCallback
