@@ -27,6 +27,8 @@ import com.zomato.library.locations.address.v2.repo.ConfirmLocationRepo
 import com.zomato.library.locations.address.v2.rv.LocationTagItemVH
 import com.zomato.library.locations.address.v2.rv.LocationTagWithTextView
 import com.zomato.library.locations.address.v2.viewmodels.ConfirmLocationViewModel
+import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.snippets.dialog.ZCustomDialog
 import java.io.Serializable
 import java.lang.ref.WeakReference
@@ -48,6 +50,7 @@ class ConfirmLocationFragment : Fragment() {
 
     var pageHost: WeakReference<ConfirmLocationHost>? = null
     lateinit var viewmodel: ConfirmLocationViewModel
+    var confirmButton: ZButton? = null
     var contentView: View? = null
     var isCancelled = false
     private var addressView: TextView? = null
@@ -71,13 +74,16 @@ class ConfirmLocationFragment : Fragment() {
         val address = TextView(context)
         val tags = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         val progress = ProgressBar(context)
-        val confirm = Button(context).apply {
+        val confirm = ZButton(context).apply {
             setText(R.string.location_confirm_button)
             setOnClickListener(ConfirmLocationClickListener(this@ConfirmLocationFragment))
         }
         val root = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
-            addView(TextView(context).apply { setText(R.string.location_confirm_title) })
+            addView(ZTextView(context).apply {
+                id = R.id.title1
+                setText(R.string.location_confirm_title)
+            })
             addView(address)
             addView(tags)
             addView(progress)
@@ -87,6 +93,7 @@ class ConfirmLocationFragment : Fragment() {
         contentView = root
         addressView = address
         progressView = progress
+        confirmButton = confirm
         tagsView = tags
         return root
     }
@@ -151,6 +158,7 @@ class ConfirmLocationFragment : Fragment() {
         contentView = null
         addressView = null
         progressView = null
+        confirmButton = null
         tagsView = null
         super.onDestroyView()
     }
