@@ -1,5 +1,6 @@
 package com.zomato.cartkit.genericcartV2
 
+import com.zomato.android.zcommons.anim.ProgressStateHolder
 import com.zomato.cartkit.basecart.BaseCartFragment
 import com.zomato.cartkit.databinding.GenericCartFragmentBinding
 
@@ -10,4 +11,6 @@ open class GenericCartFragment : BaseCartFragment() {
     var basePadding: Int = 0
 
     var extraPadding: Int = 0
+
+    lateinit var dineActionProgressHelper: ProgressStateHolder
 }

@@ -50,6 +50,8 @@ class GenericListingViewModel(
         )
     }
 
+    fun fetchData() = fetchListings()
+
     fun fetchListings(addFields: Map<String, String>? = null, loadMore: Boolean = false) {
         if (!loadMore) pageToken = ""
         if (_listItems.value.isNullOrEmpty()) _ncvState.value = NoContentView.NCVState.Loading

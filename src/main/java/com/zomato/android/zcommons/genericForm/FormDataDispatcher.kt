@@ -2,7 +2,7 @@ package com.zomato.android.zcommons.genericForm
 
 import android.view.View
 import com.zomato.android.zcommons.anim.DineActionProgressData
-import com.zomato.android.zcommons.genericlisting.view.GenericListingFragment
+import com.application.zomato.gooutandroid.genericListing.GenericListingFragment
 import com.zomato.cartkit.genericcartV2.GenericCartFragment
 import com.zomato.dining.zomatoPayV3.view.ZomatoPayV3CartFragment
 import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
@@ -31,16 +31,16 @@ class FormDataDispatcher(val target: Any, val kind: Int) : LifecycleObserver {
                 val set = value as Set<*>?
                 val fragment = target as ZomatoPayV3CartFragment
                 val curator = fragment.curator
-                val items = fragment.getAdapter().items
+                val items = fragment.universalAdapter.items
                 // Apply the per-position updates computed for the changed set
                 for (pair in curator.getItemUpdates(items, set!!)) {
-                    fragment.getAdapter().updateItem(pair.first, pair.second)
+                    fragment.universalAdapter.updateItem(pair.first, pair.second)
                 }
                 // The top sticky snippet is rebuilt from the same set, and only when the cart
                 // response carries one.
-                val topStickySnippetData = fragment.repository.getCartPageResponse()?.topStickySnippetData
+                val topStickySnippetData = fragment.repo.getCartResponse()?.topStickySnippetData
                 if (topStickySnippetData != null) {
-                    fragment.setTopStickySnippet(curator.getUpdatedTopStickySnippet(topStickySnippetData, set))
+                    fragment.renderBottomSnippet(curator.getUpdatedTopStickySnippet(topStickySnippetData, set))
                 }
             }
             4 -> {

@@ -28,6 +28,12 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.GenericSnippetVR
 open class BaseGenericBottomSheet : CommonsKitBottomSheetProviderFragment() {
 
     companion object {
+        /** A sheet event: with dismiss set the sheet closes, as a user action or not. */
+        @JvmStatic
+        fun handleEvent(sheet: BaseGenericBottomSheet, userAction: Boolean, dismiss: Boolean, source: Int) {
+            if (dismiss) sheet.closeSheet(userAction)
+        }
+
         const val INIT_MODEL = "init_model"
         const val TOP_MARGIN_SHEET_TYPE = "top_margin"
 

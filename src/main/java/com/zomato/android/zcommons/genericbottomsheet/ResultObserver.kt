@@ -37,7 +37,7 @@ class ResultObserver(
                     (target as DiningSearchV14Fragment).updateToggleData(null)
                 }
             }
-            3 -> (target as ZomatoPayV3CartFragment).dineActionAnimationHelperLazy.value.updateProgress(obj as DineActionProgressData)
+            3 -> (target as ZomatoPayV3CartFragment).dineActionAnimationHelper.updateProgress(obj as DineActionProgressData)
             4 -> {
                 val data = obj as TextData
                 val list = (target as ConfirmLocationFragment).callbackReference?.get() as ConfirmLocationFragment.ConfirmationCallBacks?

@@ -48,6 +48,8 @@ open class NoContentView @JvmOverloads constructor(
         message.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
+    fun setMessage(text: String?) = setTitle(text)
+
     fun setOnRefreshListener(listener: (() -> Unit)?) {
         refreshListener = listener
     }

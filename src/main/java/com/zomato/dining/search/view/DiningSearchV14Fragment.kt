@@ -2,6 +2,9 @@ package com.zomato.dining.search.view
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import com.zomato.android.zcommons.search.goldtoggle.ToggleData
+import com.zomato.commons.network.Resource
 import com.zomato.dining.clickAction.DiningClickActionHandler
 import com.zomato.dining.search.data.DiningSearchConfig
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
@@ -16,6 +19,22 @@ class DiningSearchV14Fragment : Fragment() {
     var billboardLottieView: ZLottieAnimationView? = null
 
     var searchBarData: SearchBarData? = null
+
+    var isAeroBarShown = false
+
+    var aeroBarSpaceView: View? = null
+
+    var toggleData: ToggleData? = null
+
+    val searchResource = MutableLiveData<Resource<Any>>()
+
+    fun handleSearchResource(resource: Resource<Any>) {
+        searchResource.value = resource
+    }
+
+    fun updateToggleData(data: ToggleData?) {
+        toggleData = data
+    }
 
     fun searchConfig(): DiningSearchConfig = arguments?.getSerializable("search_config") as? DiningSearchConfig ?: DiningSearchConfig()
 

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.snippets.GenericCartButton
+import com.zomato.ui.lib.snippets.SnippetResponseData
 import java.io.Serializable
 
 data class ZomatoPayV3CartPageResponse(
@@ -24,7 +25,10 @@ data class ZomatoPayV3CartPageResponse(
     val paymentSdkData: PaymentSdkData? = null,
     @SerializedName("ribbon_data")
     @Expose
-    val ribbonData: RibbonData? = null
+    val ribbonData: RibbonData? = null,
+    @SerializedName("top_sticky_snippet")
+    @Expose
+    val topStickySnippetData: SnippetResponseData? = null
 ) : Serializable {
 
     data class PaymentSdkData(

@@ -60,7 +60,7 @@ class PaymentActionObserver(
                         activity?.let {
                             if (!it.isFinishing && !it.isDestroyed) {
                                 val intent = Intent(it, PaymentsOptionsActivityV5::class.java)
-                                intent.putExtras(value as Bundle?)
+                                (value as Bundle?)?.let { bundle -> intent.putExtras(bundle) }
                                 // The result goes to the activity's onActivityResult under request
                                 // code 9901, not to this fragment.
                                 it.startActivityForResult(intent, 9901)

@@ -52,7 +52,7 @@ import com.zomato.chatsdk.viewmodels.SuccessObserver
 import com.zomato.commons.events.EventBus
 import com.zomato.commons.helpers.ActionHelper
 import com.zomato.commons.helpers.ResourceUtils
-import com.zomato.dining.commons.DiningRendererProvider
+import com.zomato.dining.commons.DiningRvRenderers
 import com.zomato.dining.databinding.ZomatoPayV3CartBinding
 import com.zomato.dining.search.view.ActionObserver
 import com.zomato.dining.search.view.DismissObserver
@@ -102,7 +102,7 @@ import com.zomato.ui.lib.organisms.snippets.textsnippet.type4.TextSnippetType4Da
 import com.zomato.ui.lib.organisms.snippets.tips.type3.TipsSnippetDataType3
 import com.zomato.ui.lib.snippets.GenericCartButton
 import com.zomato.ui.lib.snippets.SnippetResponseData
-import com.zomato.ui.lib.utils.rv.viewrenderer.GenericSnippetViewRenderer
+import com.zomato.ui.lib.utils.rv.viewrenderer.GenericSnippetVR as GenericSnippetViewRenderer
 import com.zomato.ui.lib.utils.rv.viewrenderer.TipsSnippetViewRendererType3
 import java.lang.ref.WeakReference
 
@@ -145,7 +145,7 @@ class ZomatoPayV3CartFragment : LazyStubFragment(), SnippetDialogActionListener 
         val activity = requireActivity()
         val cartRenderFactory = CartRendererFactory(this, activity)
         val inputRenderers = arrayListOf(InputTextViewRendererType2())
-        val renderers = DiningRendererProvider.getRendererList(
+        val renderers = DiningRvRenderers.getRenderers(
             cartRenderFactory,
             arrayListOf(
                 GenericSnippetViewRenderer(CartSnippetRenderer(this)),
@@ -159,7 +159,7 @@ class ZomatoPayV3CartFragment : LazyStubFragment(), SnippetDialogActionListener 
         }
     }
     private val fetcher by lazy { CartFetcher }
-    private val repo by lazy {
+    val repo by lazy {
         ZomatoPayCartRepository(
             initModel,
             fetcher
@@ -170,7 +170,7 @@ class ZomatoPayV3CartFragment : LazyStubFragment(), SnippetDialogActionListener 
      * is first read before attach, the reference holds null.
      */
     private val paymentHelper by lazy { ZomatoPayPaymentHelperImpl(WeakReference(context), fetcher) }
-    private val curator by lazy { CartCurator }
+    val curator by lazy { CartCurator }
     /**
      * The factory and its helpers are used only when the fragment's ViewModelStore has no instance
      * yet. On recreation the stored ViewModel is returned and the freshly built repo, curator and
@@ -187,7 +187,7 @@ class ZomatoPayV3CartFragment : LazyStubFragment(), SnippetDialogActionListener 
      * assigned binding. Weak references keep the helper from holding these views alive after the
      * view is destroyed.
      */
-    private val dineActionAnimationHelper by lazy {
+    val dineActionAnimationHelper by lazy {
         ProgressStateHolder(
             WeakReference(binding.payBillAnimContainer.textView),
             WeakReference(binding.payBillAnimContainer.progressBar),
@@ -481,11 +481,11 @@ class ZomatoPayV3CartFragment : LazyStubFragment(), SnippetDialogActionListener 
         LiveDataBinder.observe(viewModel.paymentSdkIntentLD, viewLifecycleOwner, PaymentIntentObserver(this@ZomatoPayV3CartFragment, 1))
         LiveDataBinder.observe(viewModel.cartStateLD, viewLifecycleOwner, ObserverCartStateLD(this@ZomatoPayV3CartFragment, 0))
         LiveDataBinder.observe(viewModel.itemLD, viewLifecycleOwner, ObserverItemLD(this@ZomatoPayV3CartFragment, 0))
-        LiveDataBinder.observe(viewModel.openCardNoCvvFlow, viewLifecycleOwner, FormDataDispatcher(this@ZomatoPayV3CartFragment, 1))
+        LiveDataBinder.observe(viewModel.openCardNoCvvFlow, viewLifecycleOwner, FormEventObserver(this@ZomatoPayV3CartFragment, 1))
         LiveDataBinder.observe(viewModel.closeCardNoCvvFlow, viewLifecycleOwner, ObserverCloseCardNoCvvFlow(this@ZomatoPayV3CartFragment, 0))
         LiveDataBinder.observe(viewModel.paymentFailureLD, viewLifecycleOwner, ObserverPaymentFailureLD(this@ZomatoPayV3CartFragment, 0))
         LiveDataBinder.observe(viewModel.actionLD, viewLifecycleOwner, ObserverActionLD(this@ZomatoPayV3CartFragment))
-        LiveDataBinder.observe(viewModel.selectedItemsLD, viewLifecycleOwner, FormEventObserver(this@ZomatoPayV3CartFragment, 3))
+        LiveDataBinder.observe(viewModel.selectedItemsLD, viewLifecycleOwner, FormDataDispatcher(this@ZomatoPayV3CartFragment, 3))
         LiveDataBinder.observe(viewModel.overlayLD, viewLifecycleOwner, ObserverOverlayLD(this@ZomatoPayV3CartFragment, 0))
         LiveDataBinder.observe(viewModel.toastVisibleLD, viewLifecycleOwner, ObserverToastVisibleLD(this@ZomatoPayV3CartFragment, 0))
         LiveDataBinder.observe(
@@ -518,6 +518,22 @@ class ZomatoPayV3CartFragment : LazyStubFragment(), SnippetDialogActionListener 
             viewLifecycleOwner,
             ForwardingObserver(PromoLoaderHandler(this@ZomatoPayV3CartFragment), 1)
         )
+    }
+
+    val defaultTopRadius: Int
+        get() = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
+    val ribbonTopRadius: Int = 0
+
+    fun setCartTopRadius(radius: Int) {
+        val r = radius.toFloat()
+        binding.cartButton.background = android.graphics.drawable.GradientDrawable().apply {
+            setColor(ColorTokenUtils.getColor(binding.cartButton.context, ColorToken.COLOR_BACKGROUND_PRIMARY))
+            cornerRadii = floatArrayOf(r, r, r, r, 0f, 0f, 0f, 0f)
+        }
+    }
+
+    fun onHeaderIconClicked(iconData: com.zomato.ui.atomiclib.data.IconData) {
+        viewModel.handleClickAction(iconData.clickAction)
     }
 
     fun applyAlphaToViews(verticalOffsetPercent: Float) {
@@ -648,7 +664,7 @@ class ZomatoPayV3CartFragment : LazyStubFragment(), SnippetDialogActionListener 
     }
 
     fun createSeparatorView(separator: SnippetConfigSeparator): ZSeparator {
-        return ZSeparator(context).apply {
+        return ZSeparator(requireContext()).apply {
             layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT

@@ -42,6 +42,11 @@ public final class ActivitySaveShareAddressBinding implements ViewBinding {
         this.btnSaveAddress = btnSaveAddress;
     }
 
+    @NonNull
+    public Button getSaveButton() {
+        return btnSaveAddress;
+    }
+
     @Override
     @NonNull
     public FrameLayout getRoot() {

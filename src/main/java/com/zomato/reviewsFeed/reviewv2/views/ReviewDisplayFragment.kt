@@ -2,6 +2,7 @@ package com.zomato.reviewsFeed.reviewv2.views
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.zomato.android.zcommons.filters.pills.view.HorizontalPillView
 
 class ReviewDisplayFragment : Fragment() {
 
@@ -12,4 +13,6 @@ class ReviewDisplayFragment : Fragment() {
 
     var viewModel: ViewModel? = null
     var statusView: View? = null
+    var pillView: HorizontalPillView? = null
+    var pillContainer: View? = null
 }

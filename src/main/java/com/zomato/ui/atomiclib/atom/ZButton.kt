@@ -85,6 +85,8 @@ open class ZButton @JvmOverloads constructor(
     @JvmOverloads
     fun bindButtonData(data: ButtonData?, horizontalPaddingRes: Int = 0) = setButtonData(data, horizontalPaddingRes)
 
+    fun setButtonDataWithDimen(data: ButtonData?, horizontalPaddingRes: Int) = setButtonData(data, horizontalPaddingRes)
+
     companion object {
         const val TYPE_SOLID = 0
         const val TYPE_OUTLINE = 1

@@ -73,6 +73,8 @@ open class ZButtonWithLoader @JvmOverloads constructor(
 
     fun showLoader(loading: Boolean) = setLoading(loading)
 
+    fun toggleLoader(text: CharSequence?, loading: Boolean) = setLoading(text, loading)
+
     fun setText(text: CharSequence?) {
         buttonText = text
         button.text = text

@@ -194,15 +194,16 @@ fun View.setGradientBackground(data: GradientColorData?, defaultColor: Int, orie
 }
 
 @JvmOverloads
-fun View.setMarginsRes(start: Int = 0, top: Int = 0, end: Int = 0, bottom: Int = 0) {
-    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
-    val res = resources
+fun View?.setMarginsRes(start: Int = 0, top: Int = 0, end: Int = 0, bottom: Int = 0) {
+    val view = this ?: return
+    val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    val res = view.resources
     fun px(id: Int) = if (id == 0) 0 else res.getDimensionPixelOffset(id)
     params.marginStart = px(start)
     params.topMargin = px(top)
     params.marginEnd = px(end)
     params.bottomMargin = px(bottom)
-    layoutParams = params
+    view.layoutParams = params
 }
 
 fun getDimenPixels(dimenRes: Int, context: Context): Int = context.resources.getDimensionPixelSize(dimenRes)

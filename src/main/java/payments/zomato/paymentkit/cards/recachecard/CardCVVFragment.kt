@@ -1,12 +1,21 @@
 package payments.zomato.paymentkit.cards.recachecard
 
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader
 
 class CardCVVFragment : Fragment() {
 
-    class Binding(val submitButton: ZButtonWithLoader, val buttonText: TextView, val buttonIcon: TextView)
+    class Binding(
+        val submitButton: ZButtonWithLoader,
+        val buttonText: TextView,
+        val buttonIcon: TextView,
+        val consentCheckbox: CheckBox = CheckBox(submitButton.context)
+    ) {
+        val submit: ZButtonWithLoader
+            get() = submitButton
+    }
 
     lateinit var binding: Binding
 }

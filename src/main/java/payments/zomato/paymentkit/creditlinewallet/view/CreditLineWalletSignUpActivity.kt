@@ -25,6 +25,10 @@ class CreditLineWalletSignUpActivity : PaymentsBaseActivity() {
     lateinit var firstIconText: ZTextView
     lateinit var noContentView: PaymentsNoContentView
     lateinit var signUpButton: ZButtonWithLoader
+    var backgroundView: View? = null
+    val creditLimitAmountText: ZTextView
+        get() = creditLimitView
+    val gracePeriodMessageText: ZTextView by lazy { ZTextView(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

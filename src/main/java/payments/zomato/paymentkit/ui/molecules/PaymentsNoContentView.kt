@@ -22,6 +22,26 @@ class PaymentsNoContentView @JvmOverloads constructor(
         addView(retryButton)
     }
 
+    private val progress = android.widget.ProgressBar(context).apply { visibility = GONE }
+
+    init {
+        addView(progress)
+    }
+
+    fun showLoading() {
+        visibility = VISIBLE
+        progress.visibility = VISIBLE
+        retryButton.visibility = GONE
+    }
+
+    fun showLoadingState() = showLoading()
+
+    fun setErrorState(context: Context) {
+        visibility = VISIBLE
+        progress.visibility = GONE
+        retryButton.visibility = VISIBLE
+    }
+
     fun setNoContentRetryListener(listener: () -> Unit) {
         retryButton.setOnClickListener { listener() }
     }

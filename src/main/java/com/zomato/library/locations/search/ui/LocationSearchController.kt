@@ -11,6 +11,7 @@ import com.zomato.library.locations.address.v2.AddressResultModel
 class LocationSearchController {
     val locationData = MutableLiveData<Pair<Location?, Boolean>>()
     val addressResult = MutableLiveData<AddressResultModel?>()
+    val snappingConfigData = MutableLiveData<com.zomato.android.locationkit.data.ZomatoLocation.SnappingConfig>()
 
     /** Forgets the last location, so the search starts over. */
     fun resetSearch() {

@@ -1,6 +1,8 @@
 package com.zomato.walletkit.giftCard.purchaseFlow.ui
 
+import android.view.View
 import androidx.fragment.app.Fragment
+import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.ui.lib.data.action.GenericRefreshData
 
 class GiftCartFragment : Fragment() {
@@ -10,4 +12,13 @@ class GiftCartFragment : Fragment() {
     }
 
     var viewModel: CartViewModel? = null
+    var overlay: BaseNitroOverlay<*>? = null
+    var bottomView: View? = null
+
+    fun viewBinding(): GiftCartFragment = this
+
+    /** An overlay that covers the cart is drawn above the cart's bottom view. */
+    fun onOverlayShown() {
+        overlay?.bringToFront()
+    }
 }

@@ -82,4 +82,15 @@ class ConfirmLocationViewModel(private val repo: ConfirmLocationRepo) : AddressV
         val tagTitle = tag?.title?.let { ActivityStateChecker.formatTitle(it) }.orEmpty()
         repo.saveAddress(name.ifEmpty { tagTitle }.ifEmpty { location.displayTitle.orEmpty() }, location)
     }
+
+    val locationEnabled = MutableLiveData<Boolean>()
+    val locationMapFooter = MutableLiveData<com.zomato.android.locationkit.data.LocationMapFooter>()
+
+    fun onLocationStateChanged(enabled: Boolean) {
+        locationEnabled.value = enabled
+    }
+
+    fun setLocationMapFooter(footer: com.zomato.android.locationkit.data.LocationMapFooter) {
+        locationMapFooter.value = footer
+    }
 }

@@ -40,6 +40,13 @@ class ConfirmLocationFragment : Fragment() {
     interface ConfirmLocationHost {
         fun getInteraction(): Interaction?
         fun updateBottomOffset(offset: Int)
+        val locationSearchController: com.zomato.library.locations.search.ui.LocationSearchController?
+            get() = null
+        fun showLocationPrompt(model: com.zomato.library.locations.fragment.UpdateLocationPromptFragment.LocationPromptInitModel) = Unit
+    }
+
+    interface ConfirmationCallBacks {
+        fun onTextDataUpdated(data: com.zomato.ui.atomiclib.data.text.TextData)
     }
 
     interface Interaction {
@@ -148,6 +155,14 @@ class ConfirmLocationFragment : Fragment() {
         viewmodel.savedAddressEvent.observe(viewLifecycleOwner) { pageHost?.get()?.getInteraction()?.onAddressSaved(it) }
         if (savedInstanceState == null) refreshCurrentLocation()
     }
+
+    val hostRef: WeakReference<ConfirmLocationHost>?
+        get() = pageHost
+    val hostReference: WeakReference<ConfirmLocationHost>?
+        get() = pageHost
+    var callbackReference: WeakReference<ConfirmationCallBacks>? = null
+
+    fun onLocationUpdated() = refreshCurrentLocation()
 
     fun refreshCurrentLocation() {
         (arguments?.getSerializable(INIT_MODEL) as? InitModel)?.let { viewmodel.fetchLocation(it.latitude, it.longitude) }

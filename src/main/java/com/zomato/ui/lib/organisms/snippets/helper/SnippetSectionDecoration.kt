@@ -1,10 +1,31 @@
 package com.zomato.ui.lib.organisms.snippets.helper
 
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.graphics.PathEffect
+import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.utils.rv.interfaces.SectionSpacingData
 
-class SnippetSectionDecoration {
+/** Draws a border, in the source's width, colour and radius, around each row that has one. */
+class SnippetSectionDecoration(private val provider: BorderStyleSource? = null) : RecyclerView.ItemDecoration() {
+
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
+
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        val source = provider ?: return
+        for (i in 0 until parent.childCount) {
+            val child = parent.getChildAt(i)
+            val position = parent.getChildAdapterPosition(child)
+            if (position == RecyclerView.NO_POSITION) continue
+            val width = source.getBorderWidth(position)?.takeIf { it > 0f } ?: continue
+            val radius = source.getBorderRadius(position) ?: 0f
+            paint.strokeWidth = width
+            paint.color = source.getBorderColor(position)
+            paint.pathEffect = source.getPathEffect(position)
+            c.drawRoundRect(child.left.toFloat(), child.top.toFloat(), child.right.toFloat(), child.bottom.toFloat(), radius, radius, paint)
+        }
+    }
 
     interface BorderProvider
 

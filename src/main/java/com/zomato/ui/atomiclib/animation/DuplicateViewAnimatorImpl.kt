@@ -1,0 +1,3 @@
+package com.zomato.ui.atomiclib.animation
+
+class DuplicateViewAnimatorImpl
