@@ -524,12 +524,14 @@ class ZomatoPayV3CartFragment : LazyStubFragment(), SnippetDialogActionListener 
         get() = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
     val ribbonTopRadius: Int = 0
 
+    // The cart button's top corners are rounded by its outline, so its own background colour stays.
     fun setCartTopRadius(radius: Int) {
-        val r = radius.toFloat()
-        binding.cartButton.background = android.graphics.drawable.GradientDrawable().apply {
-            setColor(ColorTokenUtils.getColor(binding.cartButton.context, ColorToken.COLOR_BACKGROUND_PRIMARY))
-            cornerRadii = floatArrayOf(r, r, r, r, 0f, 0f, 0f, 0f)
+        binding.cartButton.outlineProvider = object : android.view.ViewOutlineProvider() {
+            override fun getOutline(view: View, outline: android.graphics.Outline) {
+                outline.setRoundRect(0, 0, view.width, view.height + radius, radius.toFloat())
+            }
         }
+        binding.cartButton.clipToOutline = radius > 0
     }
 
     fun onHeaderIconClicked(iconData: com.zomato.ui.atomiclib.data.IconData) {
