@@ -32,7 +32,7 @@ class ActionClickListener(val target: Any, val clickId: Int) : View.OnClickListe
 
                 // A click does nothing while the view is hidden or still hiding.
                 if (searchView.currentTransitionState != SearchView.TransitionState.HIDDEN && searchView.currentTransitionState != SearchView.TransitionState.HIDING) {
-                    searchView.t.j()
+                    searchView.hide()
                 }
             }
             2 -> {
@@ -46,11 +46,11 @@ class ActionClickListener(val target: Any, val clickId: Int) : View.OnClickListe
                 // recording.
                 val state = viewModel?.stateLiveData?.value ?: 0
                 // When this check returns 0 and the state is 0, recording starts.
-                if (androidx.core.content.a_2.a(ChatSdk.getContext(), Manifest.permission.RECORD_AUDIO) == 0 && state == 0
+                if (androidx.core.content.ContextCompat.checkSelfPermission(ChatSdk.getContext(), Manifest.permission.RECORD_AUDIO) == 0 && state == 0
                 ) {
                     fragment.viewModel?.startRecording()
                     fragment.updateRecordingState(true)
-                } else if (androidx.core.content.a_2.a(ChatSdk.getContext(), Manifest.permission.RECORD_AUDIO) == 0
+                } else if (androidx.core.content.ContextCompat.checkSelfPermission(ChatSdk.getContext(), Manifest.permission.RECORD_AUDIO) == 0
                 ) {
                     fragment.viewModel?.audioHelper?.stop()
                     fragment.updateRecordingState(false)

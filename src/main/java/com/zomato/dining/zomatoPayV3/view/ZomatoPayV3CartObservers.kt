@@ -2,6 +2,7 @@ package com.zomato.dining.zomatoPayV3.view
 
 import android.view.View
 import android.widget.Toast
+import com.application.zomato.eduikit.searchbar.ActionClickListener
 import com.zomato.android.zcommons.genericbottomsheet.FunctionDelegateObserver
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.dining.clickAction.DiningClickActionHandler
@@ -19,9 +20,10 @@ typealias ObserverToastVisibleLD = PaymentSheetObserver
 typealias ObserverNavigationLD = FunctionDelegateObserver
 typealias ObserverErrorLD = FunctionDelegateObserver
 
-/** true shows the payment failure's retry view, false hides it. */
+/** true shows the payment failure's retry view, whose tap retries the payment; false hides it. */
 class ObserverRetryLD(private val fragment: ZomatoPayV3CartFragment, private val type: Int) : LifecycleObserver {
     override fun onChanged(value: Any?) {
+        if (value == true) fragment.binding.retryView.setOnClickListener(ActionClickListener(fragment, 4))
         fragment.binding.retryView.visibility = if (value == true) View.VISIBLE else View.GONE
     }
 }
@@ -63,10 +65,11 @@ class ObserverCloseCardNoCvvFlow(private val fragment: ZomatoPayV3CartFragment, 
     }
 }
 
-/** A failed payment stops the processing text, shows the retry view and toasts the reason. */
+/** A failed payment stops the processing text, shows the retry view (a tap retries) and toasts the reason. */
 class ObserverPaymentFailureLD(private val fragment: ZomatoPayV3CartFragment, private val type: Int) : LifecycleObserver {
     override fun onChanged(value: Any?) {
         fragment.binding.processingPaymentText.visibility = View.GONE
+        fragment.binding.retryView.setOnClickListener(ActionClickListener(fragment, 4))
         fragment.binding.retryView.visibility = View.VISIBLE
         (value as String?)?.takeIf { it.isNotEmpty() && fragment.isAdded }?.let {
             Toast.makeText(fragment.context, it, Toast.LENGTH_SHORT).show()

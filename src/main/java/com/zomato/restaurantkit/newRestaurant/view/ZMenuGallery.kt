@@ -7,4 +7,9 @@ import androidx.viewpager.widget.ViewPager
 
 class ZMenuGallery @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     val viewPager = ViewPager(context).also { addView(it) }
+
+    /** The gallery's back button closes it. */
+    fun onBackClicked() {
+        visibility = GONE
+    }
 }

@@ -47,7 +47,7 @@ class ZomatoPayV3CartFragmentTest {
     }
 
     @Test
-    fun theCartShowsTheRestaurantThenItsAmountAndAnUnpaidPaymentOffersARetry() {
+    fun theCartShowsTheRestaurantThenItsAmountAndAnUnpaidPaymentCanBeRetried() {
         val (_, fragment) = open()
         waitFor { fragment.binding.title.text.toString() == "Pay bill" }
         assertEquals("Restaurant 42", fragment.binding.subtitle.text.toString())
@@ -61,6 +61,11 @@ class ZomatoPayV3CartFragmentTest {
         fragment.binding.cartButton.rightButton.button.performClick()
         waitFor { fragment.binding.retryView.visibility == View.VISIBLE }
         assertEquals("450", server.diningRoutes.orders["ZP1"]?.amount)
+
+        fragment.binding.retryView.performClick()
+        assertEquals(View.GONE, fragment.binding.retryView.visibility)
+        waitFor { fragment.binding.retryView.visibility == View.VISIBLE }
+        assertEquals("450", server.diningRoutes.orders["ZP2"]?.amount)
     }
 
     @Test

@@ -11,6 +11,7 @@ class ZV3ImageTextSnippetType34(context: Context, var actionListener: Interactio
     var snippetData: V3ImageTextSnippetDataType34? = null
     val switchView = LinearLayout(context).also { addView(it) }
     val tooltipButton = LinearLayout(context).also { addView(it) }
+    val toggleButton = android.widget.ToggleButton(context).also { addView(it) }
 
     init {
         switchView.setOnClickListener(ContainerClickDispatcher(this, 9))
