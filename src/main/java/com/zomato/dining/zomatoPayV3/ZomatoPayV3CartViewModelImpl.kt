@@ -21,6 +21,7 @@ import com.zomato.dining.zomatoPayV3.data.ZomatoPayV3HeaderData
 import com.zomato.dining.zomatoPayV3.network.ZomatoPayCartRepository
 import com.zomato.dining.zomatoPayV3.payment.ZomatoPayPaymentHelperImpl
 import com.zomato.dining.zomatoPayV3.view.CartCurator
+import com.zomato.district.jumbo.helpers.JumboHelper
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -101,7 +102,6 @@ class ZomatoPayV3CartViewModelImpl(
         get() = repository
     private val extraParams = HashMap<String, String>()
     private var paymentEnabled = true
-    private var tipVisible = false
     private val selectedPayments = LinkedHashSet<String?>()
     var formField: FormFieldData? = null
         private set
@@ -193,7 +193,7 @@ class ZomatoPayV3CartViewModelImpl(
     }
 
     override fun trackEvent(params: HashMap<String, String>) {
-        extraParams.putAll(params)
+        JumboHelper.trackEvent("ZPayCartEvent", params.entries.joinToString("|") { "${it.key}=${it.value}" })
     }
 
     override fun showFormField(formActionData: FormFieldData) {
@@ -230,8 +230,9 @@ class ZomatoPayV3CartViewModelImpl(
 
     override fun isWalletEnabled(): Boolean = false
 
+    /** Hiding the tip takes it back to zero. */
     override fun setTipVisible(visible: Boolean) {
-        tipVisible = visible
+        if (!visible) tipLD.value = "0"
     }
 
     override fun clearCartError() {
