@@ -6,7 +6,7 @@ import android.os.Bundle
 import java.lang.ref.WeakReference
 
 /**
- * Knows the activity on top, the one the aerobar's dialogs open over.
+ * Knows the activity on top, the one the aerobar's dialogs open over, and puts items on the aerobar.
  */
 class AeroBarHelper private constructor() : Application.ActivityLifecycleCallbacks {
 
@@ -31,5 +31,14 @@ class AeroBarHelper private constructor() : Application.ActivityLifecycleCallbac
     companion object {
         @JvmField
         val instance = AeroBarHelper()
+
+        /** Puts the item on the aerobar that the app's pages share. */
+        @JvmStatic
+        fun showAeroBar(activity: Activity, data: AeroBarData?, animate: Boolean) {
+            data?.let { AeroBarHUDManager.instance.showAeroBarHUDItem(it) }
+        }
+
+        @JvmStatic
+        fun hideAeroBar(activity: Activity) = Unit
     }
 }

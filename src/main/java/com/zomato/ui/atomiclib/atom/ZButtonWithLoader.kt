@@ -74,6 +74,7 @@ open class ZButtonWithLoader @JvmOverloads constructor(
     fun showLoader(loading: Boolean) = setLoading(loading)
 
     fun showLoader(text: CharSequence?, loading: Boolean) = setLoading(text, loading)
+    fun toggleLoader(text: CharSequence?, loading: Boolean) = setLoading(text, loading)
 
     fun setText(text: CharSequence?) {
         buttonText = text
