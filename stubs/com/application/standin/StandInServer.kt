@@ -42,6 +42,7 @@ class StandInServer {
     val zformsRoutes = ZformsRoutes(this).apply { register() }
     val storiesRoutes = StoriesRoutes(this).apply { register() }
     val reviewRoutes = ReviewRoutes(this).apply { register() }
+    val genericFormRoutes = GenericFormRoutes(this).apply { register() }
 
     val baseUrl: String
         get() = "http://127.0.0.1:${checkNotNull(server) { "not started" }.address.port}/"

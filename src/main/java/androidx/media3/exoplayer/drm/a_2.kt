@@ -19,19 +19,26 @@ class a_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
     override fun run() {
         when (a) {
             0 -> {
-                val reference = b as DefaultDrmSessionManager.PreacquiredSessionReference
-                val manager = reference.`this$0`
-                // A session is acquired only when manager.o is non-zero and the reference was not
-                // released before this ran. Otherwise the reference stays unlisted with no
+                // b is media3's private PreacquiredSessionReference; its fields and its manager's
+                // are reached by reflection.
+                val reference = b as DrmSessionManager.DrmSessionReference
+                fun field(owner: Any, name: String) = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }
+                val manager = field(reference, "this$0").get(reference) as DefaultDrmSessionManager
+                // A session is acquired only when the manager is prepared and the reference was
+                // not released before this ran. Otherwise the reference stays unlisted with no
                 // session.
-                if (manager.o != 0 && !reference.isReleased) {
+                if (field(manager, "prepareCallsCount").getInt(manager) != 0 && !field(reference, "isReleased").getBoolean(reference)) {
                     // Throws NullPointerException if playbackLooper is unset when this branch is
                     // taken.
-                    val looper = manager.playbackLooper!!
+                    val looper = field(manager, "playbackLooper").get(manager) as android.os.Looper
                     val format = c as Format
-                    reference.session = manager.acquireSession(looper, reference.eventDispatcher, format, false)
+                    val acquire = DefaultDrmSessionManager::class.java.getDeclaredMethod(
+                        "acquireSession", android.os.Looper::class.java, DrmSessionEventListener.EventDispatcher::class.java, Format::class.java, Boolean::class.javaPrimitiveType
+                    ).apply { isAccessible = true }
+                    field(reference, "session").set(reference, acquire.invoke(manager, looper, field(reference, "eventDispatcher").get(reference), format, false))
                     // The reference joins the manager's list only after its session is assigned.
-                    manager.preacquiredSessionReferences.add(reference)
+                    @Suppress("UNCHECKED_CAST")
+                    (field(manager, "preacquiredSessionReferences").get(manager) as MutableSet<Any>).add(reference)
                 }
             }
             1 -> {

@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.genericformbottomsheet
 
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 
-class AudioPlayerAndRecorderSnippetData : Serializable
+class AudioPlayerAndRecorderSnippetData : UniversalRvData, Serializable

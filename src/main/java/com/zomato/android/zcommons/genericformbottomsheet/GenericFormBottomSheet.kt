@@ -44,6 +44,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.annotation.SuppressLint
 import androidx.media3.exoplayer.k0
 import com.zomato.ui.atomiclib.utils.AtomicDialogFactory
@@ -1605,6 +1607,8 @@ open class GenericFormBottomSheet :
                         override fun onChanged(t: HeaderData?) {
                             // A null header is ignored, so the previous header stays on screen.
                             t?.let { setHeaderData(it) }
+                            // Each page brings its header and its bottom button together.
+                            updateUi()
                         }
                     }
                 )
@@ -1914,44 +1918,45 @@ open class GenericFormBottomSheet :
         view.findViewById<ConstraintLayout>(R.id.root)?.elevation =
             ResourceUtils.getDimension(R.dimen.sushi_spacing_pico).toFloat()
 
-        crossButton = view.findViewById(R.id.crossButton)
-        crossButtonContainer = view.findViewById(R.id.crossButtonContainer)
-        dataContainer = view.findViewById(R.id.dataContainer)
+        crossButton = view.requireViewById(R.id.crossButton)
+        crossButtonContainer = view.requireViewById(R.id.crossButtonContainer)
+        dataContainer = view.requireViewById(R.id.dataContainer)
         // dataContainer must be assigned before this line: getDataContainer() reads a lateinit
         // field and would throw UninitializedPropertyAccessException if the order were swapped.
-        bottomButton = getDataContainer().findViewById(R.id.bottom_button)
-        titleSubtitleContainer = getDataContainer().findViewById(R.id.titleSubtitleContainer)
-        bottomButton2 = getDataContainer().findViewById(R.id.bottom_button2)
-        bottomButtonContainer = getDataContainer().findViewById(R.id.bottom_button_container)
-        bottomButtonContainer2 = getDataContainer().findViewById(R.id.bottom_button_2_container)
-        shadowView = getDataContainer().findViewById(R.id.bottom_shadow)
-        bottomContainer = getDataContainer().findViewById(R.id.form_bottom_container)
-        gbsCustomErrorOverlay = getDataContainer().findViewById(R.id.gbs_custom_error_overlay)
+        bottomButton = getDataContainer().requireViewById(R.id.bottom_button)
+        titleSubtitleContainer = getDataContainer().requireViewById(R.id.titleSubtitleContainer)
+        bottomButton2 = getDataContainer().requireViewById(R.id.bottom_button2)
+        bottomButtonContainer = getDataContainer().requireViewById(R.id.bottom_button_container)
+        bottomButtonContainer2 = getDataContainer().requireViewById(R.id.bottom_button_2_container)
+        shadowView = getDataContainer().requireViewById(R.id.bottom_shadow)
+        bottomContainer = getDataContainer().requireViewById(R.id.form_bottom_container)
+        gbsCustomErrorOverlay = getDataContainer().requireViewById(R.id.gbs_custom_error_overlay)
         overlay = getDataContainer().findViewById(R.id.gbs_overlay)
-        header = getDataContainer().findViewById(R.id.header)
-        progress = getDataContainer().findViewById(R.id.progress)
-        recyclerView = getDataContainer().findViewById(R.id.recycler_view)
+        header = getDataContainer().requireViewById(R.id.header)
+        progress = getDataContainer().requireViewById(R.id.progress)
+        recyclerView = getDataContainer().requireViewById(R.id.recycler_view)
         recyclerViewContainer = getDataContainer().findViewById(R.id.rv_container)
         // These lookups depend on header being assigned above. The header views are searched
         // inside the header only, not across the whole sheet.
-        backButton = getHeader().findViewById(R.id.backButton)
-        closeButton = getHeader().findViewById(R.id.closeButton)
+        backButton = getHeader().requireViewById(R.id.backButton)
+        closeButton = getHeader().requireViewById(R.id.closeButton)
         subtitle = getHeader().findViewById(R.id.subtitle)
         subtitleText = getHeader().findViewById(R.id.title)
         ctaButton = getHeader().findViewById(R.id.right_button)
-        progress1 = getDataContainer().findViewById(R.id.progress_1)
+        progress1 = getDataContainer().requireViewById(R.id.progress_1)
         coordinatorLayout = view.findViewById(R.id.bts_coordinator)
-        container = getDataContainer().findViewById(R.id.container)
-        separator = getDataContainer().findViewById(R.id.separator)
-        pageLoaderContainer = getDataContainer().findViewById(R.id.page_loader_container)
+        container = getDataContainer().requireViewById(R.id.container)
+        separator = getDataContainer().requireViewById(R.id.separator)
+        pageLoaderContainer = getDataContainer().requireViewById(R.id.page_loader_container)
         tabSnippet = view.findViewById(R.id.tabType5)
         constraintLayout = view.findViewById(R.id.bottom_sticky_snippet)
         bottomStickySnippetSeparator = view.findViewById(R.id.bottom_sticky_snippet_separator)
         bottomStickySnippetContainer = view.findViewById(R.id.bottom_sticky_snippet_container)
         bottomSnippetStubContainer = view.findViewById(R.id.bottomSnippetStub_container)
-        horizontalButtonsLinearLayout = view.findViewById(R.id.horizontal_buttons_ll)
-        leftBottomButton = view.findViewById(R.id.left_bottom_button)
-        rightBottomButton = view.findViewById(R.id.right_bottom_button)
+        horizontalButtonsLinearLayout = view.requireViewById(R.id.horizontal_buttons_ll)
+        leftBottomButton = view.requireViewById(R.id.left_bottom_button)
+        rightBottomButton = view.requireViewById(R.id.right_bottom_button)
+        setupClickListeners()
 
         // This runs only after every lookup above has completed. getView() is null-checked, so no
         // root setup happens without a view.
@@ -1964,7 +1969,7 @@ open class GenericFormBottomSheet :
             this,
             AudioRecordingViewModel.Factory(
                 context?.externalCacheDir?.absolutePath,
-                RetrofitHelper.createService(ApiService::class.java, tag),
+                RetrofitHelper.createService(ApiService::class.java, tag ?: TAG),
             ),
         ).get(AudioRecordingViewModel::class.java)
         pageLoaderContainer.setOnClickListener(PageLoaderClickListener())
@@ -2034,6 +2039,42 @@ open class GenericFormBottomSheet :
     private fun showMainContent() {
         overlay?.visibility = View.GONE
         getRecyclerView().visibility = View.VISIBLE
+    }
+
+    // Back to the resting state: no submit in flight and no loader.
+    private fun prepareSheet() {
+        if (!::progress.isInitialized) return
+        isAttached = false
+        isLoading = false
+        progress.visibility = View.GONE
+        progress1.visibility = View.GONE
+    }
+
+    // The bottom button shows the current page's button.
+    private fun updateUi() {
+        if (!::bottomButton.isInitialized) return
+        val buttonData = viewModel?.getBottomSheetData?.bottomButton ?: bottomSheetData?.bottomButton
+        getBottomButton().setButtonData(buttonData)
+        getBottomButton().visibility = if (buttonData == null) View.GONE else View.VISIBLE
+        bottomButtonContainer.visibility = getBottomButton().visibility
+    }
+
+    // Reached when the sheet has nothing more to show or do, so it closes.
+    private fun shouldAutoDismissOnFailure() {
+        if (isAdded) dismissSheet()
+    }
+
+    // After a tap moves the selection, the bottom button follows whether anything is selected.
+    private fun refreshSelection() {
+        viewModel?.updateButtonState(adapter?.items?.any { (it as? SelectableIdData)?.isSelected == true } == true)
+    }
+
+    internal fun setupBottomStickySnippet(data: BottomStickySnippetData) {
+        showStickySnippet(data)
+    }
+
+    private fun updateBottomStickySnippet(data: BottomStickySnippetData) {
+        setupBottomStickySnippet(data)
     }
 
     fun getBottomButton2(): ZButton = bottomButton2
@@ -2506,6 +2547,17 @@ open class GenericFormBottomSheet :
             // Dispatchers.Default, off the main thread.
             fragment.scrollJob = fragment.lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> } + Dispatchers.Default) {
                 notifyCompletelyVisibleItemEvent3(fragment)
+            }
+        }
+
+        // The completely visible items are reported to the tracker as impressions.
+        private suspend fun notifyCompletelyVisibleItemEvent3(fragment: GenericFormBottomSheet) = withContext(Dispatchers.Main) {
+            val layoutManager = fragment.recyclerView.layoutManager as? LinearLayoutManager ?: return@withContext
+            val first = layoutManager.findFirstCompletelyVisibleItemPosition()
+            val last = layoutManager.findLastCompletelyVisibleItemPosition()
+            if (first < 0 || y.a == null) return@withContext
+            for (position in first..last) {
+                fragment.adapter?.getItem(position)?.let { AtomicInitConfig.trackImpression(it, null) }
             }
         }
 

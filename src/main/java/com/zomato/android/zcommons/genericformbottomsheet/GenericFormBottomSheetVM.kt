@@ -19,6 +19,9 @@ import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
 import com.zomato.ui.lib.data.formfieldtype2.FormFieldDataType2
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippetListener
 import com.zomato.ui.lib.snippets.SnippetResponseData
+import com.zomato.ui.lib.organisms.snippets.onboarding.OnboardingFieldsVR
+import com.zomato.ui.lib.organisms.snippets.radiobutton.type7.RadioButtonVRType7
+import com.zomato.ui.lib.utils.rv.viewrenderer.FormFieldViewRenderer
 import com.zomato.ui.lib.utils.rv.data.ErrorType1Data
 
 /**
@@ -26,7 +29,8 @@ import com.zomato.ui.lib.utils.rv.data.ErrorType1Data
  * the same job (ListUpdateObserver for pageContent, GenericFormBottomSheetSetLDObservers3 for the
  * overlay, ...). It is the tab row's listener too, passing taps on to the sheet's.
  */
-abstract class GenericFormBottomSheetVM : ViewModel(), ClickActionHost, BaseTabSnippetListener {
+abstract class GenericFormBottomSheetVM : ViewModel(), ClickActionHost, BaseTabSnippetListener,
+    FormFieldViewRenderer.Interaction, RadioButtonVRType7.Interaction, OnboardingFieldsVR.Interaction {
 
     abstract val getBottomSheetData: GenericFormBottomSheetData?
     abstract val getBottomSheetAdditionalData: List<SnippetResponseData>?
@@ -63,10 +67,15 @@ abstract class GenericFormBottomSheetVM : ViewModel(), ClickActionHost, BaseTabS
     abstract fun loadBottomSheetContent(data: GenericFormBottomSheetData, additionalItems: List<SnippetResponseData>?)
     abstract fun refreshBottomSheetItems(data: GenericFormBottomSheetData)
     abstract fun updateButtonState(isEnabled: Boolean)
-    abstract fun onFormFieldType2SnippetInteracted(data: FormFieldDataType2, text: String?, id: String?)
+    abstract override fun onFormFieldType2SnippetInteracted(data: FormFieldDataType2, text: String?, id: String?)
     abstract fun handleStateChangeCheckBoxType6(selectedIds: List<String>?)
     abstract fun getFirstField(): Int?
     abstract fun isUpdateSuppressed(): Boolean
+
+    // An onboarding snippet's tap is resolved by the sheet.
+    override fun onOnboardingSnippetClicked(clickAction: ActionItemData?) {
+        clickAction?.let { resolveClickAction.post(it) }
+    }
 
     protected fun <T> LiveData<T>.post(value: T) {
         (this as MutableLiveData<T>).value = value

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonParser
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.utils.ui.CommonsSnippetInteractionProvider
-import com.zomato.commons.network.BaseGsonParser
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.formfieldtype2.FormFieldDataType2
@@ -64,7 +63,7 @@ class GenericFormBottomSheetVMImpl(
 
             override fun onResponse(call: Call, response: Response) {
                 val loaded = response.use {
-                    if (it.isSuccessful) BaseGsonParser.fromJson(GenericFormBottomSheetData::class.java, it.body?.string(), tag) else null
+                    if (it.isSuccessful) GenericFormPageParser.parse(it.body?.string()) else null
                 }
                 mainHandler.post {
                     // The loaded page keeps the sheet it was opened from as its parent.
@@ -83,8 +82,10 @@ class GenericFormBottomSheetVMImpl(
         overlayLiveData.post(NitroOverlayData())
         headerDataLD.post(data.header)
         bgColorLD.post(data.bgColor)
-        bottomButtonEnabledLD.post(data.bottomButton != null)
-        pageContent.post(curate(data.items))
+        val content = curate(data.items)
+        // The button starts off while a form field still lacks a required input.
+        bottomButtonEnabledLD.post(data.bottomButton != null && content.filterIsInstance<FormFieldDataType2>().all { it.isValid })
+        pageContent.post(content)
     }
 
     private fun curate(items: List<SnippetResponseData>?): List<UniversalRvData> = items.orEmpty().flatMap { snippet ->
@@ -112,6 +113,14 @@ class GenericFormBottomSheetVMImpl(
 
     fun handleRadio7ButtonState(items: List<ZRadioButton7Data>) {
         updateButtonState(items.any { it.isSelected == true })
+    }
+
+    // One radio button of the page is selected at a time.
+    override fun onRadioButton7Selected(data: ZRadioButton7Data) {
+        val radioButtons = pageContent.value.orEmpty().filterIsInstance<ZRadioButton7Data>()
+        radioButtons.forEach { it.isSelected = it === data }
+        pageContent.post(pageContent.value.orEmpty().toList())
+        handleRadio7ButtonState(radioButtons)
     }
 
     override fun getFirstField(): Int? =

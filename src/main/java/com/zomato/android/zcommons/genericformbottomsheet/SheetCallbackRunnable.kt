@@ -4,7 +4,7 @@ import com.zomato.ui.lib.data.action.UpdateSnippetActionData
 import java.io.IOException
 import retrofit2.Callback
 import retrofit2.Response
-import retrofit2.g_2
+import retrofit2.Call
 
 class SheetCallbackRunnable(
     val target: Any?,
@@ -48,11 +48,11 @@ class SheetCallbackRunnable(
             }
 
             else -> {
-                // The call that owns the forwarding callback passed in as target
-                val call = (target as g_2.b_2.a).`this$0`
-                val canceled = call.b.p()
+                // The call whose result is handed on
+                val call = target as Call<Any?>
+                val canceled = call.isCanceled
                 val newParam1 = param1 as Callback<Any?>
-                // When call.b.p() is true, the response in param2 is dropped and onFailure gets an
+                // When the call is canceled, the response in param2 is dropped and onFailure gets an
                 // IOException instead. Callers therefore see this case as a failure, never a
                 // response.
                 if (canceled) {

@@ -12,6 +12,8 @@ import com.quavaren.snippetregistrykt.protos.DeeplinkData
 import com.zomato.ui.atomiclib.data.SimpleImageDimension
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
+import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.ui.lib.snippets.SnippetResponseData
 
 interface CommonsKitCommunicator : AtomicHost {
 
@@ -34,4 +36,15 @@ interface CommonsKitCommunicator : AtomicHost {
     fun getResizedImageUrl(url: String?, dimension: SimpleImageDimension): String? = url
 
     fun reportError(throwable: Throwable) = CrashLogger.log(throwable)
+
+    // Pages refresh through the app's "refresh_pages" click action; callback runs once it is handed on.
+    fun handleRefreshPages(actionItemData: ActionItemData?, callback: Runnable?) {
+        actionItemData?.let { handleClickAction(ResourceUtils.context, it) }
+        callback?.run()
+    }
+
+    fun handleRefreshPagesAction(actionItemData: ActionItemData?, callback: Runnable?) = handleRefreshPages(actionItemData, callback)
+
+    // Uploaded photos are the review photo-upload manager's, which this app doesn't carry.
+    fun handlePhotoUploadResult(context: Context, items: List<SnippetResponseData>?, interaction: Any?) = Unit
 }

@@ -8,6 +8,10 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 class CartLocationVH(itemView: View, val checkBox: CheckBox) : RecyclerView.ViewHolder(itemView) {
 
+    constructor(itemView: View, interaction: Interaction?) : this(itemView, CheckBox(itemView.context)) {
+        this.interaction = interaction
+    }
+
     class CheckBoxData(val clickActionData: ActionItemData? = null, val isDisabled: Boolean? = null)
 
     class InfoContainerV3(val checkBoxData: CheckBoxData? = null)

@@ -81,6 +81,8 @@ object ApiCallHelper {
         val body = FormBody.Builder()
         actionData.postBody?.let { runCatching { Gson().fromJson(it, JsonObject::class.java) }.getOrNull() }?.entrySet()
             ?.forEach { (key, value) -> if (!value.isJsonNull) body.add(key, if (value.isJsonPrimitive) value.asString else value.toString()) }
+        // What the caller adds beside the post body, such as a form's answers, goes up as custom_data.
+        actionData.customData?.let { body.add("custom_data", it) }
         val mainHandler = Handler(Looper.getMainLooper())
         retrofit.callFactory().newCall(Request.Builder().url(url).post(body.build()).build()).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {

@@ -1,3 +1,18 @@
 package com.zomato.android.zcommons.viewModels
 
-interface AudioRecordingViewModel2
+import androidx.fragment.app.FragmentManager
+import com.zomato.android.zcommons.genericformbottomsheet.AudioPlayerAndRecorderSnippetData
+
+interface AudioRecordingViewModel2 {
+
+    companion object {
+        fun handleRecordClick(
+            data: AudioPlayerAndRecorderSnippetData,
+            fragmentManager: FragmentManager?,
+            interaction: Any?,
+            viewModel: AudioRecordingViewModel2?
+        ) {
+            (viewModel as? AudioRecordingViewModel)?.toggleRecording(data)
+        }
+    }
+}

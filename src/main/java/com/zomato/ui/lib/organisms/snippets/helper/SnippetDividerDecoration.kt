@@ -1,11 +1,43 @@
 package com.zomato.ui.lib.organisms.snippets.helper
 
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.data.CornerRadiusData
 import com.zomato.ui.atomiclib.utils.rv.interfaces.SectionSpacingData
 import com.zomato.ui.lib.data.DividerData
 import com.zomato.ui.lib.data.SectionData
 
-class SnippetDividerDecoration {
+/** Draws a divider below each item that geometry gives one, in its colour and thickness. */
+class SnippetDividerDecoration(private val geometry: Geometry? = null) : RecyclerView.ItemDecoration() {
+
+    interface Geometry {
+        /** The divider's thickness in pixels below the item at position; 0 for none. */
+        fun getDividerHeight(parent: RecyclerView, position: Int): Int
+        fun getDividerColor(parent: RecyclerView, position: Int): Int
+    }
+
+    private val paint = Paint()
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val position = parent.getChildAdapterPosition(view)
+        if (position != RecyclerView.NO_POSITION) outRect.bottom = geometry?.getDividerHeight(parent, position) ?: 0
+    }
+
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        val geometry = geometry ?: return
+        for (i in 0 until parent.childCount) {
+            val child = parent.getChildAt(i)
+            val position = parent.getChildAdapterPosition(child)
+            if (position == RecyclerView.NO_POSITION) continue
+            val height = geometry.getDividerHeight(parent, position)
+            if (height <= 0) continue
+            paint.color = geometry.getDividerColor(parent, position)
+            c.drawRect(child.left.toFloat(), child.bottom.toFloat(), child.right.toFloat(), (child.bottom + height).toFloat(), paint)
+        }
+    }
 
     interface DividerProvider
 

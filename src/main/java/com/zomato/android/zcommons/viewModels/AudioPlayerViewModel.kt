@@ -1,0 +1,15 @@
+package com.zomato.android.zcommons.viewModels
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.zomato.android.zcommons.genericformbottomsheet.AudioPlayerAndRecorderSnippetData
+
+/** Whether the form's audio snippet is playing; each play tap starts or stops it. */
+class AudioPlayerViewModel : ViewModel(), AudioPlayerViewModel2 {
+    override val isPlaying: LiveData<Boolean> = MutableLiveData(false)
+
+    override fun togglePlayback(data: AudioPlayerAndRecorderSnippetData) {
+        (isPlaying as MutableLiveData).value = isPlaying.value != true
+    }
+}
