@@ -42,6 +42,12 @@ open class DistrictApp : Hilt_DistrictApp(), CommonsKitCommunicator {
         (generatedComponent() as DistrictAppComponent).edClickActionHandler().handleClickAction(WeakReference(activity), actionItemData)
     }
 
+    // Refreshing pages only raises bus events, so it needs no screen.
+    override fun handleRefreshPages(actionItemData: ActionItemData?, callback: Runnable?) {
+        (generatedComponent() as DistrictAppComponent).edClickActionHandler().handleClickAction(WeakReference(null), actionItemData)
+        callback?.run()
+    }
+
     override fun onCreate() {
         super.onCreate()
         AppContextHolder.init(this, this)
