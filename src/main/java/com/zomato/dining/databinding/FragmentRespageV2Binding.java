@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.application.zomato.district.R;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay;
 import com.zomato.android.zcommons.overlay.NitroOverlayData;
 
@@ -32,11 +33,21 @@ public final class FragmentRespageV2Binding implements ViewBinding {
     public final FrameLayout shimmerContainer;
     @NonNull
     public final BaseNitroOverlay<NitroOverlayData> nitroOverlay;
+    @NonNull
+    public final CollapsingToolbarLayout collapsingToolbar;
+    @NonNull
+    public final LayoutResPageHeaderBinding headerLayout;
+    @NonNull
+    public final LayoutResPageHeaderOverlayBinding headerOverlay;
+    @NonNull
+    public final LayoutResPageToolbarBinding toolbar;
 
     private FragmentRespageV2Binding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appbar,
             @NonNull LayoutResPageHeaderBinding header, @NonNull LayoutResPageHeaderIconsBinding headerIcons,
             @NonNull FrameLayout tabs, @NonNull RecyclerView rvResPage, @NonNull FrameLayout bottomContainer,
-            @NonNull FrameLayout shimmerContainer, @NonNull BaseNitroOverlay<NitroOverlayData> nitroOverlay) {
+            @NonNull FrameLayout shimmerContainer, @NonNull BaseNitroOverlay<NitroOverlayData> nitroOverlay,
+            @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull LayoutResPageHeaderOverlayBinding headerOverlay,
+            @NonNull LayoutResPageToolbarBinding toolbar) {
         this.rootView = rootView;
         this.appbar = appbar;
         this.header = header;
@@ -46,6 +57,10 @@ public final class FragmentRespageV2Binding implements ViewBinding {
         this.bottomContainer = bottomContainer;
         this.shimmerContainer = shimmerContainer;
         this.nitroOverlay = nitroOverlay;
+        this.collapsingToolbar = collapsingToolbar;
+        this.headerLayout = header;
+        this.headerOverlay = headerOverlay;
+        this.toolbar = toolbar;
     }
 
     @Override
@@ -76,11 +91,18 @@ public final class FragmentRespageV2Binding implements ViewBinding {
                     FrameLayout shimmerContainer = rootView.findViewById(id);
                     id = R.id.nitro_overlay;
                     BaseNitroOverlay<NitroOverlayData> nitroOverlay = rootView.findViewById(id);
+                    id = R.id.collapsing_toolbar;
+                    CollapsingToolbarLayout collapsingToolbar = rootView.findViewById(id);
+                    id = R.id.header_overlay;
+                    View headerOverlay = rootView.findViewById(id);
+                    id = R.id.toolbar;
+                    View toolbar = rootView.findViewById(id);
                     if (tabs != null && rvResPage != null && bottomContainer != null && shimmerContainer != null
-                            && nitroOverlay != null) {
+                            && nitroOverlay != null && collapsingToolbar != null && headerOverlay != null && toolbar != null) {
                         return new FragmentRespageV2Binding((CoordinatorLayout) rootView, appbar,
                                 LayoutResPageHeaderBinding.bind(header), LayoutResPageHeaderIconsBinding.bind(headerIcons),
-                                tabs, rvResPage, bottomContainer, shimmerContainer, nitroOverlay);
+                                tabs, rvResPage, bottomContainer, shimmerContainer, nitroOverlay, collapsingToolbar,
+                                LayoutResPageHeaderOverlayBinding.bind(headerOverlay), LayoutResPageToolbarBinding.bind(toolbar));
                     }
                 }
             }

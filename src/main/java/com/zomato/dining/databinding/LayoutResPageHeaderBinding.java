@@ -11,7 +11,7 @@ import com.application.zomato.eduikit.custom.SingleSnippetLayout;
 
 public final class LayoutResPageHeaderBinding implements ViewBinding {
     @NonNull
-    private final ConstraintLayout rootView;
+    public final ConstraintLayout rootView;
     @NonNull
     public final SingleSnippetLayout snippet;
 

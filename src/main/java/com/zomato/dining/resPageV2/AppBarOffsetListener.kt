@@ -31,19 +31,19 @@ class AppBarOffsetListener(val fragment: ResPageV2Fragment) : AppBarLayout.OnOff
             // scroll frame; 0 marks expanded, 1 collapsed.
             if (fragment.tabState != 0) {
                 fragment.tabState = 0
-                fragment.binding.toolbar.titleText.setTextColor(fragment.disabledTextColor)
+                fragment.binding.toolbar.titleText.setTextColor(fragment.getDisabledTextColor())
                 val res_pageToggleData = fragment.rightToggleData
                 // A selected toggle keeps its own colour; only an absent or unselected one follows
                 // the toolbar colour.
                 if (res_pageToggleData == null || !res_pageToggleData.isSelected) {
-                    fragment.toggleButton?.setTextColor(fragment.disabledTextColor)
+                    fragment.toggleButton?.setTextColor(fragment.getDisabledTextColor())
                 }
                 val view = fragment.headerContainer
                 view?.alpha = 1.0f
                 fragment.binding.toolbar.toolbarBackground.alpha = 0.0f
                 val iconViews = fragment.iconViews
                 for (index in 0 until iconViews.size) {
-                    (ActivityStateChecker.getOrNull(index, iconViews) as ZIconFontTextView?)?.setTextColor(fragment.disabledTextColor)
+                    (ActivityStateChecker.getOrNull(index, iconViews) as ZIconFontTextView?)?.setTextColor(fragment.getDisabledTextColor())
                 }
                 ResPageToolbarUtils.updateToolbarColors(
                     fragment.viewModel.toolbarConfig,
@@ -60,17 +60,17 @@ class AppBarOffsetListener(val fragment: ResPageV2Fragment) : AppBarLayout.OnOff
             // Reached only at full collapse, when abs equals the scroll range.
             if (fragment.tabState != 1) {
                 fragment.tabState = 1
-                fragment.binding.toolbar.titleText.setTextColor(fragment.iconColor)
+                fragment.binding.toolbar.titleText.setTextColor(fragment.getIconColor())
                 val res_pageToggleData = fragment.rightToggleData
                 if (res_pageToggleData == null || !res_pageToggleData.isSelected) {
-                    fragment.toggleButton?.setTextColor(fragment.iconColor)
+                    fragment.toggleButton?.setTextColor(fragment.getIconColor())
                 }
                 val view = fragment.headerContainer
                 view?.alpha = 0.0f
                 fragment.binding.toolbar.toolbarBackground.alpha = 1.0f
                 val iconViews = fragment.iconViews
                 for (index in 0 until iconViews.size) {
-                    (ActivityStateChecker.getOrNull(index, iconViews) as ZIconFontTextView?)?.setTextColor(fragment.iconColor)
+                    (ActivityStateChecker.getOrNull(index, iconViews) as ZIconFontTextView?)?.setTextColor(fragment.getIconColor())
                 }
                 ResPageToolbarUtils.updateToolbarColors(
                     fragment.viewModel.toolbarConfig,

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.application.zomato.district.R
-import com.google.android.material.appbar.AppBarLayout
 import com.jalmevel.dining.respage.EdResPageFragment
 import com.google.android.material.tabs.TabLayout
 import com.zomato.android.zcommons.baseClasses.RequestType
@@ -100,8 +99,8 @@ open class ResPageV2Fragment :
     var listener: ParentListener? = null
     private var pendingReload = false
     private var tabSnippet: ZTabSnippetType7? = null
-    private var tabState: Int = -1
-    protected val iconViews = ArrayList<Any?>()
+    var tabState: Int = -1
+    val iconViews = ArrayList<Any?>()
     private var bookmarkHelper: BookmarkObserver? = null
     protected var storySnippetData: V2ImageTextSnippetDataType17? = null
     var interaction: ResPageV2Interaction? = null
@@ -117,7 +116,7 @@ open class ResPageV2Fragment :
     private var clickEnabled = true
 
     private val playbackInfo: PlaybackInfo = PlaybackInfo()
-    private var mediaVideoLifecycleObserver: BaseVideoVM? = null
+    var mediaVideoLifecycleObserver: BaseVideoVM? = null
 
     private val miniSpacing: Int = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_mini)
     private val macroSpacing: Int = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_macro)
@@ -126,8 +125,9 @@ open class ResPageV2Fragment :
      */
     private val defaultTextColor: Int = -1
 
-    private var toggleButton: ZButton? = null
+    var toggleButton: ZButton? = null
     private var toggleButtonData: ToggleButtonData? = null
+    val rightToggleData: ToggleButtonData? get() = toggleButtonData
     var viewMode = 0
     /**
      * Opaque black as an ARGB int (0xFF000000). setUpView overwrites it with the default icon
@@ -179,6 +179,8 @@ open class ResPageV2Fragment :
             }
         }
     }
+
+    val adapter: UniversalAdapter get() = universalAdapter
 
     private val eventListener = ResPageEventObserver(this, 0)
 
@@ -525,7 +527,7 @@ open class ResPageV2Fragment :
             }
         }
         getToolbarTitle()?.let { binding.headerIcons.toolbarTitle.text = it }
-        binding.appbar.addOnOffsetChangedListener(ResPageV2AppBarListener(this))
+        binding.appbar.addOnOffsetChangedListener(AppBarOffsetListener(this))
     }
 
     fun loadMoreItems(tabId: String?) {
@@ -749,16 +751,6 @@ class ResPageV2SpacingProvider(val fragment: ResPageV2Fragment) : UniversalAdapt
 class ResPageV2SpacingConfigurationProvider(val adapter: UniversalAdapter) : BaseSpacingConfigurationProvider(
     getBetweenSpacingConfiguration = { ResourceUtils.getDimensionPixelSize(com.application.zomato.district.R.dimen.sushi_spacing_macro) }
 )
-
-/**
- * Fades the header out as the app bar collapses.
- */
-class ResPageV2AppBarListener(val fragment: ResPageV2Fragment) : AppBarLayout.OnOffsetChangedListener {
-    override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
-        val range = appBarLayout.totalScrollRange
-        if (range > 0) fragment.headerContainer?.alpha = 1f - Math.abs(verticalOffset).toFloat() / range
-    }
-}
 
 /**
  * kind 0: a refresh of the commons kit reloads the page.

@@ -43,11 +43,17 @@ class ResPageV2ViewModelImpl(private val repository: BaseResPageRepository) : Vi
     val headerIconsConfig: ColorData?
         get() = pageUIConfigLiveData.value?.headerIconsColor
 
-    fun fetchInitialData(showShimmer: Boolean) {
+    val toolbarConfig: ColorData?
+        get() = headerIconsConfig
+
+    fun fetchInitialData(showShimmer: Boolean) = refreshResPage(emptyMap(), showShimmer)
+
+    /** Loads the page again with [params] over the init model's (a refresh names its restaurant). */
+    fun refreshResPage(params: Map<String, String>, showShimmer: Boolean) {
         requestType = RequestType.NORMAL
         if (showShimmer) loadingLiveData.value = true
         viewModelScope.launch {
-            val result = repository.fetchPage(emptyMap())
+            val result = repository.fetchPage(params)
             loadingLiveData.value = false
             val page = result.data
             if (result.status != Resource.Status.SUCCESS || page == null) {

@@ -2,6 +2,7 @@ package com.zomato.dining.resPageV2
 
 import android.view.View
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
+import com.zomato.android.zcommons.sneakpeek.CustomTagData
 import com.zomato.ui.atomiclib.init.providers.AtomicProviders
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type10.V2ImageTextSnippetDataType10

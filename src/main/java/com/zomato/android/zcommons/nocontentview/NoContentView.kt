@@ -17,6 +17,11 @@ open class NoContentView @JvmOverloads constructor(
     @JvmField
     val button: ZButton = ZButton(context)
 
+    @JvmField
+    val secondaryButton: ZButton = ZButton(context)
+
+    val refreshButton: ZButton get() = button
+
     private val message: ZTextView = ZTextView(context)
     private var refreshListener: (() -> Unit)? = null
 
@@ -27,6 +32,8 @@ open class NoContentView @JvmOverloads constructor(
         addView(message, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         button.visibility = View.GONE
         addView(button, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+        secondaryButton.visibility = View.GONE
+        addView(secondaryButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
     }
 
     /** Type 1: the page could not load; its message and a retry button that calls the refresh listener. */
@@ -48,6 +55,8 @@ open class NoContentView @JvmOverloads constructor(
         message.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
+    fun setMessage(text: String?) = setTitle(text)
+
     fun setOnRefreshListener(listener: (() -> Unit)?) {
         refreshListener = listener
     }
@@ -58,5 +67,25 @@ open class NoContentView @JvmOverloads constructor(
         button.setButtonDimension(buttonDimension)
         button.setOnClickListener(listener)
         button.visibility = View.VISIBLE
+    }
+
+    fun setRefreshButtonType(type: Int) = button.setButtonType(type)
+
+    fun setRefreshButtonSize(dimension: Int) = button.setButtonDimension(dimension)
+
+    fun setRefreshButtonMessageText(text: String?) {
+        button.text = text
+    }
+
+    fun setTitleTextType(type: Int) = message.setTextViewType(type)
+
+    fun setMessageTextType(type: Int) = message.setTextViewType(type)
+
+    fun setSecondaryButton(text: String?, listener: View.OnClickListener?, buttonType: Int, buttonDimension: Int) {
+        secondaryButton.text = text
+        secondaryButton.setButtonType(buttonType)
+        secondaryButton.setButtonDimension(buttonDimension)
+        secondaryButton.setOnClickListener(listener)
+        secondaryButton.visibility = View.VISIBLE
     }
 }

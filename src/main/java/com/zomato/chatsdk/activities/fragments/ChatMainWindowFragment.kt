@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import com.zomato.chatsdk.chatcorekit.network.response.ChatBaseAction
 import com.zomato.chatsdk.chatuikit.views.ChatWindow
 import com.zomato.chatsdk.repositories.data.ActionOrigin
+import com.zomato.chatsdk.viewmodels.ChatSDKMainActivityVM
 
 /** The chat window. Nothing in the app opens it yet; it runs the actions its banners and messages hand it. */
 class ChatMainWindowFragment : Fragment() {
@@ -15,4 +16,6 @@ class ChatMainWindowFragment : Fragment() {
         val context = context ?: return
         actions.forEach { action -> action.clickAction?.let { y.a?.handleClickAction(context, it) } }
     }
+
+    var mainActivityViewModel: ChatSDKMainActivityVM? = null
 }

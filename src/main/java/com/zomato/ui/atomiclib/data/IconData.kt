@@ -3,6 +3,7 @@ package com.zomato.ui.atomiclib.data
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import java.io.Serializable
 
@@ -24,4 +25,8 @@ data class IconData(
     var clickAction: ActionItemData? = null
 ) : BaseTrackingData(), Serializable {
     constructor(iconCode: String?, color: ColorData? = null) : this(code = iconCode, color = color)
+
+    @SerializedName("border")
+    @Expose
+    var border: Border? = null
 }

@@ -33,6 +33,8 @@ open class GenericCartButton @JvmOverloads constructor(
         fun onStickyFooterClicked(actionData: ActionItemData?, tag: NativeActionData?) = onActionItemClicked(actionData)
     }
 
+    interface Listener : Interaction
+
     var listener: Interaction? = null
 
     data class GenericCartButtonData(

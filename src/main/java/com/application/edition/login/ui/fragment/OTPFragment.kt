@@ -11,7 +11,6 @@ import androidx.fragment.app.activityViewModels
 import com.application.edition.login.databinding.FragmentOtpBinding
 import com.application.edition.login.ui.viewmodel.LoginViewModel
 import com.application.zomato.district.R
-import com.quavaren.snippetregistrykt.protos.GenerateOtpRequest
 
 class OTPFragment : Fragment() {
 
@@ -35,15 +34,7 @@ class OTPFragment : Fragment() {
         ViewCompat.setOnApplyWindowInsetsListener(view, OtpInsetsListener(this))
         binding.otpTitle.text = getString(R.string.otp_sent_to, viewModel.countryCodeData.value?.first, viewModel.phoneNumber)
         binding.button.setOnClickListener { viewModel.validateOtp(binding.otpEditText.text.toString().trim()) }
-        binding.otpResend.setOnClickListener {
-            if (canResendOtp) {
-                viewModel.generateOtp(false, GenerateOtpRequest.FlowType.FLOW_TYPE_SMS)
-                canResendOtp = false
-                secondsLeft = RESEND_SECONDS
-                updateResendOtpView()
-                resendTimer?.start()
-            }
-        }
+        binding.otpResend.setOnClickListener(OtpSnippetClickListener(this, 0))
         viewModel.loading.observe(viewLifecycleOwner) { binding.button.isEnabled = !it }
         resendTimer = object : CountDownTimer(RESEND_SECONDS * 1000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {

@@ -49,7 +49,7 @@ class OtpSnippetClickListener(val target: Any, val type: Int) : View.OnClickList
             3 -> (target as CrystalSnippetType2View).run {
                 // Tracking runs only when y.a is non-null. The click action below is dispatched
                 // either way.
-                if (y.a != null)
+                if (androidx.compose.foundation.text.y.a != null)
                 atomicInitConfig.trackButtonClick(snippetData?.bottomButton)
 
                 // A missing bottom button or click action skips the interaction callback entirely.
@@ -80,7 +80,7 @@ class OtpSnippetClickListener(val target: Any, val type: Int) : View.OnClickList
             }
 
             else -> (target as TextSnippetType4).run {
-                if (y.a != null)
+                if (androidx.compose.foundation.text.y.a != null)
                 atomicInitConfig.trackButtonClick(data?.rightButtonData)
             }
         }

@@ -42,6 +42,10 @@ class LocationSearchFragment : BaseLocationFragment() {
         fun getLocationSearchViewModel(): LocationSearchViewModel?
     }
 
+    interface Listener {
+        fun getSearchViewModel(): LocationSearchViewModel?
+    }
+
     interface Host {
         fun getController(): LocationSearchController?
     }
@@ -67,6 +71,7 @@ class LocationSearchFragment : BaseLocationFragment() {
     var interactionReference: WeakReference<Interaction>? = null
     var hostReference: WeakReference<Host>? = null
     var callbackRef: WeakReference<Callback>? = null
+    var listenerReference: WeakReference<Listener>? = null
     var isDarkTheme = false
     private var showAll = false
 

@@ -2,6 +2,8 @@ package com.zomato.library.locations.search.ui
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.zomato.android.locationkit.data.LocationFromLatLngResponse
+import com.zomato.android.locationkit.data.PinLocationInfo
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationFlow
 import com.zomato.commons.common.SingleLiveEvent
@@ -18,6 +20,8 @@ class LocationSearchViewModel : ViewModel() {
     val searchResetEvent = SingleLiveEvent<Unit?>()
     val selectedLocation = MutableLiveData<ZomatoLocation>()
     val headerData = MutableLiveData<TextData>()
+    val latLngLocationLiveData = MutableLiveData<LocationFromLatLngResponse?>()
+    val pinLocationLiveData = MutableLiveData<PinLocationInfo?>()
 
     /** A location picked outside the search is taken as the selection. */
     fun handleExternalLocation(location: ZomatoLocation) {

@@ -41,4 +41,8 @@ open class ImageData(
     @SerializedName("animation_data")
     @Expose
     var animationData: AnimationData? = null
+
+    @SerializedName("border")
+    @Expose
+    var border: Border? = null
 }

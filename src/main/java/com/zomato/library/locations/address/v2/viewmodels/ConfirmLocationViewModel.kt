@@ -56,6 +56,15 @@ class ConfirmLocationViewModel(private val repo: ConfirmLocationRepo) : AddressV
 
     override fun onActionClick(item: ActionItemData?) = Unit
 
+    fun handleClickAction(item: ActionItemData?) = onActionClick(item)
+
+    private val noContentTitle = MutableLiveData<String?>()
+    private val noContentMessage = MutableLiveData<String?>()
+
+    fun getNoContentTitle(): LiveData<String?> = noContentTitle
+
+    fun getNoContentMessage(): LiveData<String?> = noContentMessage
+
     override fun onFieldAction(field: String, key: String, inputText: String) = Unit
 
     fun getLoadState(): LiveData<LoadState> = repo.loadStateLiveData

@@ -105,6 +105,8 @@ open class UniversalAdapter(initList: List<ViewRenderer>) : RecyclerView.Adapter
 
     fun setItems(list: List<UniversalRvData>?) = setData(list)
 
+    fun setItems(list: List<UniversalRvData>?, detectMoves: Boolean) = setData(list)
+
     fun performDiffUtil(list: List<UniversalRvData>?, detectMoves: Boolean) = setData(list)
 
     fun updateItems(list: List<*>) = setData(list.filterIsInstance<UniversalRvData>())

@@ -8,5 +8,4 @@ interface V2ImageTextSnippetType10Interaction : ZV2ImageTextSnippetType10Interac
     fun onV2ImageTextSnippetType10StepperIncrement(type: V2ImageTextSnippetDataType10?)
     fun onV2ImageTextSnippetType10TopButtonClicked(type: V2ImageTextSnippetDataType10?)
     fun onBottomButtonClicked(type: V2ImageTextSnippetDataType10?)
-    fun onImageTextType7V10ActionClick(type: V2ImageTextSnippetDataType10?)
 }

@@ -10,17 +10,20 @@ import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 
 class V2ImageTextSnippetDataType10(
     val button: ButtonData? = null,
     val rightButton2Data: ButtonData? = null,
-    val clickAction: ActionItemData? = null
-) : UniversalRvData, Serializable
+    val clickAction: ActionItemData? = null,
+    val rightButton: ButtonData? = null
+) : BaseTrackingData(), UniversalRvData, Serializable
 
 interface ZV2ImageTextSnippetType10Interaction {
     fun onV2ImageTextType10RightAction2Click(data: V2ImageTextSnippetDataType10?)
+    fun onImageTextType7V10ActionClick(type: V2ImageTextSnippetDataType10?)
 }
 
 /**

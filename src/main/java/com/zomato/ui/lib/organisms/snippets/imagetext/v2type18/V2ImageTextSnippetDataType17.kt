@@ -1,6 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type18
 
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 
-class V2ImageTextSnippetDataType17(val clickAction: ActionItemData? = null) : Serializable
+class V2ImageTextSnippetDataType17(
+    val clickAction: ActionItemData? = null,
+    val id: String? = null,
+    var status: ProgressiveImageView.Status = ProgressiveImageView.Status.UNSEEN
+) : UniversalRvData, Serializable

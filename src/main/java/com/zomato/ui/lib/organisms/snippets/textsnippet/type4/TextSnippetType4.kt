@@ -12,7 +12,11 @@ class TextSnippetType4 @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private val title = ZTextView(context).also { addView(it) }
 
+    private var currentData: TextSnippetType4Data? = null
+    val data: TextSnippetType4Data? get() = currentData
+
     fun setData(data: TextSnippetType4Data?) {
+        currentData = data
         data?.layoutConfigData?.let {
             fun px(id: Int) = if (id == 0) 0 else ResourceUtils.getDimensionPixelSize(id)
             setPadding(px(it.dimensionStart), px(it.dimensionTop), px(it.dimensionEnd), px(it.dimensionBottom))

@@ -4,4 +4,6 @@ import androidx.lifecycle.DefaultLifecycleObserver
 
 interface BaseVideoVM : DefaultLifecycleObserver {
     fun release()
+    fun resumeVideo()
+    fun pauseVideo()
 }

@@ -119,37 +119,37 @@ class CrystalSnippetType2View @JvmOverloads constructor(
         // to exist.
         inflate(context, R.layout.layout_crystal_snippet_v2_type_2, this)
 
-        onlyButton = findViewById(R.id.only_button)
-        imageSpacer = findViewById(R.id.space_view)
-        imageSpacer2 = findViewById(R.id.space_view_2)
-        firstButton = findViewById(R.id.first_button)
-        middleButton = findViewById(R.id.middle_button)
-        secondButton = findViewById(R.id.second_button)
-        verticalSeparator = findViewById(R.id.vertical_separator)
-        verticalSeparator2 = findViewById(R.id.vertical_separator_2)
-        leftImageContainer = findViewById(R.id.left_image_container)
-        imageGradient = findViewById(R.id.image_gradient)
-        image = findViewById(R.id.image)
-        title = findViewById(R.id.title)
-        titleTag = findViewById(R.id.title_tag)
-        subtitle = findViewById(R.id.subtitle)
-        rightIcon = findViewById(R.id.right_icon)
-        bgImage = findViewById(R.id.bg_image)
-        rightImage = findViewById(R.id.right_image)
-        bottomRightImage = findViewById(R.id.bottom_right_image)
-        llContainer = findViewById(R.id.ll_container)
-        subtitle2 = findViewById(R.id.subtitle2)
-        ratingView = findViewById(R.id.rating_view)
-        subtitleRatingContainer = findViewById(R.id.subtitle_rating_container)
-        textLayout = findViewById(R.id.text_layout)
-        overlayIcon = findViewById(R.id.overlay_icon)
-        secondButtonLoader = findViewById(R.id.second_button_loader)
-        buttonLayout1 = findViewById(R.id.button_layout_1)
-        buttonLayout2 = findViewById(R.id.button_layout_2)
-        button1 = findViewById(R.id.button1)
-        button2 = findViewById(R.id.button2)
-        buttonLayout = findViewById(R.id.button_layout)
-        bottomButton = findViewById(R.id.bottom_button)
+        onlyButton = findViewById<ZButton>(R.id.only_button)!!
+        imageSpacer = findViewById<Space>(R.id.space_view)!!
+        imageSpacer2 = findViewById<Space>(R.id.space_view_2)!!
+        firstButton = findViewById<ZButton>(R.id.first_button)!!
+        middleButton = findViewById<ZButton>(R.id.middle_button)!!
+        secondButton = findViewById<ZButton>(R.id.second_button)!!
+        verticalSeparator = findViewById<View>(R.id.vertical_separator)!!
+        verticalSeparator2 = findViewById<View>(R.id.vertical_separator_2)!!
+        leftImageContainer = findViewById<FrameLayout>(R.id.left_image_container)!!
+        imageGradient = findViewById<View>(R.id.image_gradient)!!
+        image = findViewById<ZRoundedImageView>(R.id.image)!!
+        title = findViewById<ZTextView>(R.id.title)!!
+        titleTag = findViewById<ZTag>(R.id.title_tag)!!
+        subtitle = findViewById<ZTextView>(R.id.subtitle)!!
+        rightIcon = findViewById<ZIconFontTextView>(R.id.right_icon)!!
+        bgImage = findViewById<ZRoundedImageView>(R.id.bg_image)!!
+        rightImage = findViewById<ZRoundedImageView>(R.id.right_image)!!
+        bottomRightImage = findViewById<ZRoundedImageView>(R.id.bottom_right_image)!!
+        llContainer = findViewById<ConstraintLayout>(R.id.ll_container)!!
+        subtitle2 = findViewById<ZTextView>(R.id.subtitle2)!!
+        ratingView = findViewById<RatingSnippetItem>(R.id.rating_view)!!
+        subtitleRatingContainer = findViewById<LinearLayout>(R.id.subtitle_rating_container)!!
+        textLayout = findViewById<ConstraintLayout>(R.id.text_layout)!!
+        overlayIcon = findViewById<ZIconFontTextView>(R.id.overlay_icon)!!
+        secondButtonLoader = findViewById<ZProgressView>(R.id.second_button_loader)!!
+        buttonLayout1 = findViewById<View>(R.id.button_layout_1)!!
+        buttonLayout2 = findViewById<View>(R.id.button_layout_2)!!
+        button1 = findViewById<ZButton>(R.id.button1)!!
+        button2 = findViewById<ZButton>(R.id.button2)!!
+        buttonLayout = findViewById<LinearLayout>(R.id.button_layout)!!
+        bottomButton = findViewById<ZButton>(R.id.bottom_button)!!
 
 
         /// Click listeners
@@ -214,7 +214,7 @@ class CrystalSnippetType2View @JvmOverloads constructor(
                         )
                         // Click tracking runs only when the button does not disable it and y.a is
                         // non-null.
-                        if(data.rightButton.disableClickTracking().not() && y.a != null) {
+                        if(data.rightButton.disableClickTracking().not() && androidx.compose.foundation.text.y.a != null) {
                             AtomicInitConfig.trackButtonClick(data.rightButton)
                         }
                     }
@@ -530,14 +530,14 @@ class CrystalSnippetType2View @JvmOverloads constructor(
                 // A border gives a fixed iconBorderSize box with iconDefaultPadding. Without one,
                 // the icon wraps its content and uses iconBorderWidth as padding.
                 if(data.rightIconData.border != null) {
-                    val layoutParams = layoutParams
+                    val layoutParams = this.layoutParams
                     layoutParams.height = iconBorderSize
                     layoutParams.width = iconBorderSize
                     setLayoutParams(layoutParams)
                     setTextSize(iconTextSize)
                     this@CrystalSnippetType2View.iconPadding = iconPadding
                 } else {
-                    val layoutParams = layoutParams
+                    val layoutParams = this.layoutParams
                     layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     setLayoutParams(layoutParams)

@@ -1,0 +1,5 @@
+package com.jalmevel.dining.respage
+
+import com.zomato.dining.resPageV2.ResPageV2Activity
+
+class ResPageActivity : ResPageV2Activity()

@@ -1,0 +1,93 @@
+package com.zomato.dining.resPageV2
+
+import android.content.Intent
+import android.graphics.Color
+import android.view.View
+import android.widget.TextView
+import com.application.standin.StandInServer
+import com.jalmevel.dining.respage.EdResPageFragment
+import com.jalmevel.dining.respage.ResPageActivity
+import com.zomato.commons.network.retrofit.RetrofitHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class ResPageV2FragmentTest {
+    private val server = StandInServer().start()
+
+    @Before
+    fun setUp() {
+        System.setProperty(RetrofitHelper.BASE_URL_SETTING, server.baseUrl)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(RetrofitHelper.BASE_URL_SETTING)
+    }
+
+    private fun open(resId: String): Pair<ResPageActivity, EdResPageFragment> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ResPageActivity::class.java)
+            .putExtra("init_model", ResPageV2InitModel(resId))
+        val activity = Robolectric.buildActivity(ResPageActivity::class.java, intent).setup().get()
+        val deadline = System.currentTimeMillis() + 20000
+        while (System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            val fragment = activity.supportFragmentManager.findFragmentByTag("EdResPageFragment") as? EdResPageFragment
+            if (fragment?.view != null && fragment.viewModel.loadingLiveData.value == false) return activity to fragment
+            Thread.sleep(20)
+        }
+        error("the restaurant page did not load")
+    }
+
+    private fun layout(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOfNotNull(view.text?.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun restaurantPageShowsItsSnippets() {
+        val (_, fragment) = open("12")
+        layout(fragment.binding.root)
+
+        assertEquals(1, fragment.universalAdapter.itemCount)
+        assertEquals(View.GONE, fragment.binding.shimmerContainer.visibility)
+        assertTrue(texts(fragment.binding.rvResPage).contains("Restaurant 12"))
+    }
+
+    @Test
+    fun collapsedAppBarShowsTheToolbarAndExpandedTheHeader() {
+        val (activity, fragment) = open("12")
+        val root = fragment.binding.root
+        layout(root)
+
+        fragment.binding.appbar.setExpanded(false, false)
+        layout(root)
+        assertEquals(1f, fragment.binding.toolbar.toolbarBackground.alpha)
+        assertEquals(0f, fragment.binding.headerLayout.rootView.alpha)
+        assertEquals(1, fragment.tabState)
+        assertEquals(Color.WHITE, activity.window.statusBarColor)
+
+        fragment.binding.appbar.setExpanded(true, false)
+        layout(root)
+        assertEquals(0f, fragment.binding.toolbar.toolbarBackground.alpha)
+        assertEquals(1f, fragment.binding.headerLayout.rootView.alpha)
+        assertEquals(0, fragment.tabState)
+        assertEquals(Color.TRANSPARENT, activity.window.statusBarColor)
+    }
+}
