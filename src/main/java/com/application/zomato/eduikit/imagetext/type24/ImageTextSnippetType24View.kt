@@ -62,6 +62,7 @@ class ImageTextSnippetType24View @JvmOverloads constructor(
     // data
 
     private var snippetData: DTImageTextSnippetDataType24? = null
+    val currentData: DTImageTextSnippetDataType24? get() = snippetData
     private var timer: CountDownTimer? = null
 
     override fun getLayoutId(): Int = R.layout.ed_image_text_snippet_type_24
@@ -69,6 +70,7 @@ class ImageTextSnippetType24View @JvmOverloads constructor(
     interface ButtonInteraction {
         fun onBottomButtonClick(data: ActionItemData?)
         fun onBottomContainerAction(data: ActionItemData?)
+        fun onDTImageTextSnippetType24Clicked(data: ActionItemData?) = onBottomContainerAction(data)
     }
 
     private fun handleBottomButtonClick() {

@@ -16,7 +16,14 @@ class InteractiveSnippetType3(context: Context) : FrameLayout(context) {
 
     class InteractiveSnippetDataType3(val radioDropdownObject: RadioDropdownObject? = null)
 
+    interface Interaction {
+        fun onInteractiveSnippetType3Clicked(data: InteractiveSnippetDataType3?)
+        fun onStepperDecrementIconClicked(data: InteractiveSnippetDataType3?)
+    }
+
+    var interaction: Interaction? = null
     var currentData: InteractiveSnippetDataType3? = null
+    val data: InteractiveSnippetDataType3? get() = currentData
     val dropdownView = TextView(context).also { addView(it) }
 
     init {

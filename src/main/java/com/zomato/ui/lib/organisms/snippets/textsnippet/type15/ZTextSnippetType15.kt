@@ -3,6 +3,8 @@ package com.zomato.ui.lib.organisms.snippets.textsnippet.type15
 import android.content.Context
 import android.widget.FrameLayout
 import com.application.edition.login.ui.fragment.ClickDispatcher
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 
@@ -11,10 +13,13 @@ import java.io.Serializable
  */
 class ZTextSnippetType15(context: Context) : FrameLayout(context) {
 
-    class ZTextSnippetDataType15 : UniversalRvData, Serializable
+    class ZTextSnippetDataType15 : UniversalRvData, Serializable {
+        var bottomButtonData: ButtonData? = null
+    }
 
     interface Interaction {
         fun onTextSnippetType15Clicked(data: ZTextSnippetDataType15?)
+        fun onTextSnippetType15BottomButtonClicked(clickAction: ActionItemData?)
     }
 
     var interaction: Interaction? = null
