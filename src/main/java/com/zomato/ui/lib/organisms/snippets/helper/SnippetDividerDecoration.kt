@@ -3,29 +3,49 @@ package com.zomato.ui.lib.organisms.snippets.helper
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.graphics.Rect
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.data.CornerRadiusData
 import com.zomato.ui.atomiclib.utils.rv.interfaces.SectionSpacingData
 import com.zomato.ui.lib.data.DividerData
 import com.zomato.ui.lib.data.SectionData
 
-/** Draws a one-pixel divider of dividerColor under each row whose source reports it visible. */
+/**
+ * Draws a divider under each row: in the geometry's colour and thickness where a geometry is given, else a
+ * one-pixel line of dividerColor under each row whose source reports it visible.
+ */
 class SnippetDividerDecoration(
     private val nextVHDataProvider: DividerStyleSource? = null,
     dividerColor: Int = 0,
-    context: Context? = null
+    context: Context? = null,
+    private val geometry: Geometry? = null
 ) : RecyclerView.ItemDecoration() {
+
+    interface Geometry {
+        /** The divider's thickness in pixels below the item at position; 0 for none. */
+        fun getDividerHeight(parent: RecyclerView, position: Int): Int
+        fun getDividerColor(parent: RecyclerView, position: Int): Int
+    }
 
     private val paint = Paint().apply { color = dividerColor }
 
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val position = parent.getChildAdapterPosition(view)
+        if (position != RecyclerView.NO_POSITION) outRect.bottom = geometry?.getDividerHeight(parent, position) ?: 0
+    }
+
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        val source = nextVHDataProvider ?: return
+        val source = nextVHDataProvider
+        if (geometry == null && source == null) return
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
             val position = parent.getChildAdapterPosition(child)
-            if (position == RecyclerView.NO_POSITION || source.getVisible(position) != true) continue
-            val bottom = child.bottom.toFloat()
-            c.drawRect(child.left.toFloat(), bottom, child.right.toFloat(), bottom + 1f, paint)
+            if (position == RecyclerView.NO_POSITION) continue
+            val height = geometry?.getDividerHeight(parent, position) ?: if (source?.getVisible(position) == true) 1 else 0
+            if (height <= 0) continue
+            geometry?.let { paint.color = it.getDividerColor(parent, position) }
+            c.drawRect(child.left.toFloat(), child.bottom.toFloat(), child.right.toFloat(), (child.bottom + height).toFloat(), paint)
         }
     }
 

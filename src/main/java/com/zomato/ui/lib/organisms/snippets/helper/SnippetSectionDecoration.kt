@@ -7,10 +7,34 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.utils.rv.interfaces.SectionSpacingData
 
-/** Draws a border, in the source's width, colour and radius, around each row that has one. */
-class SnippetSectionDecoration(private val provider: BorderStyleSource? = null) : RecyclerView.ItemDecoration() {
+/**
+ * Paints the section background that a handler gives behind the list's items, or draws a border, in the
+ * source's width, colour and radius, around each row that has one.
+ */
+class SnippetSectionDecoration private constructor(
+    private val provider: BorderStyleSource?,
+    private val handler: Handler?
+) : RecyclerView.ItemDecoration() {
 
+    constructor(provider: BorderStyleSource? = null) : this(provider, null)
+
+    constructor(handler: Handler) : this(null, handler)
+
+    interface Handler {
+        val backgroundColor: Int
+    }
+
+    private val fill = Paint()
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
+
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        val handler = handler ?: return
+        fill.color = handler.backgroundColor
+        for (i in 0 until parent.childCount) {
+            val child = parent.getChildAt(i)
+            c.drawRect(child.left.toFloat(), child.top.toFloat(), child.right.toFloat(), child.bottom.toFloat(), fill)
+        }
+    }
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val source = provider ?: return
