@@ -1,4 +1,4 @@
-// Part of the stand-in for the app's backend (see StandInServer): the dining pay-bill (Zomato Pay) cart paths, the
+// Part of the stand-in for the app's backend (see StandInServer): the dining pay-bill cart paths, the
 // restaurant page and the gallery. An order is recorded when payment starts; the payment kit is not rebuilt, so no
 // order is ever marked paid.
 package com.application.standin

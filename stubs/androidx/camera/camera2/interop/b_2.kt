@@ -1,4 +1,4 @@
-// Stands in for the Zomato Pay cart's scroll-change listener that R8 moved here (b_2): a scroll of the cart hides the keyboard.
+// Stands in for the pay-bill cart's scroll-change listener that R8 moved here (b_2): a scroll of the cart hides the keyboard.
 package androidx.camera.camera2.interop
 
 import androidx.core.widget.NestedScrollView

@@ -7,7 +7,7 @@ import com.zomato.lifecycle.LifecycleObserver
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.setTextData
 
-/** With kind 1 the target is the Zomato Pay cart: a loaded cart shows its ribbon, or hides it. */
+/** With kind 1 the target is the pay-bill cart: a loaded cart shows its ribbon, or hides it. */
 class CartDataObserver(private val target: Any, private val kind: Int) : LifecycleObserver {
     override fun onChanged(value: Any?) {
         when (kind) {

@@ -5,7 +5,7 @@ import com.zomato.dining.zomatoPayV3.view.ZomatoPayV3CartFragment
 import com.zomato.lifecycle.LifecycleObserver
 
 /**
- * With kind 1 the target is the Zomato Pay cart: the payment SDK's page is started for a result,
+ * With kind 1 the target is the pay-bill cart: the payment SDK's page is started for a result,
  * which comes back through the cart's onActivityResult.
  */
 class PaymentIntentObserver(private val target: Any, private val kind: Int) : LifecycleObserver {

@@ -4,7 +4,7 @@ import android.view.View
 import com.zomato.dining.zomatoPayV3.view.ZomatoPayV3CartFragment
 import com.zomato.lifecycle.LifecycleObserver
 
-/** With kind 1 the target is the Zomato Pay cart: a successful payment plays the confetti. */
+/** With kind 1 the target is the pay-bill cart: a successful payment plays the confetti. */
 class SuccessObserver(private val target: Any, private val kind: Int) : LifecycleObserver {
     override fun onChanged(value: Any?) {
         when (kind) {

@@ -8,7 +8,7 @@ import com.zomato.lifecycle.LifecycleObserver
 import payments.zomato.paymentkit.cards.recachecard.CardCVVFragment
 
 /**
- * With kind 1 the target is the Zomato Pay cart: the card flow without CVV opens in the cart's
+ * With kind 1 the target is the pay-bill cart: the card flow without CVV opens in the cart's
  * container, with the value as its arguments.
  */
 class FormEventObserver(private val target: Any, private val kind: Int) : LifecycleObserver {

@@ -4,7 +4,7 @@ import android.widget.Toast
 import com.zomato.dining.zomatoPayV3.view.ZomatoPayV3CartFragment
 import com.zomato.lifecycle.LifecycleObserver
 
-/** With kind 1 the target is the Zomato Pay cart, and the value a message to toast while it is shown. */
+/** With kind 1 the target is the pay-bill cart, and the value a message to toast while it is shown. */
 class ToastObserver(private val target: Any, private val kind: Int) : LifecycleObserver {
     override fun onChanged(value: Any?) {
         when (kind) {
