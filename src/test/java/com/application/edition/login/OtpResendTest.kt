@@ -56,6 +56,7 @@ class OtpResendTest {
         server.routes.sentOtps.clear()
         resend.performClick()
         waitFor { server.routes.sentOtps.containsKey("1:9876543210") }
+        ShadowLooper.idleMainLooper()
         assertNotEquals(null, server.routes.sentOtps["1:9876543210"])
         assertEquals(false, otp.canResendOtp)
         assertEquals("Resend OTP in 30 s", resend.text.toString())
