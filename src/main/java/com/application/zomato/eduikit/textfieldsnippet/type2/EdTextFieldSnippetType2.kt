@@ -9,6 +9,7 @@ import android.widget.PopupWindow
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.RecyclerView
 import com.application.edition.commons.base.ActivityReference
+import com.application.zomato.eduikit.filters.modal.ModalClickListener
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
@@ -39,7 +40,11 @@ class EdTextFieldSnippetType2(context: Context, val listener: ActivityReference?
         editText.doAfterTextChanged { if (!binding) listener?.onTextChanged(it, currentData) }
         editText.setOnFocusChangeListener { _, hasFocus -> listener?.onSelectedSnippet(hasFocus, currentData) }
         editText.setOnClickListener {
-            currentData?.selectorData?.let { listener?.showSelectorSheet(it, currentData?.identity) }
+            if (currentData?.textFieldData?.dropdownData != null) {
+                ModalClickListener(this, 1).onClick(it)
+            } else {
+                currentData?.selectorData?.let { listener?.showSelectorSheet(it, currentData?.identity) }
+            }
         }
     }
 
