@@ -56,6 +56,8 @@ open class BaseGenericBottomSheet : CommonsKitBottomSheetProviderFragment() {
     lateinit var bottomButton2: ZButton
     lateinit var leftBottomButton: ZButton
     lateinit var rightBottomButton: ZButton
+    lateinit var horizontalButtonsLinearLayout: LinearLayout
+    lateinit var bottomNitroZSeparator: View
     lateinit var bottomText: ZTextView
     private lateinit var recyclerView: RecyclerView
     private lateinit var bottomButtonsContainer: LinearLayout
@@ -83,7 +85,9 @@ open class BaseGenericBottomSheet : CommonsKitBottomSheetProviderFragment() {
             adapter = this@BaseGenericBottomSheet.adapter
             visibility = View.GONE
         }
-        val horizontalButtons = LinearLayout(context).apply {
+        bottomNitroZSeparator = View(context).apply { visibility = View.GONE }
+        horizontalButtonsLinearLayout = LinearLayout(context).apply {
+            visibility = View.GONE
             addView(leftBottomButton, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
             addView(rightBottomButton, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
         }
@@ -98,7 +102,8 @@ open class BaseGenericBottomSheet : CommonsKitBottomSheetProviderFragment() {
                 addView(bottomButton2)
             }
             addView(bottomButtonsContainer)
-            addView(horizontalButtons)
+            addView(bottomNitroZSeparator, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1))
+            addView(horizontalButtonsLinearLayout)
             addView(bottomText)
         }
     }
@@ -116,10 +121,7 @@ open class BaseGenericBottomSheet : CommonsKitBottomSheetProviderFragment() {
         }
         viewModel.bottomButtonLD.observe(viewLifecycleOwner, SheetEventObserver(this, 0))
         viewModel.bottomButton2LD.observe(viewLifecycleOwner, BottomSheetDispatchObserver(this, 0))
-        viewModel.horizontalBottomButtonsLD.observe(viewLifecycleOwner) {
-            bindButton(it?.leftButtonData, leftBottomButton)
-            bindButton(it?.rightButtonData, rightBottomButton)
-        }
+        viewModel.horizontalBottomButtonsLD.observe(viewLifecycleOwner, ButtonsObserver(this, 0))
         viewModel.bottomTextLD.observe(viewLifecycleOwner, UiUpdateObserver(this, 0))
         viewModel.loadBottomSheetContent(arguments?.getString(COMMONS_KIT_TAG) ?: "Edition")
     }

@@ -45,6 +45,10 @@ open class ZButton @JvmOverloads constructor(
         applyColors()
     }
 
+    fun setButtonColorData(color: com.zomato.ui.atomiclib.data.ColorData) {
+        context.getColorFromData(color)?.let { setButtonColor(it) }
+    }
+
     private fun applyColors() {
         when (buttonType) {
             TYPE_SOLID -> {

@@ -49,3 +49,11 @@ fun View.setWidthAndHeight(width: Int?, height: Int?) {
 }
 
 fun ImageView.bindImageData(data: ImageData?, fallback: ImageData?) = loadImageData(data, fallback)
+
+/** Sets the weight of a view laid out in a LinearLayout. */
+fun View.setLayoutWeight(weight: Float) {
+    (layoutParams as? android.widget.LinearLayout.LayoutParams)?.let {
+        it.weight = weight
+        layoutParams = it
+    }
+}

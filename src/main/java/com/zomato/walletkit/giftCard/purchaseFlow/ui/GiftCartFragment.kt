@@ -9,9 +9,12 @@ class GiftCartFragment : Fragment() {
 
     interface CartViewModel {
         fun handleRefresh(data: GenericRefreshData?)
+        fun loadCart(data: Any?)
     }
 
     var viewModel: CartViewModel? = null
+    val giftCardViewModel: CartViewModel?
+        get() = viewModel
     var overlay: BaseNitroOverlay<*>? = null
     var bottomView: View? = null
 

@@ -93,6 +93,7 @@ class ConfirmLocationViewModel(private val repo: ConfirmLocationRepo) : AddressV
     }
 
     val locationEnabled = MutableLiveData<Boolean>()
+    val buttonData = MutableLiveData<com.zomato.ui.atomiclib.data.button.ButtonData?>()
     val locationMapFooter = MutableLiveData<com.zomato.android.locationkit.data.LocationMapFooter>()
 
     fun onLocationStateChanged(enabled: Boolean) {

@@ -57,7 +57,7 @@ class ConfirmLocationFragment : Fragment() {
 
     var pageHost: WeakReference<ConfirmLocationHost>? = null
     lateinit var viewmodel: ConfirmLocationViewModel
-    var confirmButton: ZButton? = null
+    var continueButton: ZButton? = null
     var contentView: View? = null
     var isCancelled = false
     private var addressView: TextView? = null
@@ -100,7 +100,7 @@ class ConfirmLocationFragment : Fragment() {
         contentView = root
         addressView = address
         progressView = progress
-        confirmButton = confirm
+        continueButton = confirm
         tagsView = tags
         return root
     }
@@ -173,7 +173,7 @@ class ConfirmLocationFragment : Fragment() {
         contentView = null
         addressView = null
         progressView = null
-        confirmButton = null
+        continueButton = null
         tagsView = null
         super.onDestroyView()
     }

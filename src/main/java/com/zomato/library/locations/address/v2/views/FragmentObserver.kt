@@ -21,7 +21,7 @@ class FragmentObserver(val fragment: Fragment, val type: Int) :
             0 -> {
                 val state = it as Boolean?
                 val confirmFragment = fragment as ConfirmLocationFragment
-                val button = confirmFragment.confirmButton
+                val button = confirmFragment.continueButton
                 if (button != null) {
                     // Any non-null state, true or false, gives the theme colour. Only null gives
                     // grey.
