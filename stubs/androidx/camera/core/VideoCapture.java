@@ -53,4 +53,22 @@ public final class VideoCapture {
     }
     public void B() {
     }
+
+    /** The recording pipeline's session config (z), rebuilt by z(cameraId, resolution) while a camera is attached (a). */
+    public Object z;
+
+    public Object a() {
+        return null;
+    }
+
+    public String c() {
+        return null;
+    }
+
+    public void z(String cameraId, Object resolution) {
+    }
+
+    /** Tells the camera that the use case's pipeline was reset (no camera here). */
+    public void k() {
+    }
 }

@@ -15,7 +15,7 @@ class f1(val target: Any?, val type: Int) : Runnable {
             }
             // A null target is allowed and simply runs nothing.
             1 -> (target as (() -> Unit)?)?.invoke()
-            else -> (target as AudioPlayerViewModel).state.l(-1)
+            else -> (target as AudioPlayerViewModel).state.postValue(-1)
         }
     }
 }

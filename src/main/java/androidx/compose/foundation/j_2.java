@@ -7,7 +7,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData;
 
 import kotlin.jvm.functions.Function2;
 
-public final class j_2 implements com.google.firebase.platforminfo.e_2.a_2 {
+public final class j_2 implements com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor<Context> {
 
     public static void b(StringBuilder sb, ActionItemData data, String sep, String value, String end) {
         sb.append(data);
@@ -26,11 +26,21 @@ public final class j_2 implements com.google.firebase.platforminfo.e_2.a_2 {
 
     /**
      * A null installer name becomes an empty string; any other name goes through
-     * FirebaseCommonRegistrar.a.
+     * FirebaseCommonRegistrar's private safeValue (reached by reflection).
      */
     @Override
-    public final String a(Context context) {
+    public final String extract(Context context) {
         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
-        return installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "";
+        return installerPackageName != null ? safeValue(installerPackageName) : "";
+    }
+
+    private static String safeValue(String value) {
+        try {
+            java.lang.reflect.Method method = FirebaseCommonRegistrar.class.getDeclaredMethod("safeValue", String.class);
+            method.setAccessible(true);
+            return (String) method.invoke(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

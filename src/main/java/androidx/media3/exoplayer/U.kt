@@ -6,19 +6,19 @@ internal class U(@JvmField val kind: Int, @JvmField val target: Any, @JvmField v
     override fun run() {
         when (kind) {
             0 -> {
-                val message = payload as u0
+                val message = payload as PlayerMessage
                 try {
                     // The empty block waits for any thread holding the message's lock before
                     // delivery.
                     synchronized(message) {}
                     try {
-                        message.a.m(message.e, message.f)
+                        message.target.handleMessage(message.type, message.payload)
                     } finally {
-                        // b(true) runs even when delivery throws.
-                        message.b(true)
+                        // markAsProcessed(true) runs even when delivery throws.
+                        message.markAsProcessed(true)
                     }
                 } catch (e: ExoPlaybackException) {
-                    androidx.media3.common.util.n.d("Unexpected error delivering message on external thread.", e)
+                    androidx.media3.common.util.Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
                     // Run cannot declare checked exceptions, so the error is logged and rethrown
                     // unchecked.
                     throw RuntimeException(e)

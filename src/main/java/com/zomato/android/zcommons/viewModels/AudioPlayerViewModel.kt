@@ -8,6 +8,8 @@ import com.zomato.android.zcommons.genericformbottomsheet.AudioPlayerAndRecorder
 /** Whether the form's audio snippet is playing; each play tap starts or stops it. */
 class AudioPlayerViewModel : ViewModel(), AudioPlayerViewModel2 {
     override val isPlaying: LiveData<Boolean> = MutableLiveData(false)
+    /** The player's position state; -1 once playback is reset. */
+    val state = MutableLiveData<Int>()
 
     override fun togglePlayback(data: AudioPlayerAndRecorderSnippetData) {
         (isPlaying as MutableLiveData).value = isPlaying.value != true

@@ -2,11 +2,10 @@ package androidx.compose.foundation.text.input.internal;
 
 import android.os.CancellationSignal;
 
-import androidx.compose.foundation.text.LegacyTextFieldState;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 
 /**
- * Cancel listener that passes D.c to the manager's legacy state in two steps.
+ * Cancel listener that clears the manager's legacy state's preview highlights.
  */
 public final class z0 implements CancellationSignal.OnCancelListener {
 
@@ -18,21 +17,12 @@ public final class z0 implements CancellationSignal.OnCancelListener {
 
     @Override // android.os.CancellationSignal.OnCancelListener
     public final void onCancel() {
-        LegacyTextFieldState legacyTextFieldState;
-        LegacyTextFieldState legacyTextFieldState2;
         TextFieldSelectionManager textFieldSelectionManager = this.a;
-        // Skipped when the manager or its state is null.
-        if (textFieldSelectionManager != null && (legacyTextFieldState2 = textFieldSelectionManager.d) != null) {
-            androidx.compose.ui.text.D.b.getClass();
-            legacyTextFieldState2.e(androidx.compose.ui.text.D.c);
+        // Skipped when the manager is null; the manager skips a null legacy state. Its selection and
+        // deletion preview highlights go back to the empty range (their setters take a TextRange value
+        // class, which Java can't name).
+        if (textFieldSelectionManager != null) {
+            textFieldSelectionManager.clearPreviewHighlight$foundation_release();
         }
-        TextFieldSelectionManager textFieldSelectionManager2 = this.a;
-        // Field d is read again here, so this step is skipped if d has become null since the first
-        // step.
-        if (textFieldSelectionManager2 == null || (legacyTextFieldState = textFieldSelectionManager2.d) == null) {
-            return;
-        }
-        androidx.compose.ui.text.D.b.getClass();
-        legacyTextFieldState.f(androidx.compose.ui.text.D.c);
     }
 }
