@@ -2,7 +2,6 @@ package com.zomato.ui.atomiclib.utils
 
 import android.app.Activity
 import android.content.Context
-import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -31,13 +30,8 @@ fun setSectionPadding(view: View, startRes: Int, endRes: Int, bottomRes: Int) {
     )
 }
 
-fun View.setBackgroundWithBorder(bgColor: Int, cornerRadius: Int, borderWidth: Int, borderColor: Int) {
-    background = GradientDrawable().apply {
-        setColor(bgColor)
-        this.cornerRadius = cornerRadius.toFloat()
-        setStroke(borderWidth, borderColor)
-    }
-}
+fun View.setBackgroundWithBorder(bgColor: Int, cornerRadius: Int, borderWidth: Int, borderColor: Int) =
+    setRoundedBackground(bgColor, cornerRadius.toFloat(), borderColor, borderWidth)
 
 fun View.setPaddingDimens(startDimen: Int, topDimen: Int, endDimen: Int, bottomDimen: Int) {
     val res = resources

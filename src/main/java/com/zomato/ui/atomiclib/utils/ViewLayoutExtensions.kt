@@ -1,6 +1,5 @@
 package com.zomato.ui.atomiclib.utils
 
-import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -14,21 +13,12 @@ fun attachButtonClick(listener: View.OnClickListener, button: View, data: Button
 
 fun Float.floatDpToPx(): Int = dpToPx(this)
 
-fun View.setStrokedBackground(color: Int, radius: Float, strokeWidth: Int, strokeColor: Int) {
-    background = GradientDrawable().apply {
-        setColor(color)
-        cornerRadius = radius
-        setStroke(strokeWidth, strokeColor)
-    }
-}
+fun View.setStrokedBackground(color: Int, radius: Float, strokeWidth: Int, strokeColor: Int) =
+    setRoundedBackground(color, radius, strokeColor, strokeWidth)
 
-fun View.setRoundedBackground(color: Int, strokeWidth: Float, strokeColor: Int, radius: Int, cornerRadii: FloatArray?) {
-    background = GradientDrawable().apply {
-        setColor(color)
-        if (cornerRadii != null) this.cornerRadii = cornerRadii else cornerRadius = radius.toFloat()
-        setStroke(strokeWidth.toInt(), strokeColor)
-    }
-}
+fun View.setRoundedBackground(color: Int, strokeWidth: Float, strokeColor: Int, radius: Int, cornerRadii: FloatArray?) =
+    if (cornerRadii != null) setRoundedBackground(this, color, cornerRadii, strokeColor, strokeWidth.toInt(), null, null)
+    else setRoundedBackground(color, radius.toFloat(), strokeColor, strokeWidth.toInt())
 
 /** Only the given margins change. */
 fun View.setViewMargins(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) {

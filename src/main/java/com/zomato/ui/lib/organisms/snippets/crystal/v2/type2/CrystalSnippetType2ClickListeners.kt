@@ -42,10 +42,7 @@ class OnlyButtonClickListener(val button: ButtonData, val data: CrystalSnippetDa
 fun ZButton.bindToggleButtonData(data: ButtonData?, horizontalPaddingRes: Int) = bindButtonData(data, horizontalPaddingRes)
 
 /** A button without data is hidden; one with data shows it. */
-fun ZButton.Companion.applyButtonData(button: ZButton, data: ButtonData?) {
-    button.visibility = if (data == null) View.GONE else View.VISIBLE
-    data?.let { button.bindButtonData(it) }
-}
+fun ZButton.Companion.applyButtonData(button: ZButton, data: ButtonData?) = button.setButtonData(data)
 
 fun ZTag.setZTagDataWithVisibility(data: ZTagData?) {
     setZTagData(data?.tagData)
