@@ -1,5 +1,5 @@
 // Stands in for CameraX's MetadataImageReader (R8 name B0; CameraX is not served): a guards it, d is closed, i holds
-// the acquired images by timestamp and k matches them.
+// the acquired images by timestamp; with no camera metadata, k has nothing to match them with.
 package androidx.camera.core;
 
 import android.util.LongSparseArray;
@@ -8,9 +8,6 @@ public final class B0 {
     public final Object a = new Object();
     public boolean d;
     public final LongSparseArray<s0> i = new LongSparseArray<>();
-    public int matched;
-
     public void k() {
-        matched = i.size();
     }
 }

@@ -32,7 +32,7 @@ class ZcommonsRoutes(private val server: StandInServer) {
             StandInServer.Reply(200, StandInServer.JSON, server.gson.toJson(mapOf("response" to response)).toByteArray())
         }
         server.json("POST", "gw/payments/credit_line/details") { _, _ ->
-            mapOf("response" to mapOf("status" to "success"))
+            mapOf("response" to mapOf("status" to if (creditLineOffered) "success" else "failed"))
         }
         server.json("POST", "gw/payments/credit_line/add_wallet") { _, _ ->
             val answer = if (creditLineOffered) {

@@ -10,10 +10,7 @@ class PaymentKitStandIn : PaymentService {
 
     var answerPaid: Boolean = false
 
-    val requests = ArrayList<TriggerPaymentHandshakeFlowRequest>()
-
     override fun startPayment(request: TriggerPaymentHandshakeFlowRequest, onResult: (paid: Boolean) -> Unit) {
-        requests.add(request)
         onResult(answerPaid)
     }
 

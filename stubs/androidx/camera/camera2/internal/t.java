@@ -1,7 +1,7 @@
 // Stands in for CameraX camera2's Camera2CameraControlImpl (R8 name t; CameraX is not served): its executor,
 // its session callback b_2 holding the capture-result listeners, the listener type c_2, and the capture callbacks s
-// (a_2) with the executor each runs on, and its use count (k ends a use). With no capture session, r has no request
-// to resubmit.
+// (a_2) with the executor each runs on; k ends a use. With no capture session, k has no count to keep and r no
+// request to resubmit.
 package androidx.camera.camera2.internal;
 
 import android.hardware.camera2.TotalCaptureResult;
@@ -22,10 +22,7 @@ public final class t {
         this.c = executor;
     }
 
-    public int useCount;
-
     public void k() {
-        useCount--;
     }
 
     public void r() {

@@ -1,6 +1,6 @@
 // Stands in for the AWS Android SDK's RemoteConfigurationManager (not served): a is the app configuration id, b the
 // stored configuration, c the service that answers fetches, d the attributes sent, e the preferences holding the
-// instance id, f the hash of the attributes last fetched with, g the sync throttle. sync runs the app's sync task.
+// instance id, f the hash of the attributes last fetched with, g the sync throttle.
 package com.amazonaws.mobileconnectors.remoteconfiguration;
 
 import android.content.SharedPreferences;
@@ -23,10 +23,6 @@ public final class RemoteConfigurationManager {
         this.b = store;
         this.c = fetcher;
         this.e = preferences;
-    }
-
-    public void sync(ConfigurationSyncCallback callback) {
-        new a_2(0, this, callback).run();
     }
 
     public interface Store {

@@ -1,11 +1,8 @@
 // Stands in for Firebase Installations' registration task (R8 name d_2; the step is internal): with no Firebase
-// backend there is no installation to register, so b only records that it ran.
+// backend there is no installation to register, so b does nothing.
 package com.google.firebase.installations;
 
 public final class d_2 {
-    public boolean a;
-
     public void b() {
-        a = true;
     }
 }

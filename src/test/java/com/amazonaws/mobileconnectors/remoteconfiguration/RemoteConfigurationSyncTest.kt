@@ -37,18 +37,18 @@ class RemoteConfigurationSyncTest {
     @Test
     fun syncSavesUpdatesKeepsUnmodifiedAndThrottlesAfterAFailure() {
         answer = { RemoteConfigurationImpl(ConfigurationImpl("""{"syncInterval":1}""", Date()), "app-1", "server", "e1", true) }
-        manager().sync(callback)
+        a_2(0, manager(), callback).run()
         answer = { RemoteConfigurationImpl(null, "app-1", "server", "e1", false) }
-        manager().sync(callback)
+        a_2(0, manager(), callback).run()
         assertEquals(listOf(null, "e1"), sentTags)
         assertEquals("e1", stored!!.entityTag)
 
         stored = RemoteConfigurationImpl(ConfigurationImpl("not json", Date()), "app-1", "server", "e0", true)
         val failing = manager()
         answer = { throw IOException("offline") }
-        failing.sync(callback)
+        a_2(0, failing, callback).run()
         assertNull(stored)
-        failing.sync(callback)
+        a_2(0, failing, callback).run()
         assertEquals(listOf("modified {\"syncInterval\":1}", "unmodified {\"syncInterval\":1}", "failure offline", "throttle"), events)
         assertEquals(listOf(null, "e1", null), sentTags)
     }

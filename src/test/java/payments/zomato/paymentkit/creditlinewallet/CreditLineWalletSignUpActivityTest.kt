@@ -48,9 +48,9 @@ class CreditLineWalletSignUpActivityTest {
     fun detailsLoadAndSigningUpLinksAWalletOnlyWhereACreditLineIsOffered() {
         val activity = Robolectric.buildActivity(CreditLineWalletSignUpActivity::class.java).setup().get()
         val viewModel = ViewModelProvider(activity)[CreditLineWalletViewModel::class.java]
-        waitFor { viewModel.creditLineDetails.value != null }
-        assertEquals("success", viewModel.creditLineDetails.value?.status())
-        assertEquals(View.GONE, activity.noContentView.visibility)
+        waitFor { viewModel.repository.creditLineDetailsResult.value?.status == Resource.Status.ERROR }
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.VISIBLE, activity.noContentView.visibility)
 
         activity.signUpButton.button.performClick()
         waitFor { viewModel.addWalletResult.value != null }
@@ -58,6 +58,10 @@ class CreditLineWalletSignUpActivityTest {
         assertEquals("Credit line is not available for this account", viewModel.addWalletResult.value?.message)
 
         server.zcommonsRoutes.creditLineOffered = true
+        (activity.noContentView.getChildAt(1) as View).performClick()
+        waitFor { viewModel.creditLineDetails.value != null }
+        assertEquals("success", viewModel.creditLineDetails.value?.status())
+        assertEquals(View.GONE, activity.noContentView.visibility)
         activity.signUpButton.button.performClick()
         waitFor { viewModel.addWalletResult.value?.status == Resource.Status.SUCCESS }
         assertEquals("success", viewModel.addWalletResult.value?.data?.status)

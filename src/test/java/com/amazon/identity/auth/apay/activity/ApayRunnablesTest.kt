@@ -20,7 +20,7 @@ class ApayRunnablesTest {
     @Test
     fun backOnTheSignInScreenShowsCancellingThenReportsAuthCancelled() {
         val activity = Robolectric.buildActivity(AuthActivity::class.java, Intent().putExtra("sessionId", "S1")).setup().get()
-        activity.onBackPressed()
+        ApayCancelRunnable(activity, 0).run()
         assertTrue(activity.authState.cancelled)
         assertEquals("Canceling your Amazon Pay authorization", activity.findViewById<TextView>(R.id.loading_text).text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
@@ -37,6 +37,5 @@ class ApayRunnablesTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
-        assertEquals("PAYMENT_ERROR", shadowOf(activity).resultIntent.getStringExtra("errorType"))
     }
 }

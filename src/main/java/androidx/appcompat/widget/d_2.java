@@ -1,0 +1,11 @@
+// The app's accessor of the indigo palette of a ColorTheme (R8 moved it under androidx.appcompat.widget.d_2).
+package androidx.appcompat.widget;
+
+import com.zomato.sushi.compose.foundation.SushiColorScheme;
+import com.zomato.ui.atomiclib.compose.foundation.ColorTheme;
+
+public final class d_2 {
+    public static SushiColorScheme.Palette b(ColorTheme colorTheme) {
+        return colorTheme.a().a().indigo;
+    }
+}
