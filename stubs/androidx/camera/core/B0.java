@@ -4,7 +4,7 @@ package androidx.camera.core;
 
 import android.util.LongSparseArray;
 
-public final class B0 {
+public final class B0 implements androidx.camera.core.impl.ImageReaderProxy {
     public final Object a = new Object();
     public boolean d;
     public final LongSparseArray<s0> i = new LongSparseArray<>();
@@ -12,5 +12,16 @@ public final class B0 {
 
     public void k() {
         matched = i.size();
+    }
+
+    /** As a reader it hands out no image (no camera). */
+    @Override
+    public s0 f() {
+        return null;
+    }
+
+    @Override
+    public int c() {
+        return 0;
     }
 }

@@ -54,6 +54,10 @@ public final class VideoCapture {
     public void B() {
     }
 
+    /** Ends the recording that runs (none without a camera). */
+    public void y() {
+    }
+
     /** The recording pipeline's session config (z), rebuilt by z(cameraId, resolution) while a camera is attached (a). */
     public Object z;
 

@@ -13,4 +13,13 @@ public class PreviewView extends FrameLayout {
     public PreviewView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Its surface provider: a takes a surface request, which stays unanswered with no camera frames. */
+    public static final class a {
+        public androidx.camera.core.SurfaceRequest request;
+
+        public void a(androidx.camera.core.SurfaceRequest surfaceRequest) {
+            request = surfaceRequest;
+        }
+    }
 }

@@ -10,6 +10,8 @@ public final class t0 {
     public final int c;
     public final boolean l;
     public final int m;
+    /** The playback suppression reason. */
+    public final int n;
 
     public t0(int playbackState, boolean playWhenReady, int suppressionReason) {
         this.a = playbackState;
@@ -17,6 +19,7 @@ public final class t0 {
         this.c = suppressionReason;
         this.l = playWhenReady;
         this.m = Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST;
+        this.n = suppressionReason;
     }
 
     public boolean k() {

@@ -17,6 +17,10 @@ import java.util.concurrent.Executor;
 public final class t {
     public final Executor c;
     public final a_2 s = new a_2();
+    /** Its session callback and two of its controls. */
+    public final b_2 b = new b_2();
+    public final Control i = new Control();
+    public final Control m = new Control();
 
     public t(Executor executor) {
         this.c = executor;
@@ -38,6 +42,15 @@ public final class t {
 
     public static final class b_2 {
         public final HashSet<c_2> a = new HashSet<>();
+    }
+
+    /** A control: g runs a request (with no device it completes at once), h listens for capture results. */
+    public static final class Control {
+        public final c_2 h = result -> true;
+
+        public void g(androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Void> completer) {
+            completer.set(null);
+        }
     }
 
     public interface c_2 {

@@ -1,6 +1,6 @@
 package androidx.camera.core
 
-import androidx.camera.core.impl.F
+import androidx.camera.core.impl.ImageReaderProxy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -27,7 +27,7 @@ class A0(i: Int, o: Any?, o1: Any?) : Runnable {
         when (a) {
             0 -> {
                 val b1 = b as B0
-                (c as F.a_2).a(b1)
+                (c as ImageReaderProxy.OnImageAvailableListener).onImageAvailable(b1)
                 return
             }
             else -> {

@@ -4,13 +4,11 @@ import android.os.Process
 import android.os.StrictMode
 import android.view.View
 import android.view.ViewPropertyAnimator
-import androidx.camera.view.`PreviewView$a`
+import androidx.camera.view.PreviewView
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.appevents.AccessTokenAppIdPair
 import com.facebook.appevents.AppEvent
-import com.facebook.appevents.AppEventCollection
 import com.facebook.appevents.AppEventsLogger
-import com.facebook.appevents.FlushReason
 import com.zomato.ui.atomiclib.utils.rv.itemAnimator.BounceBackAddAnimationListener
 import com.zomato.ui.atomiclib.utils.rv.itemAnimator.BounceBackItemAnimatorV2
 import java.util.concurrent.TimeUnit
@@ -31,50 +29,62 @@ class E0(i: Int, o: Any?, o1: Any?) : Runnable {
     override fun run() {
         when (a) {
             0 -> {
-                (this.b as `PreviewView$a`).a(this.c as SurfaceRequest)
+                (this.b as PreviewView.a).a(this.c as SurfaceRequest)
                 return
             }
             1 -> {
                 val accessTokenAppId = this.b as AccessTokenAppIdPair
                 val appEvent = this.c as AppEvent
+                // h_2 is Facebook's AppEventQueue: its private appEventCollection (c),
+                // NUM_LOG_EVENTS_TO_TRY_TO_FLUSH_AFTER (b), singleThreadExecutor (d), scheduledFuture
+                // (e) and flushRunnable (f), flush (d), the collection's getSessionEventsState (d) and
+                // getEventCount (c), the session state's addEvent (a) and the internal FlushReason
+                // are reached by reflection; k_2.a_2.b() is AppEventsLogger.getFlushBehavior.
+                val queue = Class.forName("com.facebook.appevents.AppEventQueue")
+                fun field(name: String) = queue.getDeclaredField(name).apply { isAccessible = true }
                 // When this check on h_2 returns true, the whole step is skipped and appEvent is
                 // never recorded.
-                if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.h_2::class.java)) {
+                if (!com.facebook.internal.instrument.crashshield.a_2.b(queue)) {
                     try {
-                        val collection: AppEventCollection = com.facebook.appevents.h_2.c
+                        val collection = field("appEventCollection").get(null)!!
                         // Adding the event to the shared collection happens under its lock; the
                         // count check below reads it after the lock is released.
                         synchronized(collection) {
-                            val eventState: com.facebook.appevents.p? = collection.d(accessTokenAppId)
+                            val eventState = collection.javaClass.getDeclaredMethod("getSessionEventsState", AccessTokenAppIdPair::class.java)
+                                .apply { isAccessible = true }.invoke(collection, accessTokenAppId)
                             if (eventState != null) {
-                                eventState.a(appEvent)
+                                eventState.javaClass.getMethod("addEvent", AppEvent::class.java).invoke(eventState, appEvent)
                             }
                         }
                         // Unless flushing is explicit-only, going over the threshold in h_2.b
                         // flushes now. Otherwise h_2.f is scheduled 15 seconds out, and a non-null
                         // e stops a second schedule.
-                        if (com.facebook.appevents.k_2.a_2.b() != AppEventsLogger.FlushBehavior.EXPLICIT_ONLY &&
-                            com.facebook.appevents.h_2.c.c() > com.facebook.appevents.h_2.b
+                        if (AppEventsLogger.getFlushBehavior() != AppEventsLogger.FlushBehavior.EXPLICIT_ONLY &&
+                            collection.javaClass.getMethod("getEventCount").invoke(collection) as Int > field("NUM_LOG_EVENTS_TO_TRY_TO_FLUSH_AFTER").getInt(null)
                         ) {
-                            com.facebook.appevents.h_2.d(FlushReason.EVENT_THRESHOLD)
-                        } else if (com.facebook.appevents.h_2.e == null) {
-                            com.facebook.appevents.h_2.e = com.facebook.appevents.h_2.d.schedule(
-                                com.facebook.appevents.h_2.f,
+                            val reason = Class.forName("com.facebook.appevents.FlushReason")
+                            queue.getMethod("flush", reason).invoke(null, reason.getField("EVENT_THRESHOLD").get(null))
+                        } else if (field("scheduledFuture").get(null) == null) {
+                            field("scheduledFuture").set(null, (field("singleThreadExecutor").get(null) as java.util.concurrent.ScheduledExecutorService).schedule(
+                                field("flushRunnable").get(null) as Runnable,
                                 15L, TimeUnit.SECONDS
-                            )
+                            ))
                         }
                     } catch (e: Throwable) {
-                        com.facebook.internal.instrument.crashshield.a_2.a(com.facebook.appevents.h_2::class.java, e)
+                        com.facebook.internal.instrument.crashshield.a_2.a(queue, e)
                     }
                 }
                 return
             }
             2 -> {
-                val threadConfig = this.b as com.google.firebase.concurrent.a_2
+                // a_2 is Firebase's package-private CustomThreadFactory; c and d are its private
+                // priority and policy, reached by reflection.
+                val threadConfig = this.b!!
+                fun field(name: String) = threadConfig.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(threadConfig)
                 // Priority and StrictMode policy are set on the current thread before the wrapped
                 // runnable starts, so it runs under both.
-                Process.setThreadPriority(threadConfig.c)
-                val threadPolicy: StrictMode.ThreadPolicy? = threadConfig.d
+                Process.setThreadPriority(field("priority") as Int)
+                val threadPolicy: StrictMode.ThreadPolicy? = field("policy") as StrictMode.ThreadPolicy?
                 if (threadPolicy != null) {
                     StrictMode.setThreadPolicy(threadPolicy)
                 }

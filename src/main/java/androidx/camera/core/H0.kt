@@ -7,9 +7,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewPropertyAnimator
-import androidx.camera.core.impl.F
+import androidx.camera.core.impl.ImageReaderProxy
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.concurrent.`m_2$a`
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.rv.itemAnimator.SqueezeAddAnimationListener
@@ -36,8 +35,8 @@ class H0(i: Int, o: Any?, o1: Any?) : Runnable {
         val b1 = b
         when (a) {
             0 -> {
-                val reader: G0 = (b1 as `G0$b`).`this$0`
-                (c as F.a_2).a(reader)
+                val reader: G0 = (b1 as G0.b).`this$0`
+                (c as ImageReaderProxy.OnImageAvailableListener).onImageAvailable(reader)
                 return
             }
             1 -> {
@@ -48,7 +47,9 @@ class H0(i: Int, o: Any?, o1: Any?) : Runnable {
                     runnable.run()
                     return
                 } catch (e: Exception) {
-                    (c as `m_2$a`).`this$0`.k(e)
+                    // m_2$a is Firebase's DelegatingScheduledFuture completer (package-private): its
+                    // this$0.k is the future's setException, reached by reflection.
+                    c!!.javaClass.getDeclaredMethod("setException", Throwable::class.java).apply { isAccessible = true }.invoke(c, e)
                     throw e
                 }
             }

@@ -18,11 +18,11 @@ class c1(val target: Any, val type: Int) : Runnable {
             1 -> (target as () -> Unit).invoke()
             2 -> {
                 val viewIndexer = target as com.facebook.appevents.codeless.e_2
-                if (!CrashShieldHandler.b(com.facebook.appevents.codeless.e_2::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(com.facebook.appevents.codeless.e_2::class.java)) {
                     try {
                         viewIndexer.b()
                     } catch (t: Throwable) {
-                        CrashShieldHandler.a(com.facebook.appevents.codeless.e_2::class.java, t)
+                        CrashShieldHandler.handleThrowable(t, com.facebook.appevents.codeless.e_2::class.java)
                     }
                 }
             }

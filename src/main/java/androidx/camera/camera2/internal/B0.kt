@@ -142,7 +142,7 @@ class B0 (val kind: Int, val target: Any, val data: Any)
                 }?.run {
                     // The same height goes to the parent's bottom sheet behaviour and to the view
                     // itself.
-                    BottomSheetBehavior.from(data.parent as View).S(this)
+                    BottomSheetBehavior.from(data.parent as View).setPeekHeight(this)
                     ViewUtils.setViewHeight(data, this)
                 }
             }

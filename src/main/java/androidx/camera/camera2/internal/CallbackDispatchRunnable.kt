@@ -3,11 +3,10 @@ package androidx.camera.camera2.internal
 import androidx.camera.core.impl.CameraCaptureCallback
 import com.application.zomato.district.R
 import com.facebook.AccessToken
+import com.facebook.FacebookSdk
 import com.facebook.appevents.codeless.ViewIndexer
 import com.facebook.internal.Utility
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
-import com.google.android.material.datepicker.DateFormatTextWatcher
-import com.google.android.material.datepicker.UtcDates
 import java.util.Date
 
 /** Runs one of several posted callbacks, selected by [kind]. */
@@ -27,27 +26,36 @@ public class CallbackDispatchRunnable(
                 val indexer = argument as ViewIndexer
                 // When CrashShieldHandler.b reports true for ViewIndexer, nothing is hashed or
                 // sent.
-                if (CrashShieldHandler.b(ViewIndexer::class.java)) {
+                if (CrashShieldHandler.isObjectCrashing(ViewIndexer::class.java)) {
                     return
                 }
                 try {
                     val treeBytes = tree.toByteArray(Charsets.UTF_8)
                     // Equal tree strings give equal MD5 checksums of their UTF-8 bytes, which is
                     // what the comparison below relies on.
-                    val appChecksum = Utility.t("MD5", treeBytes)
-                    val token = AccessToken.Companion.b()
+                    // t is Utility's private hashWithAlgorithm, reached by reflection.
+                    val appChecksum = Utility::class.java.getDeclaredMethod("hashWithAlgorithm", String::class.java, ByteArray::class.java)
+                        .apply { isAccessible = true }.invoke(Utility, "MD5", treeBytes) as String?
+                    val token = AccessToken.getCurrentAccessToken()
                     // Only send the tree when it differs from the last one sent.
-                    if (appChecksum == null || appChecksum != indexer.d) {
-                        val appVersion = com.facebook.g_2.b()
-                        indexer.b(ViewIndexer.Companion.a(tree, appVersion, token), appChecksum)
+                    // d is the indexer's private previousDigest, reached by reflection.
+                    val previousDigest = ViewIndexer::class.java.getDeclaredField("previousDigest").apply { isAccessible = true }.get(indexer)
+                    if (appChecksum == null || appChecksum != previousDigest) {
+                        val appVersion = FacebookSdk.getApplicationId()
+                        indexer.processRequest(ViewIndexer.buildAppIndexingRequest(tree, token, appVersion, "app_indexing"), appChecksum)
                     }
                 } catch (throwable: Throwable) {
-                    CrashShieldHandler.a(ViewIndexer::class.java, throwable)
+                    CrashShieldHandler.handleThrowable(throwable, ViewIndexer::class.java)
                 }
             }
             else -> {
-                val watcher = target as DateFormatTextWatcher
-                val textInputLayout = watcher.a
+                // target is Material's package-private DateFormatTextWatcher: a, c and a() are its
+                // textInputLayout, dateFormat and onInvalidDate, and UtcDates.h its getTodayCalendar,
+                // reached by reflection.
+                val watcher = target!!
+                val watcherClass = Class.forName("com.google.android.material.datepicker.DateFormatTextWatcher")
+                fun field(name: String) = watcherClass.getDeclaredField(name).apply { isAccessible = true }.get(watcher)
+                val textInputLayout = field("textInputLayout") as com.google.android.material.textfield.TextInputLayout
                 val context = textInputLayout.context
                 val invalidFormat = context.getString(R.string.mtrl_picker_invalid_format)
                 val useLine = String.format(
@@ -55,14 +63,16 @@ public class CallbackDispatchRunnable(
                     (argument as String).replace(' ', '\u00a0')
                 )
                 val exampleFormat = context.getString(R.string.mtrl_picker_invalid_format_example)
-                val date = Date(UtcDates.h().timeInMillis)
+                val today = Class.forName("com.google.android.material.datepicker.UtcDates").getDeclaredMethod("getTodayCalendar")
+                    .apply { isAccessible = true }.invoke(null) as java.util.Calendar
+                val date = Date(today.timeInMillis)
                 // The error has three lines: the invalid-format message, the expected pattern, and
                 // a date formatted with watcher.c as an example.
                 textInputLayout.setError(
                     invalidFormat + "\n" + useLine + "\n" +
-                        String.format(exampleFormat, watcher.c.format(date).replace(' ', '\u00a0'))
+                        String.format(exampleFormat, (field("dateFormat") as java.text.DateFormat).format(date).replace(' ', '\u00a0'))
                 )
-                watcher.a()
+                watcherClass.getDeclaredMethod("onInvalidDate").apply { isAccessible = true }.invoke(watcher)
             }
         }
     }

@@ -13,13 +13,13 @@ import payments.zomato.paymentkit.paymentszomato.utils.PaymentUtils
 import payments.zomato.paymentkit.tracking.PaymentsTracker
 
 class F(val target: Any, val kind: Int)
-    : CallbackToFutureAdapter.b_2, com.google.android.gms.tasks.c_2, androidx.arch.core.util.a_2 {
+    : CallbackToFutureAdapter.Resolver<Any?>, com.google.android.gms.tasks.OnCompleteListener<Any?>, androidx.arch.core.util.Function<Any?, Any?> {
 
-    override fun a(task: Task<*>) {
+    override fun onComplete(task: Task<Any?>) {
         (target as ScheduledFuture<*>).cancel(false)
     }
 
-    override fun e(completer: CallbackToFutureAdapter.a_2?): Any {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
         val target = target as Camera2CameraImpl
         target.c_4.execute(x(target, completer))
         // getAndIncrement gives each release request its own number in the returned label.
@@ -45,36 +45,36 @@ class F(val target: Any, val kind: Int)
                         viewModel.touchPointPageData = data
                         // Only non-null fields are posted, so a null field leaves the previous
                         // value in place.
-                        data.title?.run { viewModel.titleLiveData.l(this) }
-                        data.subtitle?.run { viewModel.subtitleLiveData.l(this) }
-                        data.displayBalance?.run { viewModel.displayBalanceLiveData.l(this) }
-                        data.touchPointsSectionMessage?.run { viewModel.touchPointsSectionMessageLiveData.l(this) }
-                        data.cardSectionMessage?.run { viewModel.cardSectionMessageLiveData.l(this) }
-                        data.minLimitMessage?.run { viewModel.minLimitMessageLiveData.l(this) }
-                        data.termsMessage?.run { viewModel.termsMessageLiveData.l(this) }
+                        data.title?.run { viewModel.titleLiveData.postValue(this) }
+                        data.subtitle?.run { viewModel.subtitleLiveData.postValue(this) }
+                        data.displayBalance?.run { viewModel.displayBalanceLiveData.postValue(this) }
+                        data.touchPointsSectionMessage?.run { viewModel.touchPointsSectionMessageLiveData.postValue(this) }
+                        data.cardSectionMessage?.run { viewModel.cardSectionMessageLiveData.postValue(this) }
+                        data.minLimitMessage?.run { viewModel.minLimitMessageLiveData.postValue(this) }
+                        data.termsMessage?.run { viewModel.termsMessageLiveData.postValue(this) }
                         data.balance?.let { touchPointBalance ->
                             val balance = PaymentUtils.parseFloat(touchPointBalance)
                             val paymentRequest = viewModel.paymentRequest
                             val payable = PaymentUtils.parseFloat(paymentRequest.amount) -
                                     PaymentUtils.parseFloat(paymentRequest.credits)
                             // The smaller of payable amount and balance, in steps of 5.
-                            viewModel.maxTouchPointsLiveData.l((if (!(payable >= balance)) payable else balance).toInt() / 5)
+                            viewModel.maxTouchPointsLiveData.postValue((if (!(payable >= balance)) payable else balance).toInt() / 5)
                             // A missing or non-numeric initial charge becomes 0.
-                            viewModel.initialChargeLiveData.l(data.initialChargeToTouchPoints?.toIntOrNull() ?: 0)
+                            viewModel.initialChargeLiveData.postValue(data.initialChargeToTouchPoints?.toIntOrNull() ?: 0)
                         }
                         // Only SUCCESS returns false; LOADING and ERROR both return true.
                         false
                     }
 
                     Resource.Status.LOADING -> true
-                    Resource.Status.ERROR -> {
+                    Resource.Status.ERROR, Resource.Status.FAILURE -> {
                         PaymentsTracker.trackEvent(30, "SDKADCBErrorInTouchPointsAPI", null, null, null, null)
                         // On error, recache requests post a refresh event, while all others reset
                         // the charge amount to 0.
                         if (viewModel.requestData.isRecache) {
-                            viewModel.refreshEventLiveData.l(Event(Unit))
+                            viewModel.refreshEventLiveData.postValue(Event(Unit))
                         } else {
-                            viewModel.chargeAmountLiveData.l(0f)
+                            viewModel.chargeAmountLiveData.postValue(0f)
                         }
                         true
                     }

@@ -7,13 +7,13 @@ import com.zomato.ui.atomiclib.data.interfaces.ClickHandler
 
 class H0(
     val target: Any?,
-) : CallbackToFutureAdapter.b_2<Void>, ClickHandler {
+) : CallbackToFutureAdapter.Resolver<Void>, ClickHandler {
 
     /**
      * Keeps the completer on the session for later completion; the returned text only describes
      * the future.
      */
-    override fun e(completer: CallbackToFutureAdapter.a_2<Void>): Any {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void>): Any {
         val session = target as K0
         session.r = completer
         return "StartStreamingFuture[session=$session]"

@@ -22,28 +22,31 @@ public class TaskDispatchRunnable(
             1 -> {
                 val indexer = target as ViewIndexer
                 val task = argument as TimerTask
-                if (CrashShieldHandler.b(ViewIndexer::class.java)) {
+                if (CrashShieldHandler.isObjectCrashing(ViewIndexer::class.java)) {
                     return
                 }
                 try {
                     try {
-                        val timer = indexer.c
+                        // c and d are ViewIndexer's private indexingTimer and previousDigest,
+                        // reached by reflection.
+                        fun field(name: String) = ViewIndexer::class.java.getDeclaredField(name).apply { isAccessible = true }
+                        val timer = field("indexingTimer").get(indexer) as Timer?
                         timer?.cancel()
                         // The tree upload compares its checksum against d. Clearing d means the
                         // next tree never matches, so it is sent again.
-                        indexer.d = null
+                        field("previousDigest").set(indexer, null)
                         val timer2 = Timer()
                         // The task runs at once and then every 1000 ms. The old timer is cancelled
                         // before the new one is stored, so the previous schedule stops first.
                         timer2.scheduleAtFixedRate(task, 0L, 1000L)
-                        indexer.c = timer2
+                        field("indexingTimer").set(indexer, timer2)
                     } catch (unused: Exception) {
                         // Failures while rescheduling are ignored.
                     }
                 } catch (throwable: Throwable) {
                     // An Error is not caught by the inner catch, so it reaches here and goes to
                     // CrashShieldHandler instead of leaving run().
-                    CrashShieldHandler.a(ViewIndexer::class.java, throwable)
+                    CrashShieldHandler.handleThrowable(throwable, ViewIndexer::class.java)
                 }
             }
             else -> {
@@ -56,7 +59,7 @@ public class TaskDispatchRunnable(
                     if (if (activity == null) false else !(activity.isFinishing or activity.isDestroyed)) {
                         // argument must be a non-null Int. A null throws NullPointerException
                         // here.
-                        feedbackFragment.recyclerView.J0((argument as Int?)!!)
+                        feedbackFragment.recyclerView.smoothScrollToPosition((argument as Int?)!!)
                     }
                 }
             }

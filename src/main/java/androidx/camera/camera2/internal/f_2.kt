@@ -35,14 +35,14 @@ class f_2(
                 val selectedPosition = argument as Ref.IntRef
                 val deSelectedPosition = extra as Ref.IntRef
                 // Returns with no change when g0() is true or the adapter is null.
-                if (sheet.recyclerView.g0()) return
+                if (sheet.recyclerView.isComputingLayout) return
                 val items = sheet.adapter?.items ?: return
                 val index = items.indexOfFirst { it is HorizontalRvData }
                 // Scrolls first, then selects the new position and deselects the old one, all on
                 // the same horizontal list item.
-                sheet.adapter?.j(index, HorizontalListVR.HorizontalVRPayload.ScrollToPosition(selectedPosition.element, true))
-                sheet.adapter?.j(index, HorizontalListVR.HorizontalVRPayload.ChildPayload(selectedPosition.element, SelectSnippetPayload(true)))
-                sheet.adapter?.j(index, HorizontalListVR.HorizontalVRPayload.ChildPayload(deSelectedPosition.element, SelectSnippetPayload(false)))
+                sheet.adapter?.notifyItemChanged(index, HorizontalListVR.HorizontalVRPayload.ScrollToPosition(selectedPosition.element, true))
+                sheet.adapter?.notifyItemChanged(index, HorizontalListVR.HorizontalVRPayload.ChildPayload(selectedPosition.element, SelectSnippetPayload(true)))
+                sheet.adapter?.notifyItemChanged(index, HorizontalListVR.HorizontalVRPayload.ChildPayload(deSelectedPosition.element, SelectSnippetPayload(false)))
             }
             else -> {
                 val snippet = target as ScratchCardGameSnippet

@@ -16,7 +16,9 @@ class m_2(
                 it.b.a.add(it.m.h)
             }
             1 -> (target as VideoCapture).y()
-            2 -> (target as CarouselLayoutManager).s1()
+            // s1 is the private refreshKeylineState, the one Runnable that the layout manager posts;
+            // it is reached by reflection.
+            2 -> CarouselLayoutManager::class.java.getDeclaredMethod("refreshKeylineState").apply { isAccessible = true }.invoke(target as CarouselLayoutManager)
             else -> (target as DetailedScratchCardActivity).also {
                 val animation = it.slideUpDownAnimation
                 // Without an animation the view is neither animated nor made visible; the

@@ -30,7 +30,7 @@ class BottomSheetRunnable(val kind: Int, val target: Any,val secondTarget: Any) 
                 // then the future is cancelled with interruption.
                 if (!timeoutFuture.isDone())
                     {
-                        (secondTarget as CallbackToFutureAdapter.a_2).c(TimeoutException ("Cannot complete surfaceList within " +(5000)))
+                        (secondTarget as CallbackToFutureAdapter.Completer<*>).setException(TimeoutException ("Cannot complete surfaceList within " +(5000)))
                         timeoutFuture.cancel(true)
                     }
             }else -> {
@@ -47,7 +47,7 @@ class BottomSheetRunnable(val kind: Int, val target: Any,val secondTarget: Any) 
                         // Each item adds its snippet height if it implements RvSnippetInterface,
                         // otherwise its measured height, or 0 when D returns no view.
                         helperAdapter?.items?.forEachIndexed { i, _ ->
-                            val itemView: View? = fragment.binding?.recyclerView?.layoutManager?.D(i)
+                            val itemView: View? = fragment.binding?.recyclerView?.layoutManager?.findViewByPosition(i)
                             val rvSnippetInterface = itemView as? RvSnippetInterface
                             paddingBottom += rvSnippetInterface?.getSnippetHeight() ?: (itemView?.measuredHeight ?: 0)
                         }
@@ -63,13 +63,13 @@ class BottomSheetRunnable(val kind: Int, val target: Any,val secondTarget: Any) 
                         if (parentView != null) {
                             val behavior = BottomSheetBehavior.from(parentView)
                             // The same 95% screen cap used for targetHeight is set here.
-                            behavior.n = (ActivityResolver.getScreenHeight() * 0.95f).toInt()
+                            behavior.maxHeight = (ActivityResolver.getScreenHeight() * 0.95f).toInt()
                             val height = sheetView.height
                             // A sheet not laid out yet (height 0 or less) gets the target at once.
                             // A sized sheet animates from its current height to the target over
                             // 300 ms.
                             if (sheetView.height <= 0) {
-                                behavior.S(targetHeight)
+                                behavior.setPeekHeight(targetHeight)
                             } else {
                                 val startHeight = sheetView.height
                                 val view = sheetView.parent as? View

@@ -5,7 +5,7 @@ import androidx.mediarouter.media.f_2
 import com.application.zomato.eduikit.youtubeplayer.YoutubePlayerPresenter
 import com.google.firebase.messaging.K
 import com.google.net.cronet.okhttptransport.b_2
-import okhttp3.d_2
+import okhttp3.Call
 import org.chromium.net.UrlRequest
 
 /**
@@ -31,7 +31,7 @@ class CaseRunnable(val target: Any, val kind: Int) : Runnable {
             2 -> {
                 val presenter = target as YoutubePlayerPresenter;
                 for (it in presenter.player.listeners){
-                    it.onReady(presenter.player.instance);
+                    it.onReady(presenter.player.getInstance());
                 }
             }
             3 -> {
@@ -42,14 +42,14 @@ class CaseRunnable(val target: Any, val kind: Int) : Runnable {
 
             else -> {
                 val transport : b_2 = target as b_2;
-                val iterator : MutableIterator<MutableMap.MutableEntry<d_2, UrlRequest>> = transport.b.entries.iterator();
+                val iterator : MutableIterator<MutableMap.MutableEntry<Call, UrlRequest>> = transport.b.entries.iterator();
                 // Cancels the requests of calls that were cancelled and drops them from the map.
                 while (iterator.hasNext()) {
                     // A RuntimeException from one entry is swallowed, so the remaining entries are
                     // still visited.
                     try{
                         val (call, urlRequest) = iterator.next();
-                        if (call.p()) {
+                        if (call.isCanceled()) {
                             // Removing through the iterator avoids a
                             // ConcurrentModificationException. Because the entry is dropped before
                             // cancel runs, a throwing cancel still leaves it removed.

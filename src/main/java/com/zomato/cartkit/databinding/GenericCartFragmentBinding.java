@@ -27,4 +27,22 @@ public final class GenericCartFragmentBinding implements ViewBinding {
     public static GenericCartFragmentBinding bind(@NonNull View rootView) {
         return new GenericCartFragmentBinding(rootView, rootView.findViewById(R.id.rv_cart));
     }
+
+    // The cart's list under its other name, and the containers around it (absent when the layout has none).
+    @NonNull
+    public RecyclerView getRecyclerView() {
+        return rvCart;
+    }
+
+    public View getContentContainer() {
+        return rootView.findViewById(R.id.content_container);
+    }
+
+    public View getHeaderContainer() {
+        return rootView.findViewById(R.id.header_container);
+    }
+
+    public View getFooterContainer() {
+        return rootView.findViewById(R.id.footer_container);
+    }
 }

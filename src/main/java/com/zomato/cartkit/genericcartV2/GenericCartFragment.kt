@@ -8,6 +8,12 @@ open class GenericCartFragment : BaseCartFragment() {
 
     var binding: GenericCartFragmentBinding? = null
 
+    var sidePadding: Int = 0
+
+    var bottomPadding: Int = 0
+
+    var extraBottomPadding: Int = 0
+
     var basePadding: Int = 0
 
     var extraPadding: Int = 0

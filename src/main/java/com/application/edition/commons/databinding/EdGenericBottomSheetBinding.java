@@ -16,6 +16,8 @@ public final class EdGenericBottomSheetBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
+    public final LinearLayout contentContainer;
+    @NonNull
     public final ZButton button;
     @NonNull
     public final ZButton button2;
@@ -30,6 +32,7 @@ public final class EdGenericBottomSheetBinding implements ViewBinding {
 
     private EdGenericBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull ZButton button, @NonNull ZButton button2, @NonNull TextView error, @NonNull RecyclerView recyclerView, @NonNull TextView subtitle, @NonNull TextView title) {
         this.rootView = rootView;
+        this.contentContainer = rootView;
         this.button = button;
         this.button2 = button2;
         this.error = error;

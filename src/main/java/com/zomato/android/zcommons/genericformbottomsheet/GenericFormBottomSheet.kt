@@ -1198,6 +1198,13 @@ open class GenericFormBottomSheet :
         return viewModel
     }
 
+    /** The sheet's list: it is updating while the recycler view lays out or animates its items. */
+    fun getListHelper(): ListHelper = ListHelper(recyclerView)
+
+    class ListHelper(private val recyclerView: RecyclerView) {
+        fun isUpdating(): Boolean = recyclerView.isComputingLayout || recyclerView.isAnimating
+    }
+
     fun scrollToIndex(index: Int) {
         if (index >= 0) ScrollToPositionRunnable(this, index).run()
     }

@@ -10,4 +10,5 @@ class DetailedScratchCardActivity : AppCompatActivity() {
 
     lateinit var binding: Binding
     var translateAnimation: Animation? = null
+    var slideUpDownAnimation: Animation? = null
 }

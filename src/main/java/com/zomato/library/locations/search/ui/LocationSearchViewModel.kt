@@ -13,6 +13,14 @@ class LocationSearchViewModel : ViewModel() {
     class NavigationEvent
     class ViewEvent
 
+    /** Where the search results for a query come from. */
+    interface Repository {
+        fun fetchSearchResults(query: String)
+    }
+
+    lateinit var repository: Repository
+    var currentPage = 0
+
     var isMapSearchFlow = false
     var isOtherAddressFlow = false
     var locationFlow = LocationFlow()

@@ -7,13 +7,13 @@ import com.zomato.ui.atomiclib.utils.rv.helper.UniversalDiffCallback
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
 
-open class UniversalAdapter(initList: List<ViewRenderer>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+open class UniversalAdapter(initList: List<ViewRenderer>) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), HelperAdapter {
 
     enum class LoadMoreRequestState { STARTED, FINISHED, FAILED }
 
     private val renderers: List<ViewRenderer> = initList.toList()
 
-    val items: ArrayList<UniversalRvData> = ArrayList()
+    override val items: ArrayList<UniversalRvData> = ArrayList()
 
     val dataList: List<UniversalRvData>
         get() = items

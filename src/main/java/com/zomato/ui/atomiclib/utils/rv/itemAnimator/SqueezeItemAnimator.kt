@@ -9,4 +9,6 @@ open class SqueezeItemAnimator : DefaultItemAnimator() {
 
     val moveAnimations = ArrayList<RecyclerView.ViewHolder>()
     val movesList = ArrayList<ArrayList<MoveInfo>>()
+    val addAnimations = ArrayList<RecyclerView.ViewHolder>()
+    val additionsList = ArrayList<ArrayList<RecyclerView.ViewHolder>>()
 }

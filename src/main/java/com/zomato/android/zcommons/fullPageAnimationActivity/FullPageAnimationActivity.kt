@@ -1,0 +1,5 @@
+package com.zomato.android.zcommons.fullPageAnimationActivity
+
+import androidx.appcompat.app.AppCompatActivity
+
+class FullPageAnimationActivity : AppCompatActivity()

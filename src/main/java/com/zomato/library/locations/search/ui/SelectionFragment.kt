@@ -1,0 +1,7 @@
+package com.zomato.library.locations.search.ui
+
+import androidx.fragment.app.Fragment
+
+class SelectionFragment : Fragment() {
+    lateinit var viewModel: LocationSearchContract
+}

@@ -1,0 +1,5 @@
+package com.zomato.walletkit.money.intro
+
+interface ZomatoMoneyIntroVM {
+    fun fetchData(isRefresh: Boolean, extraParams: HashMap<String, String>?)
+}
