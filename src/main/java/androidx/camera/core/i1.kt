@@ -9,7 +9,7 @@ class i1(val owner: VideoCapture.d_2, val code: Int, val message: String, val ca
         videoCapture.b.g.set(false)
         val saveConsumer = videoCapture.a
         MediaKitInit.communicator.logError(
-            androidx.camera.core.internal.c_2.c("Video capture failed: ", cause?.message),
+            androidx.compose.foundation.text.input.k_2.a("Video capture failed: ", cause?.message),
             Exception(message, cause)
         )
         // A code of 1 with no URI marks failure, while success in j1 delivers 0 with the saved
