@@ -1,5 +1,5 @@
 // Stands in for media3's MediaSourceList (R8 name s0; its event listener and per-source forwarding listener are
-// private): h hears the DRM events, a_2 forwards them for one source.
+// private): h hears the DRM events (l and f are two of them under R8 names), a_2 forwards them for one source.
 package androidx.media3.exoplayer;
 
 import androidx.annotation.Nullable;
@@ -14,6 +14,8 @@ public final class s0 {
 
     public interface Listener {
         void l(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId);
+
+        void f(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId);
 
         void onDrmSessionManagerError(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId, @Nullable Exception error);
     }

@@ -1,5 +1,5 @@
 // Stands in for media3's PlaybackInfo (R8 name t0), which media3 keeps package-private and so out of reach from
-// androidx.camera.core; k tells whether playback is running (playing state, play requested, no suppression).
+// androidx.camera.core; e is the playback state (x reports it), k tells whether playback is running (playing state, play requested, no suppression).
 package androidx.media3.exoplayer;
 
 import androidx.media3.common.Player;
@@ -8,6 +8,7 @@ public final class t0 {
     public final int a;
     public final boolean b;
     public final int c;
+    public final int e;
     public final boolean l;
     public final int m;
 
@@ -15,6 +16,7 @@ public final class t0 {
         this.a = playbackState;
         this.b = playWhenReady;
         this.c = suppressionReason;
+        this.e = playbackState;
         this.l = playWhenReady;
         this.m = Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST;
     }

@@ -1,7 +1,8 @@
 package androidx.activity.compose
 
 import androidx.activity.result.ActivityResult
-import androidx.compose.runtime.S0
+import androidx.activity.result.ActivityResultCallback
+import androidx.compose.runtime.State
 import com.zomato.chatsdk.activities.NewTicketActivity
 
 /**
@@ -9,14 +10,14 @@ import com.zomato.chatsdk.activities.NewTicketActivity
  * result to the ticket activity.
  */
 class a_2(val owner: Any?, val kind: Int)
-    : androidx.activity.result.a_2 {
+    : ActivityResultCallback<Any?> {
 
     // kind selects which result handler this callback stands for.
-    override fun a(o: Any?) {
+    override fun onActivityResult(o: Any?) {
         when (kind) {
             // The callback is read from the state on each call, so the latest one receives the
             // result.
-            0 -> (owner as S0<Function1<Any?, Unit>>).value.invoke(o)
+            0 -> (owner as State<Function1<Any?, Unit>>).value.invoke(o)
 
             else -> {
                 val result = o as ActivityResult

@@ -28,7 +28,7 @@ internal class r0(@JvmField val kind: Int, @JvmField val target: Any, @JvmField 
                 // The behavior is read from the parent, so the view must sit directly inside the
                 // sheet container, or from throws.
                 val behavior = BottomSheetBehavior.from(view.parent as View)
-                behavior.S(tempLayoutHeight)
+                behavior.setPeekHeight(tempLayoutHeight)
                 // This repeats the same cap so the view's own height matches the sheet's height.
                 view.layoutParams.height = min(viewHeight, (ActivityResolver.getScreenHeight() * bottomSheet.heightRatio).toInt())
             }

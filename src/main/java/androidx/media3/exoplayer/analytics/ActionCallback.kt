@@ -11,7 +11,7 @@ import com.zomato.ui.android.nitro.snippets.user.data.UserSnippetViewModel
 import com.zomato.ui.atomiclib.data.interfaces.ClickHandler
 
 class ActionCallback(@JvmField val target: Any?) :
-  androidx.media3.common.util.m_2.a_2<Any?>,
+  androidx.media3.common.util.ListenerSet.Event<Any?>,
   BaseNitroOverlay.OverlayClickListener,
   ClickHandler,
   ButtonStateListener {
@@ -21,7 +21,7 @@ class ActionCallback(@JvmField val target: Any?) :
    */
   constructor(eventTime: b_2.a_2?, counters: DecoderCounters?) : this(eventTime)
 
-  override fun invoke(listener: Any?) {
+  override fun invoke(listener: Any) {
     (listener as b_2).m(target as b_2.a_2?)
   }
 

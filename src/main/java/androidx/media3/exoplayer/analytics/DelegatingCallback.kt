@@ -4,14 +4,14 @@ import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.android.zcommons.webview.ui.WebViewFragment
 
 class DelegatingCallback(@JvmField val target: Any?) :
-  androidx.media3.common.util.m_2.a_2<Any?>,
-  com.google.firebase.inject.a_2.a_3<Any?>,
+  androidx.media3.common.util.ListenerSet.Event<Any?>,
+  com.google.firebase.inject.Deferred.DeferredHandler<Any?>,
   BaseNitroOverlay.OverlayClickListener {
 
   /**
    * target must be a c_2 here; any other type throws ClassCastException.
    */
-  override fun a(provider: com.google.firebase.inject.b_2<Any?>) {
+  override fun handle(provider: com.google.firebase.inject.Provider<Any?>) {
     val crashlytics = target as com.google.firebase.crashlytics.internal.c_2
     com.google.firebase.crashlytics.internal.f_2.b.a(3)
     // The provided component may be null and is stored as is.
@@ -19,7 +19,7 @@ class DelegatingCallback(@JvmField val target: Any?) :
     crashlytics.b.set(component)
   }
 
-  override fun invoke(listener: Any?) {
+  override fun invoke(listener: Any) {
     (listener as b_2).I(target as b_2.a_2?)
   }
 

@@ -12,10 +12,12 @@ class DispatchRunnable(@JvmField val payload: Any?, @JvmField val kind: Int) : R
   override fun run() {
     when (kind) {
       0 -> {
-        (payload as Z).run {
-          val eventTime = m()
-          u(eventTime, 1028, m_2())
-          f.d()
+        (payload as DefaultAnalyticsCollector).run {
+          val eventTime = generateCurrentPlayerMediaPeriodEventTime()
+          sendEvent(eventTime, 1028, m_2(eventTime))
+          // The listener set is private in media3: reached by reflection.
+          (DefaultAnalyticsCollector::class.java.getDeclaredField("listeners").apply { isAccessible = true }
+            .get(this) as androidx.media3.common.util.ListenerSet<*>).release()
         }
       }
       1 -> {

@@ -12,10 +12,10 @@ import com.zomato.ui.atomiclib.utils.ActivityResolver
 import kotlin.jvm.internal.Intrinsics
 
 class FaqMapper :
-  androidx.media3.common.util.m_2.a_2<Any?>,
-  com.google.android.gms.tasks.d_2,
-  FeatureManager.a_2,
-  androidx.arch.core.util.a_2<Any?, Any?> {
+  androidx.media3.common.util.ListenerSet.Event<Any?>,
+  com.google.android.gms.tasks.OnFailureListener,
+  FeatureManager.Callback,
+  androidx.arch.core.util.Function<Any?, Any?> {
 
   companion object {
     @JvmStatic
@@ -61,27 +61,27 @@ class FaqMapper :
     return if (input.status == Resource.Status.SUCCESS) (input.data as GenericFaqResponse?)?.faqs else null
   }
 
-  override fun c(enabled: Boolean) {
-    // Runs only when enabled and the crashshield check on b_2 returns false.
+  override fun onCompleted(enabled: Boolean) {
+    // Runs only when enabled and the crashshield check on MetadataIndexer returns false.
     if (enabled &&
-      !com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.aam.b_2::class.java)
+      !com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.aam.MetadataIndexer::class.java)
     ) {
       try {
         try {
-          // The work runs on the executor from g_2.c(), not on the caller's thread.
-          com.facebook.g_2.c().execute(com.facebook.appevents.aam.a_2())
+          // The work runs on the SDK's executor, not on the caller's thread.
+          com.facebook.FacebookSdk.getExecutor().execute(com.facebook.appevents.aam.a_2())
         } catch (e: Exception) {
           // Scheduling failures are ignored.
         }
       } catch (th: Throwable) {
-        // Any throwable that escapes is handed to the crashshield handler with the b_2 class
+        // Any throwable that escapes is handed to the crashshield handler with the MetadataIndexer class
         // instead of propagating.
-        com.facebook.internal.instrument.crashshield.a_2.a(com.facebook.appevents.aam.b_2::class.java, th)
+        com.facebook.internal.instrument.crashshield.a_2.a(com.facebook.appevents.aam.MetadataIndexer::class.java, th)
       }
     }
   }
 
-  override fun invoke(listener: Any?) {
+  override fun invoke(listener: Any) {
     (listener as b_2).javaClass
   }
 

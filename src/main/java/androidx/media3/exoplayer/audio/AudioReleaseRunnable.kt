@@ -26,27 +26,31 @@ class AudioReleaseRunnable(
     when (kind) {
       0 -> {
         val audioTrack = playbackRunnable as AudioTrack?
-        val listener = pendingCallback as AudioSink.b_2?
+        val listener = pendingCallback as AudioSink.Listener?
         val handler = spyProviderService as Handler?
-        val audioTrackConfig = pendingCallback2 as AudioSink.a_2?
+        val audioTrackConfig = pendingCallback2 as AudioSink.AudioTrackConfig?
         val releasedCondition = conditionVariable as ConditionVariable?
         try {
           // Flush runs before release so queued audio is dropped.
           audioTrack!!.flush()
           audioTrack.release()
         } finally {
-          // The finally block still notifies the listener, runs e() and lowers the count if flush
+          // The finally block still notifies the listener, opens the condition and lowers the count if flush
           // or release throws. The post happens only while the handler's thread is alive.
           if (listener != null && handler!!.looper.thread.isAlive) {
             handler.post(PlaybackRunnable(0, listener, audioTrackConfig))
           }
-          releasedCondition!!.e()
-          synchronized(DefaultAudioSink.m0) {
-            // Under the m0 lock, the last pending release shuts down n0 and clears it, e.g. a
+          releasedCondition!!.open()
+          // The release lock, count and executor are private statics of media3: reached by reflection.
+          fun field(name: String) = DefaultAudioSink::class.java.getDeclaredField(name).apply { isAccessible = true }
+          synchronized(field("releaseExecutorLock").get(null)) {
+            // Under the release lock, the last pending release shuts down the executor and clears it, e.g. a
             // count of 1 drops to 0.
-            if (--DefaultAudioSink.o0 == 0) {
-              DefaultAudioSink.n0.shutdown()
-              DefaultAudioSink.n0 = null
+            val pendingReleaseCount = field("pendingReleaseCount").getInt(null) - 1
+            field("pendingReleaseCount").setInt(null, pendingReleaseCount)
+            if (pendingReleaseCount == 0) {
+              (field("releaseExecutor").get(null) as java.util.concurrent.ExecutorService).shutdown()
+              field("releaseExecutor").set(null, null)
             }
           }
         }

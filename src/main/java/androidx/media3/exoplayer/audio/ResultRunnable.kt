@@ -17,24 +17,31 @@ class ResultRunnable(@JvmField val kind: Int, @JvmField val payload: Any?, @JvmF
         dispatcher.b.o1(data as Exception?)
       }
       1 -> {
-        val loadTask = result as androidx.media3.exoplayer.source.N
-        val seekMap = data as androidx.media3.extractor.z?
+        // ProgressiveMediaPeriod and its listener are package-private in media3, its fields
+        // private: all are reached by reflection.
+        val loadTask = result!!
+        val seekMap = data as androidx.media3.extractor.SeekMap?
+        fun field(name: String) = loadTask.javaClass.getDeclaredField(name).apply { isAccessible = true }
 
         // With ICY headers present the stream is treated as unseekable.
-        loadTask.Z =
-          if (loadTask.y == null) seekMap else androidx.media3.extractor.z.b_2(-9223372036854775807L)
-        // k0 takes the seek map's own duration even when Z was replaced by the unseekable map.
-        loadTask.k0 = seekMap!!.l()
+        field("seekMap").set(loadTask,
+          if (field("icyHeaders").get(loadTask) == null) seekMap else androidx.media3.extractor.SeekMap.Unseekable(-9223372036854775807L))
+        // durationUs takes the seek map's own duration even when seekMap was replaced by the unseekable map.
+        field("durationUs").setLong(loadTask, seekMap!!.durationUs)
         // -9223372036854775807 is the unset time value; the duration counts as unknown only when
-        // b2 is false.
-        val isDurationUnknown = !loadTask.b2 && seekMap.l() == -9223372036854775807L
-        loadTask.b1 = isDurationUnknown
-        loadTask.k1 = if (isDurationUnknown) 7 else 1
-        // With M set, the new duration and seekability go to w(); otherwise x() runs.
-        if (loadTask.M) {
-          (loadTask.g as androidx.media3.exoplayer.source.O).w(loadTask.k0, seekMap.e(), loadTask.b1)
+        // isLengthKnown is false.
+        val isDurationUnknown = !field("isLengthKnown").getBoolean(loadTask) && seekMap.durationUs == -9223372036854775807L
+        field("isLive").setBoolean(loadTask, isDurationUnknown)
+        field("dataType").setInt(loadTask, if (isDurationUnknown) 7 else 1)
+        // Once prepared, the new duration and seekability go to the listener; otherwise maybeFinishPrepare() runs.
+        if (field("prepared").getBoolean(loadTask)) {
+          val listener = field("listener").get(loadTask)
+          Class.forName("androidx.media3.exoplayer.source.ProgressiveMediaPeriod\$Listener")
+            .getDeclaredMethod("onSourceInfoRefreshed", Long::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType)
+            .apply { isAccessible = true }
+            .invoke(listener, field("durationUs").getLong(loadTask), seekMap.isSeekable, isDurationUnknown)
         } else {
-          loadTask.x()
+          loadTask.javaClass.getDeclaredMethod("maybeFinishPrepare").apply { isAccessible = true }.invoke(loadTask)
         }
       }
       else -> {

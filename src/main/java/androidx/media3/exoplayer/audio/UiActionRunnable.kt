@@ -17,10 +17,12 @@ class UiActionRunnable(@JvmField val payload: Any?, @JvmField val kind: Int) : R
     when (kind) {
       0 -> {
         val sink = payload as DefaultAudioSink
-        // Acts only once k0 reaches 300000, then resets it to zero.
-        if (sink.k0 >= 300000L) {
-          sink.s_2.b()
-          sink.k0 = 0L
+        // The skipped-silence total and the listener are private in media3: reached by reflection.
+        fun field(name: String) = DefaultAudioSink::class.java.getDeclaredField(name).apply { isAccessible = true }
+        // Acts only once the skipped silence reaches 300000 us, then resets it to zero.
+        if (field("accumulatedSkippedSilenceDurationUs").getLong(sink) >= 300000L) {
+          (field("listener").get(sink) as AudioSink.Listener).onSilenceSkipped()
+          field("accumulatedSkippedSilenceDurationUs").setLong(sink, 0L)
         }
       }
       1 -> {
@@ -50,7 +52,7 @@ class UiActionRunnable(@JvmField val payload: Any?, @JvmField val kind: Int) : R
       }
       3 -> {
         val repo = payload as SaveAddressRepo
-        repo.loadStateLiveData.l(LoadState.LOADED)
+        repo.loadStateLiveData.postValue(LoadState.LOADED)
       }
       else -> {
         (payload as ScrollView?)?.fullScroll(130)

@@ -37,7 +37,7 @@ class f_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                     // no BottomSheetBehavior.
                     val bottomSheet = rootView.parent as View
                     val behavior = BottomSheetBehavior.from(bottomSheet)
-                    behavior?.S(totalHeight)
+                    behavior?.setPeekHeight(totalHeight)
 
                     val layoutParams = rootView.layoutParams
                     // Skips a needless layout request when the height already matches.

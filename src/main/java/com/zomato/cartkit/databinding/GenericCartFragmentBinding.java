@@ -2,6 +2,7 @@ package com.zomato.cartkit.databinding;
 
 import android.view.View;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.application.zomato.district.R;
@@ -11,10 +12,17 @@ public final class GenericCartFragmentBinding implements ViewBinding {
     private final View rootView;
     @NonNull
     public final RecyclerView rvCart;
+    @Nullable
+    public final View cartContentView;
+    @Nullable
+    public final View footer;
 
-    private GenericCartFragmentBinding(@NonNull View rootView, @NonNull RecyclerView rvCart) {
+    private GenericCartFragmentBinding(@NonNull View rootView, @NonNull RecyclerView rvCart, @Nullable View cartContentView,
+            @Nullable View footer) {
         this.rootView = rootView;
         this.rvCart = rvCart;
+        this.cartContentView = cartContentView;
+        this.footer = footer;
     }
 
     @Override
@@ -25,6 +33,7 @@ public final class GenericCartFragmentBinding implements ViewBinding {
 
     @NonNull
     public static GenericCartFragmentBinding bind(@NonNull View rootView) {
-        return new GenericCartFragmentBinding(rootView, rootView.findViewById(R.id.rv_cart));
+        return new GenericCartFragmentBinding(rootView, rootView.findViewById(R.id.rv_cart),
+                rootView.findViewById(R.id.cart_content_view), rootView.findViewById(R.id.footer));
     }
 }

@@ -12,5 +12,8 @@ open class GenericCartFragment : BaseCartFragment() {
 
     var extraPadding: Int = 0
 
+    // The footer's last measured height, which the cart content's bottom padding makes room for.
+    var footerHeight: Int = 0
+
     lateinit var dineActionProgressHelper: ProgressStateHolder
 }

@@ -1,6 +1,7 @@
 package androidx.media3.exoplayer.source.ads
 
-import androidx.media3.exoplayer.source.H
+import androidx.media3.exoplayer.source.MaskingMediaPeriod
+import androidx.media3.exoplayer.source.MediaSource
 import com.zomato.library.locations.search.ui.LocationSearchActivity
 import java.io.IOException
 
@@ -10,7 +11,7 @@ class d_2 : Runnable {
     @JvmField val b: Any?
     @JvmField val c: Any?
 
-    constructor(listener: AdsMediaSource.b_2?, target: H.b_2?, error: IOException?) {
+    constructor(listener: MaskingMediaPeriod.PrepareListener?, target: MediaSource.MediaPeriodId?, error: IOException?) {
         // The error argument is not stored.
         a = 0
         b = listener
@@ -28,9 +29,11 @@ class d_2 : Runnable {
         // activity and a Runnable.
         when (a) {
             0 -> {
-                val listener = b as AdsMediaSource.b_2
-                listener.`this$0`.javaClass
-                (c as H.b_2).b
+                // The listener is AdsMediaSource's private prepare listener: its source is reached by
+                // reflection.
+                val listener = b as MaskingMediaPeriod.PrepareListener
+                listener.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(listener)!!.javaClass
+                (c as MediaSource.MediaPeriodId).adGroupIndex
                 throw NullPointerException()
             }
             else -> {

@@ -1,7 +1,7 @@
 package androidx.media3.exoplayer.video.spherical
 
 import androidx.mediarouter.media.MediaRouter
-import androidx.room.n
+import androidx.room.InvalidationTracker
 import com.zomato.cartkit.genericcartV2.GenericCartFragment
 
 /**
@@ -11,15 +11,19 @@ class g_2(@JvmField val b: Any?, @JvmField val a: Int) : java.lang.Runnable {
     override fun run() {
         when(a) {
             0 -> {
-                val holder = b as i_2
-                val surface = holder.h
+                // SphericalGLSurfaceView keeps its surface, texture and listeners private: reached by
+                // reflection.
+                val holder = b as SphericalGLSurfaceView
+                fun field(name: String) = SphericalGLSurfaceView::class.java.getDeclaredField(name).apply { isAccessible = true }
+                val surface = field("surface").get(holder) as android.view.Surface?
                 if (surface != null) {
                     // Listeners hear about the surface before it is released.
-                    for (listener in holder.a) {
-                        listener.c()
+                    @Suppress("UNCHECKED_CAST")
+                    for (listener in field("videoSurfaceListeners").get(holder) as List<SphericalGLSurfaceView.VideoSurfaceListener>) {
+                        listener.onVideoSurfaceDestroyed(surface)
                     }
                 }
-                val surfaceTexture = holder.g
+                val surfaceTexture = field("surfaceTexture").get(holder) as android.graphics.SurfaceTexture?
                 if (surfaceTexture != null) {
                     surfaceTexture.release()
                 }
@@ -27,20 +31,23 @@ class g_2(@JvmField val b: Any?, @JvmField val a: Int) : java.lang.Runnable {
                     surface.release()
                 }
                 // Clearing both fields makes a repeat run do nothing.
-                holder.g = null
-                holder.h = null
+                field("surfaceTexture").set(holder, null)
+                field("surface").set(holder, null)
                 return
             }
             1 -> {
                 (b as MediaRouter.c_2).b()
             }
             2 -> {
-                val owner = b as n
-                // Flag reset, j.d() and close run as one step for anyone holding owner.m.
-                synchronized(owner.m) {
-                    owner.h = false
-                    owner.j.d()
-                    val closeable = owner.i
+                // InvalidationTracker's lock, flag, table tracker and statement are private in Room:
+                // reached by reflection.
+                val owner = b as InvalidationTracker
+                fun field(name: String) = InvalidationTracker::class.java.getDeclaredField(name).apply { isAccessible = true }
+                // Flag reset, the trigger reset and close run as one step for anyone holding the tracker's lock.
+                synchronized(field("trackerLock").get(owner)) {
+                    field("initialized").setBoolean(owner, false)
+                    field("observedTableTracker").get(owner).let { it.javaClass.getMethod("resetTriggerState").invoke(it) }
+                    val closeable = field("cleanupStatement").get(owner) as java.io.Closeable?
                     if (closeable != null) {
                         closeable.close()
                     }

@@ -46,6 +46,12 @@ public final class FragmentStoryType4Binding implements ViewBinding {
     public final ZTextView animationMessage;
     @NonNull
     public final LayoutStoryType4BottomContainerBinding bottomContainer;
+    @NonNull
+    public final View swipeIndicator;
+    @NonNull
+    public final View expandButton;
+    @NonNull
+    public final FrameLayout innovationLayout;
 
     private FragmentStoryType4Binding(@NonNull FrameLayout rootView, @NonNull View[] views,
             @NonNull LayoutStoryType4BottomContainerBinding bottomContainer) {
@@ -65,6 +71,9 @@ public final class FragmentStoryType4Binding implements ViewBinding {
         this.dummyStripe = views[12];
         this.animationMessage = (ZTextView) views[13];
         this.bottomContainer = bottomContainer;
+        this.swipeIndicator = views[15];
+        this.expandButton = views[16];
+        this.innovationLayout = (FrameLayout) views[17];
     }
 
     @Override
@@ -78,7 +87,8 @@ public final class FragmentStoryType4Binding implements ViewBinding {
         int[] ids = {R.id.bg_image, R.id.player_view, R.id.sticker_container, R.id.center_view,
                 R.id.vibes_progress_bar, R.id.progress_bar, R.id.volume_icon, R.id.bottom_gradient_container,
                 R.id.bookmark_container, R.id.bottom_right_bookmark, R.id.bottom_right_share, R.id.bottom_right_more,
-                R.id.dummy_stripe, R.id.animation_message, R.id.bottom_container};
+                R.id.dummy_stripe, R.id.animation_message, R.id.bottom_container, R.id.swipe_indicator,
+                R.id.expand_button, R.id.innovation_layout};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
             views[i] = rootView.findViewById(ids[i]);

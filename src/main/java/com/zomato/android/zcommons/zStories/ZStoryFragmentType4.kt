@@ -118,6 +118,8 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), StoryActionListener {
     var isLoopEnabled = false
     var isSwipeUpAnimationShown = false
 
+    var isImpressionPending = false
+
     override val interactionData: ClickActionHost?
         get() = null
 

@@ -1,6 +1,7 @@
 package com.zomato.library.locations.address.v2.repo
 
 import androidx.lifecycle.MutableLiveData
+import com.zomato.commons.network.LoadState
 import com.zomato.ui.lib.organisms.snippets.instructions.v2.data.SaveAudioInstructionResponse
 import retrofit2.Call
 import retrofit2.http.Field
@@ -16,6 +17,7 @@ class SaveAddressRepo(private val service: Service) {
     }
 
     val errorMessageLiveData = MutableLiveData<String>()
+    val loadStateLiveData = MutableLiveData<LoadState>()
     var uploadUrl: String? = null
 
     fun saveAudioInstruction(addressId: Int) {

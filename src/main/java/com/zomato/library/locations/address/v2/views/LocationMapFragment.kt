@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.zomato.android.locationkit.utils.LocationHelper
 import com.zomato.commons.ZLatLng
 import com.zomato.library.locations.search.ui.LocationSearchController
 import java.lang.ref.WeakReference
@@ -40,5 +41,10 @@ class LocationMapFragment : Fragment() {
 
     fun moveMapTo(latLng: ZLatLng) {
         mapCenter = latLng
+    }
+
+    // Centres the map on the location that LocationHelper holds; there is no map to animate.
+    fun updateLocation(animate: Boolean) {
+        moveMapTo(ZLatLng(LocationHelper.latitude, LocationHelper.longitude))
     }
 }

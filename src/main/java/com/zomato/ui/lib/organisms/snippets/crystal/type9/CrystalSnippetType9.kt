@@ -3,14 +3,11 @@ package com.zomato.ui.lib.organisms.snippets.crystal.type9
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import android.widget.ImageView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import com.zomato.ui.atomiclib.data.button.ButtonData
-import java.io.Serializable
 
 /** A crystal snippet whose tap and button tap send their actions to [interaction]. */
 class CrystalSnippetType9 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
-
-    class Data(val actionItemData: ActionItemData? = null, val buttonData: ButtonData? = null) : Serializable
 
     interface Interaction {
         fun onCrystalSnippetType9Clicked(clickAction: ActionItemData?)
@@ -18,5 +15,10 @@ class CrystalSnippetType9 @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     var interaction: Interaction? = null
-    var currentData: Data? = null
+    var currentData: CrystalSnippetDataType9? = null
+
+    val rightImageView = ImageView(context).also { addView(it) }
+
+    // The right image's width as a share of the snippet's width.
+    var rightImageWidthRatio = 0.3f
 }

@@ -1,0 +1,5 @@
+package com.zomato.ui.android.buttons
+
+interface ButtonStateListener {
+    fun onStateChanged(state: Boolean)
+}
