@@ -8,6 +8,8 @@ object PaymentKitGlobals {
 
     var globalServiceType: String? = null
 
+    var walletCommunicator: com.zomato.walletkit.WalletKitCommunicator? = null
+
     val paymentMethodsRepository: PaymentMethodsRepository?
         get() = runCatching {
             PaymentMethodsRepository(RetrofitHelper.createService(PaymentsApiService::class.java, "PaymentKit"))

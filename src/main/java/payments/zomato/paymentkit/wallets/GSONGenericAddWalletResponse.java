@@ -14,12 +14,19 @@ public class GSONGenericAddWalletResponse implements Serializable {
     @SerializedName("wallet")
     private ZWallet zWallet;
 
+    @SerializedName("action_item_data")
+    private com.zomato.ui.atomiclib.data.action.ActionItemData actionItemData;
+
     public String getStatus() {
         return status;
     }
 
     public String getMessage() {
         return message;
+    }
+
+    public com.zomato.ui.atomiclib.data.action.ActionItemData getActionItemData() {
+        return actionItemData;
     }
 
     public ZWallet getzWallet() {

@@ -35,7 +35,6 @@ class ActionDispatchObserver(val target: Any, val kind: Int) : LifecycleObserver
                 null,
                 null,
                 FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER,
-                1976
             )
             1 -> (target as ConfirmLocationFragment).viewmodel.handleButtonClick(value as ButtonData?)
             2 -> {

@@ -59,6 +59,7 @@ open class BaseGenericBottomSheet : CommonsKitBottomSheetProviderFragment() {
     lateinit var horizontalButtonsLinearLayout: LinearLayout
     lateinit var bottomNitroZSeparator: View
     lateinit var bottomText: ZTextView
+    lateinit var bottomText1: ZTextView
     private lateinit var recyclerView: RecyclerView
     private lateinit var bottomButtonsContainer: LinearLayout
     var bottomButton1Data: ButtonData? = null
@@ -79,6 +80,7 @@ open class BaseGenericBottomSheet : CommonsKitBottomSheetProviderFragment() {
         leftBottomButton = ZButton(context)
         rightBottomButton = ZButton(context)
         bottomText = ZTextView(context).apply { visibility = View.GONE }
+        bottomText1 = ZTextView(context).apply { visibility = View.GONE }
         adapter = UniversalAdapter(listOf(GenericSnippetVR(null)))
         recyclerView = RecyclerView(context).apply {
             layoutManager = LinearLayoutManager(context)
@@ -105,6 +107,7 @@ open class BaseGenericBottomSheet : CommonsKitBottomSheetProviderFragment() {
             addView(bottomNitroZSeparator, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1))
             addView(horizontalButtonsLinearLayout)
             addView(bottomText)
+            addView(bottomText1)
         }
     }
 
@@ -123,6 +126,7 @@ open class BaseGenericBottomSheet : CommonsKitBottomSheetProviderFragment() {
         viewModel.bottomButton2LD.observe(viewLifecycleOwner, BottomSheetDispatchObserver(this, 0))
         viewModel.horizontalBottomButtonsLD.observe(viewLifecycleOwner, ButtonsObserver(this, 0))
         viewModel.bottomTextLD.observe(viewLifecycleOwner, UiUpdateObserver(this, 0))
+        viewModel.bottomText1LD.observe(viewLifecycleOwner, ViewStateObserver(this, 0))
         viewModel.loadBottomSheetContent(arguments?.getString(COMMONS_KIT_TAG) ?: "Edition")
     }
 

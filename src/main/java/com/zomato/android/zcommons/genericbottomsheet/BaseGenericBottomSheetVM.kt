@@ -29,6 +29,7 @@ class BaseGenericBottomSheetVM : ViewModel() {
     val horizontalBottomButtonsLD = MutableLiveData<GenericBottomSheetData.HorizontalBottomButtons?>()
     val loadFailedLD = MutableLiveData<Boolean>()
     val bottomTextLD = MutableLiveData<ZTextData>()
+    val bottomText1LD = MutableLiveData<ZTextData>()
     var bottomButton2Exists = false
 
     fun loadBottomSheetContent(tag: String) {
@@ -67,6 +68,7 @@ class BaseGenericBottomSheetVM : ViewModel() {
         bottomButton2LD.value = data.bottomButton2
         horizontalBottomButtonsLD.value = data.horizontalBottomButtons
         data.bottomText?.let { bottomTextLD.value = ZTextData.create(22, it) }
+        data.bottomText1?.let { bottomText1LD.value = ZTextData.create(22, it) }
         itemsLD.value = data.items.orEmpty().mapNotNull { toRvData(it) }
     }
 

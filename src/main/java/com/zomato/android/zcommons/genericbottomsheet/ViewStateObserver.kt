@@ -24,7 +24,7 @@ class ViewStateObserver(private val target: Any?, private val type: Int) : Lifec
                 val data = obj as ZTextData
                 val sheet = target as BaseGenericBottomSheet
                 sheet.bottomText1.let { ZTextView ->
-                    ActivityResolver.setTextData(ZTextView,data, 0, data.isClickable ?: false,data.markdownVersion, null, 18)
+                    ActivityResolver.setTextData(ZTextView,data, 0, data.isClickable ?: false,data.markdownVersion, null)
                     ZTextView.gravity = data.textAlignment?.let { ActivityResolver.getTextGravity(it) } ?: Gravity.CENTER
                 }
             }

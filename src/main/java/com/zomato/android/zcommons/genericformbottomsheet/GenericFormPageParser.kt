@@ -29,7 +29,9 @@ internal object GenericFormPageParser {
         "radio_button_type_7" to ZRadioButton7Data::class.java,
         "timer_snippet_type_2" to TimerSnippetDataType2::class.java,
         "otp_field_snippet_type_1" to OtpFieldSnippetType1Data::class.java,
-        "onboarding_snippet_type_1" to OnboardingSnippetType1Data::class.java
+        "onboarding_snippet_type_1" to OnboardingSnippetType1Data::class.java,
+        "header_snippet_type_1" to com.zomato.ui.lib.organisms.snippets.headers.HeaderSnippetType1Data::class.java,
+        "image_text_snippet_type_30" to com.zomato.ui.lib.organisms.snippets.imagetext.type30.ImageTextSnippetDataType30::class.java
     )
 
     private val actionTypes = mapOf(
@@ -55,6 +57,9 @@ internal object GenericFormPageParser {
     private fun typed(json: JsonElement, key: String, type: Type?, context: JsonDeserializationContext): Any? =
         json.asJsonObject.get(key)?.takeIf { type != null && it.isJsonObject }?.let { context.deserialize<Any>(it, type) }
 
-    fun parse(json: String?): GenericFormBottomSheetData? =
-        if (json.isNullOrEmpty()) null else gson.fromJson(json, GenericFormBottomSheetData::class.java)
+    fun parse(json: String?): GenericFormBottomSheetData? = parse(json, GenericFormBottomSheetData::class.java)
+
+    /** Reads another page of snippets and actions (a form screen's, a header page's) the same way. */
+    fun <T> parse(json: String?, type: Class<T>): T? =
+        if (json.isNullOrEmpty()) null else runCatching { gson.fromJson(json, type) }.getOrNull()
 }

@@ -57,6 +57,8 @@ open class NoContentView @JvmOverloads constructor(
 
     fun setMessage(text: String?) = setTitle(text)
 
+    fun setOnRefreshClickListener(listener: View.OnClickListener?) = setOnRefreshListener(listener?.let { { it.onClick(button) } })
+
     fun setOnRefreshListener(listener: (() -> Unit)?) {
         refreshListener = listener
     }

@@ -27,6 +27,19 @@ object ActionResolver {
         listener?.onActionResolved(actionItemData)
     }
 
+    /** Resolves an action that may be absent, for a screen that may be gone; nothing runs then. */
+    @JvmStatic
+    fun resolveAction(
+        actionSource: String?,
+        actionItemData: ActionItemData?,
+        context: Context?,
+        view: View?,
+        listener: ResolveListener?,
+        flowType: FLOW_TYPE
+    ) {
+        resolve(actionSource, actionItemData ?: return, view, listener, context ?: return, flowType)
+    }
+
     /** A post body's JSON object as a map; empty when there is none or it doesn't parse. */
     @JvmStatic
     fun getPostBodyMap(postBody: String?, tag: String?): Map<String, Any?> =

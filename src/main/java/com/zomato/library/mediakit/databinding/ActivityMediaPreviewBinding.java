@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.application.zomato.district.R;
+import com.zomato.android.zcommons.overlay.BaseNitroOverlay;
+import com.zomato.android.zcommons.overlay.NitroOverlayData;
 import com.zomato.ui.atomiclib.atom.ZButton;
 
 public final class ActivityMediaPreviewBinding implements ViewBinding {
@@ -17,9 +19,13 @@ public final class ActivityMediaPreviewBinding implements ViewBinding {
     @NonNull
     public final ZButton actionButton;
 
-    private ActivityMediaPreviewBinding(@NonNull FrameLayout rootView, @NonNull ZButton actionButton) {
+    @NonNull
+    public final BaseNitroOverlay<NitroOverlayData> overlay;
+
+    private ActivityMediaPreviewBinding(@NonNull FrameLayout rootView, @NonNull ZButton actionButton, @NonNull BaseNitroOverlay<NitroOverlayData> overlay) {
         this.rootView = rootView;
         this.actionButton = actionButton;
+        this.overlay = overlay;
     }
 
     @Override
@@ -39,6 +45,10 @@ public final class ActivityMediaPreviewBinding implements ViewBinding {
         if (actionButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.action_button)));
         }
-        return new ActivityMediaPreviewBinding((FrameLayout) rootView, actionButton);
+        BaseNitroOverlay<NitroOverlayData> overlay = rootView.findViewById(R.id.overlay);
+        if (overlay == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.overlay)));
+        }
+        return new ActivityMediaPreviewBinding((FrameLayout) rootView, actionButton, overlay);
     }
 }

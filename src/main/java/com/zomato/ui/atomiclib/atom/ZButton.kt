@@ -91,6 +91,8 @@ open class ZButton @JvmOverloads constructor(
     }
 
     @JvmOverloads
+    fun setButton(data: ButtonData?, horizontalPaddingRes: Int = 0) = setButtonData(data, horizontalPaddingRes)
+
     fun bindButtonData(data: ButtonData?, horizontalPaddingRes: Int = 0) = setButtonData(data, horizontalPaddingRes)
 
     fun setButtonDataWithDimen(data: ButtonData?, horizontalPaddingRes: Int) = setButtonData(data, horizontalPaddingRes)

@@ -73,6 +73,8 @@ open class ZButtonWithLoader @JvmOverloads constructor(
 
     fun showLoader(loading: Boolean) = setLoading(loading)
 
+    fun setLoaderVisible(loading: Boolean) = setLoading(loading)
+
     fun showLoader(text: CharSequence?, loading: Boolean) = setLoading(text, loading)
     fun toggleLoader(text: CharSequence?, loading: Boolean) = setLoading(text, loading)
 

@@ -23,11 +23,17 @@ open class VSearchBar @JvmOverloads constructor(
         fun onRightContainerReady(frameLayout: FrameLayout, data: SearchBarRightContainerData) {}
     }
 
+    interface Interaction {
+        fun onSearchBarClicked()
+    }
+
     var listener: Listener? = null
+    var interaction: Interaction? = null
     val editText = EditText(context)
     private var lastText = ""
 
     init {
+        setOnClickListener(com.zomato.android.zcommons.genericForm.FormClickListener(this, 2))
         addView(editText, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         editText.doAfterTextChanged {
             val text = it?.toString().orEmpty()

@@ -293,3 +293,11 @@ fun ImageView.loadImage(data: ImageData?, errorImageRequestListener: com.bumptec
     }
     runCatching { Glide.with(this).load(url).placeholder(drawable).listener(errorImageRequestListener).into(this) }.onFailure { failed() }
 }
+
+fun <T> safeGet(index: Int, list: List<T>?): T? = list?.getOrNull(index)
+
+/** Pads the view's start, top and end from dimens; its bottom from one too when given. */
+fun View.setPaddingFromDimens(startRes: Int, topRes: Int, endRes: Int, bottomRes: Int = 0) {
+    fun px(id: Int) = if (id == 0) 0 else resources.getDimensionPixelOffset(id)
+    setPaddingRelative(px(startRes), px(topRes), px(endRes), px(bottomRes))
+}

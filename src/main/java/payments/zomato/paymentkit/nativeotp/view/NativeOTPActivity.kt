@@ -22,6 +22,8 @@ class NativeOTPActivity : AppCompatActivity() {
     var otpEditText: EditText? = null
     var edittextLayout: TextInputLayout? = null
     var viewModel: NativeOTPViewModel? = null
+    var submitButton: com.zomato.ui.atomiclib.atom.ZButtonWithLoader? = null
+    var loadingView: View? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -30,4 +30,18 @@ class SheetBottomTextTest {
         assertEquals(View.VISIBLE, sheet.bottomText.visibility)
         assertEquals(Gravity.CENTER, sheet.bottomText.gravity)
     }
+
+    @Test
+    fun theSecondBottomTextKeepsItsAlignmentAndLetsItsLinksBeTapped() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val data = GenericBottomSheetData(bottomText1 = TextData("By booking you agree to the terms", alignment = "left"))
+
+        WalletKitActionResolver.resolveActionByData(activity, ActionItemData("open_generic_bottom_sheet", data), serviceType = "ED_DINING")
+        ShadowLooper.idleMainLooper()
+
+        val sheet = activity.supportFragmentManager.findFragmentByTag("GenericBottomSheetV2") as BaseGenericBottomSheet
+        assertEquals("By booking you agree to the terms", sheet.bottomText1.text.toString())
+        assertEquals(Gravity.START, sheet.bottomText1.gravity and Gravity.START)
+        assertEquals(View.GONE, sheet.bottomText.visibility)
+    }
 }

@@ -2,7 +2,10 @@ package com.zomato.library.locations.address.activity
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import com.zomato.android.locationkit.data.MessageData
+import com.zomato.commons.ZLatLng
 import androidx.lifecycle.MutableLiveData
 import com.application.zomato.district.R
 import com.zomato.android.locationkit.data.UserAddress
@@ -13,6 +16,12 @@ class AddressActivity : AppCompatActivity(), ConfirmLocationFragment.ConfirmLoca
 
     private val interaction = object : ConfirmLocationFragment.Interaction {
         override val flagLiveData = MutableLiveData<Boolean>()
+        override val latLngLiveData = MutableLiveData<ZLatLng>()
+        override val itemsLiveData = MutableLiveData<List<Any>?>()
+
+        override fun showMessage(data: MessageData?) {
+            data?.message?.let { Toast.makeText(this@AddressActivity, it, Toast.LENGTH_SHORT).show() }
+        }
 
         override fun handleNoContent() {
             supportFragmentManager.popBackStack()

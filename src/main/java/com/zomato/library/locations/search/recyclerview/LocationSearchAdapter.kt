@@ -14,6 +14,9 @@ class LocationSearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             notifyDataSetChanged()
         }
 
+    val items: List<UserAddress>
+        get() = addresses
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         object : RecyclerView.ViewHolder(TextView(parent.context)) {}
 

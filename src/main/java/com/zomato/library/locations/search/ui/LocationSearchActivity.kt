@@ -3,6 +3,13 @@ package com.zomato.library.locations.search.ui
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.Toast
+import androidx.fragment.app.FragmentManager
+import com.zomato.android.locationkit.data.MessageData
+import com.zomato.commons.ZLatLng
+import com.zomato.commons.common.SingleLiveEvent
+import com.zomato.library.locations.address.v2.views.LocationObserver
+import com.zomato.library.locations.address.v2.views.SaveAddressFragment
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
@@ -20,7 +27,7 @@ import com.zomato.library.locations.databinding.ActivityLocationSearchBinding
  * one; ViewTransitionRunnable swaps them.
  */
 class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Interaction, LocationSearchFragment.Host,
-    ConfirmLocationFragment.ConfirmLocationHost {
+    ConfirmLocationFragment.ConfirmLocationHost, SaveAddressFragment.Communicator {
 
     class Model(val config: LocationSearchActivityStarterConfig)
 
@@ -46,8 +53,15 @@ class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Inter
         }
     }
 
+    /** A search opened to pick a location, over the screen. */
+    val selectLocationEvent = SingleLiveEvent<LocationSearchActivityStarterConfig?>()
+
     private val interaction = object : ConfirmLocationFragment.Interaction {
         override val flagLiveData = MutableLiveData<Boolean>()
+        override val latLngLiveData = MutableLiveData<ZLatLng>()
+        override val itemsLiveData = MutableLiveData<List<Any>?>()
+
+        override fun showMessage(data: MessageData?) = showMessageText(data)
 
         override fun handleNoContent() {
             showContainer(binding.primaryContainer, binding.secondaryContainer)
@@ -67,6 +81,8 @@ class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Inter
         binding.primaryContainer.tag = SEARCH_TAG
         binding.secondaryContainer.tag = CONFIRM_TAG
         onBackPressedDispatcher.addCallback(this, backCallback)
+        selectLocationEvent.observe(this, LocationObserver(this, 1))
+        controller.messageData.observe(this) { showMessageText(it) }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .add(binding.primaryContainer.id, LocationSearchFragment(), SEARCH_TAG)
@@ -92,6 +108,29 @@ class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Inter
         }
     }
 
+    private fun showMessageText(data: MessageData?) {
+        data?.message?.takeIf { it.isNotEmpty() }?.let { Toast.makeText(this, it, Toast.LENGTH_SHORT).show() }
+    }
+
+    fun updateContainerLayout(fullScreen: Boolean, container: FrameLayout) {
+        container.layoutParams = container.layoutParams.apply {
+            height = if (fullScreen) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
+        }
+    }
+
+    fun updateFullScreenMode(fullScreen: Boolean) = setLocationFullScreen(fullScreen)
+
+    fun getContainerFragmentManager(): FragmentManager = supportFragmentManager
+
+    /** Closing goes back, then lets the location pick go. */
+    override fun onCloseClicked() {
+        binding.root.post(TypedRunnable(this, 0))
+    }
+
+    override fun startLocationSearch(config: LocationSearchActivityStarterConfig) {
+        selectLocationEvent.value = config
+    }
+
     fun showContainer(viewToBeShown: FrameLayout, viewCurrentlyShown: FrameLayout) {
         binding.root.post(ViewTransitionRunnable(this, viewToBeShown, viewCurrentlyShown))
     }
@@ -111,6 +150,9 @@ class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Inter
     }
 
     override fun getController(): LocationSearchController = controller
+
+    override val locationSearchController: LocationSearchController
+        get() = controller
 
     override fun getInteraction(): ConfirmLocationFragment.Interaction = interaction
 

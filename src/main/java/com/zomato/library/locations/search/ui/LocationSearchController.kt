@@ -2,7 +2,10 @@ package com.zomato.library.locations.search.ui
 
 import android.location.Location
 import androidx.lifecycle.MutableLiveData
+import com.zomato.android.locationkit.data.MessageData
+import com.zomato.android.locationkit.data.PinLocationInfo
 import com.zomato.library.locations.address.v2.AddressResultModel
+import com.zomato.library.locations.address.v2.models.LocationSearchModel
 
 /**
  * What the search screen hands to its host: the last location, and whether it was the current one,
@@ -12,6 +15,8 @@ class LocationSearchController {
     val locationData = MutableLiveData<Pair<Location?, Boolean>>()
     val addressResult = MutableLiveData<AddressResultModel?>()
     val snappingConfigData = MutableLiveData<com.zomato.android.locationkit.data.ZomatoLocation.SnappingConfig>()
+    val messageData = MutableLiveData<MessageData?>()
+    val pinLocation = MutableLiveData<PinLocationInfo?>()
 
     /** Forgets the last location, so the search starts over. */
     fun resetSearch() {
@@ -21,4 +26,21 @@ class LocationSearchController {
     fun onAddressResult(result: AddressResultModel?) {
         addressResult.value = result
     }
+
+    /** A message of the search screen, shown by the host; null takes it away. */
+    fun onMessage(data: MessageData?) {
+        messageData.value = data
+    }
+
+    /** A location found for the search: it is the last location, a current one. */
+    fun onLocationFetched(location: Location) {
+        locationData.value = Pair(location, true)
+    }
+
+    /** No location could be found: the last one is kept, and the host shows the failure. */
+    fun onFailure(failure: LocationSearchModel.Failure) {
+        onMessage(MessageData(com.zomato.commons.helpers.ResourceUtils.getString(com.application.zomato.district.R.string.location_not_found)))
+    }
+
+    fun onCleared() = resetSearch()
 }

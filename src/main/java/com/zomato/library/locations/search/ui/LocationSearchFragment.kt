@@ -29,6 +29,7 @@ import com.zomato.library.locations.search.model.LocationSearchModel
 import com.zomato.library.locations.search.recyclerview.LocationSearchAdapter
 import com.zomato.library.locations.useraddress.UserAddressService
 import com.zomato.ui.atomiclib.molecules.VSearchBar
+import com.zomato.ui.lib.organisms.snippets.helper.SnippetDividerDecoration
 import java.lang.ref.WeakReference
 
 class LocationSearchFragment : BaseLocationFragment() {
@@ -104,6 +105,7 @@ class LocationSearchFragment : BaseLocationFragment() {
             root.addView(recyclerView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
             root.setOnApplyWindowInsetsListener(InsetsPaddingListener(this@LocationSearchFragment))
             recyclerView.adapter = this@LocationSearchFragment.adapter
+            recyclerView.addItemDecoration(SnippetDividerDecoration(provider = LocationSearchSnippetProvider(this@LocationSearchFragment)))
             recyclerView.setOnTouchListener(KeyboardDismissTouchListener(this@LocationSearchFragment))
             recyclerView.addOnScrollListener(LocationSearchScrollListener(this@LocationSearchFragment))
             searchBar.listener = SearchBarListener(this@LocationSearchFragment)
@@ -132,6 +134,8 @@ class LocationSearchFragment : BaseLocationFragment() {
         contractReference = WeakReference(viewModel)
         viewModel.addressesState.observe(viewLifecycleOwner) { render() }
         viewModel.getSearchQueryLiveData().observe(viewLifecycleOwner) { render() }
+        viewModel.getMessageData().observe(viewLifecycleOwner, FragmentEventObserver(this, 0))
+        viewModel.getHeaderData().observe(viewLifecycleOwner, com.zomato.library.locations.address.v2.views.WalletEventRouter(this, 1))
         viewModel.progressState.observe(viewLifecycleOwner) {
             binding.progressView.visibility = if (it.second == LoadState.LOADING) View.VISIBLE else View.GONE
         }

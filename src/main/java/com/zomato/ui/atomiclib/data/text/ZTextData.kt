@@ -15,10 +15,15 @@ class ZTextData(
     val suffixIcon: IconData? = null,
     val alignment: String? = null,
     val bgColor: ColorData? = null,
-    val font: TextSizeData? = null
+    val font: TextSizeData? = null,
+    val isClickable: Boolean? = null,
+    val markdownVersion: Int? = null
 ) : Serializable {
 
     var truncationMaxLineCount: Int? = null
+
+    val textAlignment: String?
+        get() = alignment
 
     companion object {
         @JvmStatic
@@ -41,7 +46,25 @@ class ZTextData(
             textColorAttribute: Int = 0,
             textColor: Int = 0,
             colorResId: Int = 0,
-            colorAttr: Int = 0
+            colorAttr: Int = 0,
+            textData: TextData? = null,
+            colorRes: Int = 0
+        ): ZTextData = build(type, data ?: textData, defaultTextColor, maxLines, textColorRes, textColorAttr, text, color, textColorAttribute, textColor,
+            if (colorResId != 0) colorResId else colorRes, colorAttr)
+
+        private fun build(
+            type: Int,
+            data: TextData?,
+            defaultTextColor: Int,
+            maxLines: Int,
+            textColorRes: Int,
+            textColorAttr: Int,
+            text: CharSequence?,
+            color: Int,
+            textColorAttribute: Int,
+            textColor: Int,
+            colorResId: Int,
+            colorAttr: Int
         ): ZTextData = ZTextData(
             type = type,
             text = text ?: data?.text,
@@ -53,7 +76,8 @@ class ZTextData(
             suffixIcon = data?.suffixIcon,
             alignment = data?.alignment,
             bgColor = data?.bgColor,
-            font = data?.font
+            font = data?.font,
+            markdownVersion = data?.isMarkdown
         )
     }
 }

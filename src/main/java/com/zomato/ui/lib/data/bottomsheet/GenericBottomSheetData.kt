@@ -42,7 +42,10 @@ open class GenericBottomSheetData(
     var bottomButton2: ButtonData? = null,
     @SerializedName("bottom_text")
     @Expose
-    var bottomText: TextData? = null
+    var bottomText: TextData? = null,
+    @SerializedName("bottom_text1")
+    @Expose
+    var bottomText1: TextData? = null
 ) : Serializable {
 
     data class Header(

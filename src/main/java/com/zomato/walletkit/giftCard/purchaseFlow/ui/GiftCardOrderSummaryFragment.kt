@@ -12,6 +12,9 @@ class GiftCardOrderSummaryFragment : Fragment() {
     var adapter: UniversalAdapter? = null
     var buttonContainer: View? = null
     var ctaButton: ZButton? = null
+    var closeButton: View? = null
+    var titleView: com.zomato.ui.atomiclib.atom.ZTextView? = null
+    var actionButton: ZButton? = null
 
     fun onButtonClicked(data: ButtonData?) {
         WalletKitActionResolver.resolveAction(context, data?.clickAction, null, "gift_card")

@@ -12,6 +12,15 @@ import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import android.location.Location
+import androidx.lifecycle.MutableLiveData
+import com.zomato.android.locationkit.data.MessageData
+import com.zomato.android.locationkit.data.PinLocationInfo
+import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
+import com.zomato.android.locationkit.utils.LocationSearchStarterUtils
+import com.zomato.commons.ZLatLng
+import org.robolectric.shadows.ShadowToast
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,5 +81,43 @@ class LocationSearchActivityTest {
         assertEquals(View.VISIBLE, activity.binding.primaryContainer.visibility)
         assertEquals(View.GONE, activity.binding.secondaryContainer.visibility)
         assertNull(activity.supportFragmentManager.findFragmentById(activity.binding.secondaryContainer.id))
+    }
+
+    @Test
+    fun theConfirmScreenTellsItsHostThePointItsTagsAndThatAPointCantBeServed() {
+        val (activity, _, _) = openConfirmAt(12.975, 77.64)
+        assertEquals(ZLatLng(12.975, 77.64), activity.getInteraction().latLngLiveData.value)
+        assertEquals(3, activity.getInteraction().itemsLiveData.value!!.size)
+
+        openConfirmAt(0.0, 0.0)
+        assertEquals("This location is not serviceable", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aLocationHandedToTheSearchControllerMovesTheConfirmScreenAndTheSearchsMessagesShow() {
+        val (activity, search, confirm) = openConfirmAt(12.975, 77.64)
+        activity.getController().locationData.value = Pair(Location("").apply { latitude = 28.63; longitude = 77.22 }, true)
+        waitFor { confirm.viewmodel.currentLatLng.value == ZLatLng(28.63, 77.22) }
+        assertEquals(ZLatLng(28.63, 77.22), activity.getInteraction().latLngLiveData.value)
+        val pin = PinLocationInfo()
+        activity.getController().pinLocation.value = pin
+        assertEquals(pin, confirm.viewmodel.pinLocationInfo)
+
+        (search.viewModel.getMessageData() as MutableLiveData<MessageData>).value = MessageData("No addresses near you")
+        assertEquals("No addresses near you", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun changingTheLocationOpensAPickOverTheScreenAndClosingGoesBack() {
+        val activity = Robolectric.buildActivity(LocationSearchActivity::class.java).setup().get()
+        activity.startLocationSearch(LocationSearchActivityStarterConfig(isLocationFullScreen = true))
+        assertEquals(View.VISIBLE, activity.binding.selectLocationContainer.visibility)
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, activity.binding.selectLocationContainer.layoutParams.height)
+        val pick = activity.supportFragmentManager.findFragmentByTag("SelectLocationFragment") as LocationSearchFragment
+        assertEquals(LocationSearchActivityStarterConfig(isLocationFullScreen = true), pick.requireArguments().getSerializable(LocationSearchStarterUtils.KEY_CONFIG))
+
+        activity.onCloseClicked()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.isFinishing)
     }
 }

@@ -5,4 +5,5 @@ import android.location.Location
 sealed class LocationSearchModel {
     class LocationFetched(val location: Location?) : LocationSearchModel()
     object Failure : LocationSearchModel()
+    object Cleared : LocationSearchModel()
 }

@@ -1,6 +1,13 @@
 package com.zomato.library.locations.address.v2.viewmodels
 
 import android.animation.ObjectAnimator
+import android.location.Location
+import com.application.zomato.district.R
+import com.zomato.android.locationkit.data.MessageData
+import com.zomato.android.locationkit.data.PinLocationInfo
+import com.zomato.commons.ZLatLng
+import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -95,6 +102,37 @@ class ConfirmLocationViewModel(private val repo: ConfirmLocationRepo) : AddressV
     val locationEnabled = MutableLiveData<Boolean>()
     val buttonData = MutableLiveData<com.zomato.ui.atomiclib.data.button.ButtonData?>()
     val locationMapFooter = MutableLiveData<com.zomato.android.locationkit.data.LocationMapFooter>()
+
+    /** The located point, once its address is known. */
+    val currentLatLng: LiveData<ZLatLng?> = repo.locationLiveData.map { it?.let { location -> ZLatLng(location.entityLatitude, location.entityLongitude) } }
+
+    /** What the host is told about the point: that it can't be served; null once it can. */
+    val infoMessage: LiveData<MessageData?> = repo.loadStateLiveData.map {
+        if (it == LoadState.NO_CONTENT) MessageData(ResourceUtils.getString(R.string.location_not_serviceable)) else null
+    }
+
+    /** The point's address tags, as the host lists them. */
+    val items: LiveData<List<Any>?> = repo.addressTagsLiveData.map { it }
+
+    var pinLocationInfo: PinLocationInfo? = null
+        private set
+
+    fun handleButtonClick(button: ButtonData?) = handleClickAction(button?.clickAction)
+
+    fun updatePinLocation(info: PinLocationInfo?) {
+        pinLocationInfo = info
+    }
+
+    /** Text typed for the page is the name of the selected tag's address. */
+    fun onTextReceived(text: String) {
+        selectedTag.value?.id?.let { onFieldTextChanged(it, text) }
+    }
+
+    /** A location picked elsewhere (first: the location, second: whether it is the current one) is looked up here. */
+    fun onLocationSelected(selection: Pair<*, *>) {
+        val location = selection.first as? Location ?: return
+        fetchLocation(location.latitude, location.longitude)
+    }
 
     fun onLocationStateChanged(enabled: Boolean) {
         locationEnabled.value = enabled

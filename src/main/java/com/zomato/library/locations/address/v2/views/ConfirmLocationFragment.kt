@@ -17,7 +17,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.district.R
+import com.zomato.android.locationkit.data.MessageData
 import com.zomato.android.locationkit.data.UserAddress
+import com.zomato.android.zcommons.genericForm.FormEventDispatcher
+import com.zomato.commons.ZLatLng
 import com.zomato.commons.network.LoadState
 import com.zomato.android.zcommons.genericbottomsheet.BottomSheetDispatchObserver
 import com.zomato.commons.network.retrofit.RetrofitHelper
@@ -47,12 +50,16 @@ class ConfirmLocationFragment : Fragment() {
 
     interface ConfirmationCallBacks {
         fun onTextDataUpdated(data: com.zomato.ui.atomiclib.data.text.TextData)
+        fun getSearchController(): com.zomato.library.locations.search.ui.LocationSearchController? = null
     }
 
     interface Interaction {
         val flagLiveData: MutableLiveData<Boolean>
+        val latLngLiveData: MutableLiveData<ZLatLng>
+        val itemsLiveData: MutableLiveData<List<Any>?>
         fun handleNoContent()
         fun onAddressSaved(address: UserAddress)
+        fun showMessage(data: MessageData?)
     }
 
     var pageHost: WeakReference<ConfirmLocationHost>? = null
@@ -153,6 +160,13 @@ class ConfirmLocationFragment : Fragment() {
             }
         }
         viewmodel.savedAddressEvent.observe(viewLifecycleOwner) { pageHost?.get()?.getInteraction()?.onAddressSaved(it) }
+        viewmodel.infoMessage.observe(viewLifecycleOwner, DataObserver(this, 0))
+        viewmodel.currentLatLng.observe(viewLifecycleOwner, ActivityObserver(this, 0))
+        viewmodel.items.observe(viewLifecycleOwner, MultiTypeObserver(this, 0))
+        pageHost?.get()?.locationSearchController?.let { controller ->
+            controller.locationData.observe(viewLifecycleOwner, FragmentResultObserver(this, 0))
+            controller.pinLocation.observe(viewLifecycleOwner, FormEventDispatcher(this, 1))
+        }
         if (savedInstanceState == null) refreshCurrentLocation()
     }
 

@@ -2,26 +2,42 @@ package com.zomato.library.locations.address.v2.views
 
 import android.content.Context
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import com.zomato.commons.ZLatLng
 import com.zomato.library.locations.search.ui.LocationSearchController
 import java.lang.ref.WeakReference
 
+/** The location map: its centre, the address shown for it, and the current-location state. No map is drawn. */
 class LocationMapFragment : Fragment() {
 
     interface Listener {
         val searchController: LocationSearchController?
     }
 
-    class Binding(val mapContainer: LinearLayout, val addressText: TextView)
+    class Binding(val mapContainer: LinearLayout, val addressText: TextView, val locationErrorContainer: View, val currentLocationLoader: View)
+
+    class ViewModel {
+        /** The address at the map's centre; null while it moves. */
+        val mapLocation = MutableLiveData<String?>()
+    }
 
     lateinit var binding: Binding
     var listenerReference: WeakReference<Listener>? = null
+    val viewmodel = ViewModel()
+    val handler = Handler(Looper.getMainLooper())
+    /** Set once the current location has been moved to. */
+    var flag = false
+    /** The zoom the next move of the camera takes. */
+    var pendingZoom: Float? = null
 
     var mapCenter: ZLatLng? = null
         private set
@@ -33,12 +49,48 @@ class LocationMapFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
-        binding = Binding(LinearLayout(context), TextView(context))
+        binding = Binding(LinearLayout(context), TextView(context), TextView(context).apply { visibility = View.GONE }, ProgressBar(context).apply { visibility = View.GONE })
         binding.mapContainer.addView(binding.addressText)
+        binding.mapContainer.addView(binding.locationErrorContainer)
+        binding.mapContainer.addView(binding.currentLocationLoader)
         return binding.mapContainer
     }
 
     fun moveMapTo(latLng: ZLatLng) {
         mapCenter = latLng
+    }
+
+    fun moveToLocation(latLng: ZLatLng) = moveMapTo(latLng)
+
+    /** Moves to the point at the pending zoom, which is then used up. */
+    fun updateLocation(latLng: ZLatLng) {
+        pendingZoom = null
+        moveMapTo(latLng)
+    }
+
+    fun onCurrentLocationReceived() {
+        binding.locationErrorContainer.visibility = View.GONE
+    }
+
+    fun onCurrentLocationUnavailable() {
+        binding.locationErrorContainer.visibility = View.VISIBLE
+    }
+
+    fun showCurrentLocationLoader(show: Boolean) {
+        binding.currentLocationLoader.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /** The address stays hidden while the centre has none. */
+    fun refreshMapUi() {
+        binding.addressText.visibility = if (viewmodel.mapLocation.value == null) View.GONE else View.VISIBLE
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val CURRENT_LOCATION_ZOOM = 16f
     }
 }

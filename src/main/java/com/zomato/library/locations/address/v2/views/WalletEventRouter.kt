@@ -54,7 +54,7 @@ public class WalletEventRouter(val target : Any, val routeId : Int): LifecycleOb
                     // The action is resolved only while the fragment is added and its activity is
                     // neither finishing nor destroyed.
                     if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
-                        WalletKitActionResolver.resolveAction(activity, input0, fragment.cartViewModel, fragment.serviceType!!, 24)
+                        WalletKitActionResolver.resolveAction(activity, input0, fragment.cartViewModel, fragment.serviceType!!)
                     }
                 }
             }

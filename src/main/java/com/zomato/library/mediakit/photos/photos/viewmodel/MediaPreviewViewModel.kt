@@ -5,4 +5,5 @@ import androidx.lifecycle.ViewModel
 
 class MediaPreviewViewModel : ViewModel() {
     val buttonText = MutableLiveData<String>()
+    val overlayData = MutableLiveData<com.zomato.android.zcommons.overlay.NitroOverlayData>()
 }

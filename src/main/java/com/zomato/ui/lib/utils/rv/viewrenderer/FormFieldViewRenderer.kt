@@ -79,6 +79,11 @@ class FormFieldViewRenderer(private val interaction: Interaction?) :
                     view.inputs[payload.nameFieldId]?.setText(payload.contactDetails.second)
                 }
                 is ToggleFormFieldType2VR.Payload.ErrorState -> view.inputs[payload.inputFieldId]?.error = payload.errorText
+                // Each required input left empty is flagged; a filled one loses its flag.
+                is FormFieldType2VR.Payload.ValidationState -> item.inputFields?.forEach { field ->
+                    val missing = payload.showError && field.isOptional != true && field.text.isNullOrBlank()
+                    view.inputs[field.id]?.error = if (missing) view.context.getString(com.application.zomato.district.R.string.form_field_required) else null
+                }
             }
         }
     }

@@ -16,7 +16,11 @@ import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.library.locations.address.v2.rv.renderers.LocationHeaderV3Data
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.data.action.DeeplinkActionData
+import org.robolectric.Shadows.shadowOf
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,6 +96,17 @@ class SaveAddressFragmentTest {
         fragment.binding.bottomButton.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Something went wrong. Please try again.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aFieldsActionOpensItsLinkButAFormFieldUpdateIsLeftToTheForm() {
+        val (host, fragment) = open(ZomatoLocation().apply { displayTitle = "Indiranagar" })
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        fragment.viewmodel.onActionClick(ActionItemData("update_form_field", DeeplinkActionData("edition://ignored")))
+        assertNull(app.nextStartedActivity)
+
+        fragment.viewmodel.onActionClick(ActionItemData("deeplink", DeeplinkActionData("edition://z_money_wallet")))
+        assertEquals("edition://z_money_wallet", app.nextStartedActivity.dataString)
     }
 
     companion object {
