@@ -24,16 +24,6 @@ class DiningSearchV14Fragment : Fragment() {
 
     var aeroBarSpaceView: View? = null
 
-    var headerContainer: android.widget.LinearLayout? = null
-
-    /** The search's snippets run their actions as the search's own actions. */
-    fun getInteractionListener(): com.zomato.ui.lib.utils.rv.viewrenderer.ImageTextViewRendererType30.Interaction =
-        object : com.zomato.ui.lib.utils.rv.viewrenderer.ImageTextViewRendererType30.Interaction {
-            override fun onImageTextType30Click(actionItemData: ActionItemData?) {
-                DiningClickActionHandler.handleClickAction(actionItemData, activity)
-            }
-        }
-
     var toggleData: ToggleData? = null
 
     val searchResource = MutableLiveData<Resource<Any>>()
@@ -55,4 +45,14 @@ class DiningSearchV14Fragment : Fragment() {
     fun performSearch(actionItemData: ActionItemData?, trackingDataList: List<TrackingData>?, query: String?, enableAutoComplete: Boolean) {
         DiningClickActionHandler.handleClickAction(actionItemData, activity)
     }
+
+    var headerContainer: android.widget.LinearLayout? = null
+
+    /** The search's snippets run their actions as the search's own actions. */
+    fun getInteractionListener(): com.zomato.ui.lib.utils.rv.viewrenderer.ImageTextViewRendererType30.Interaction =
+        object : com.zomato.ui.lib.utils.rv.viewrenderer.ImageTextViewRendererType30.Interaction {
+            override fun onImageTextType30Click(actionItemData: ActionItemData?) {
+                DiningClickActionHandler.handleClickAction(actionItemData, activity)
+            }
+        }
 }

@@ -115,13 +115,6 @@ object ActivityResolver {
         textView?.setTextData(data, visibilityIfEmpty)
     }
 
-    /** A clickable text lets its links be tapped; markdown shows as its plain text. */
-    @JvmStatic
-    fun setTextData(textView: TextView?, data: ZTextData?, visibilityIfEmpty: Int, isClickable: Boolean, markdownVersion: Int?, listener: Any?) {
-        setTextData(textView, data, visibilityIfEmpty)
-        if (isClickable) textView?.movementMethod = android.text.method.LinkMovementMethod.getInstance()
-    }
-
     @JvmStatic
     fun setImageData(imageView: ImageView?, data: ImageData?, fallback: ImageData?) {
         imageView?.let { loadImage(it, data ?: fallback) }
@@ -349,5 +342,12 @@ object ActivityResolver {
     @JvmStatic
     fun scrollToItem(recyclerView: RecyclerView?, position: Int) {
         recyclerView?.scrollToPosition(position)
+    }
+
+    /** A clickable text lets its links be tapped; markdown shows as its plain text. */
+    @JvmStatic
+    fun setTextData(textView: TextView?, data: ZTextData?, visibilityIfEmpty: Int, isClickable: Boolean, markdownVersion: Int?, listener: Any?) {
+        setTextData(textView, data, visibilityIfEmpty)
+        if (isClickable) textView?.movementMethod = android.text.method.LinkMovementMethod.getInstance()
     }
 }

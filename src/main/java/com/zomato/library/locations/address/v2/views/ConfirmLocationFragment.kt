@@ -164,7 +164,9 @@ class ConfirmLocationFragment : Fragment() {
         viewmodel.currentLatLng.observe(viewLifecycleOwner, ActivityObserver(this, 0))
         viewmodel.items.observe(viewLifecycleOwner, MultiTypeObserver(this, 0))
         pageHost?.get()?.locationSearchController?.let { controller ->
-            controller.locationData.observe(viewLifecycleOwner, FragmentResultObserver(this, 0))
+            // The controller's last location reaches the page only as the (location, current) pair it posts.
+            val locationObserver = FragmentResultObserver(this, 0)
+            controller.locationData.observe(viewLifecycleOwner) { if (it is Pair<*, *>) locationObserver.onChanged(it) }
             controller.pinLocation.observe(viewLifecycleOwner, FormEventDispatcher(this, 1))
         }
         if (savedInstanceState == null) refreshCurrentLocation()

@@ -73,10 +73,10 @@ class SaveAddressFragment : BaseLocationFragment() {
         viewmodel.locationSearchEvent.observe(viewLifecycleOwner, AddressNavigationObserver(this, 1))
         viewmodel.updateItemEvent.observe(viewLifecycleOwner, ResultEventRouter(this, 0))
         viewmodel.scrollToPositionEvent.observe(viewLifecycleOwner, ViewEventRouter(this, 0))
-        viewmodel.actionItemEvent.observe(viewLifecycleOwner, WalletEventRouter(this, 0))
         viewmodel.savedAddressEvent.observe(viewLifecycleOwner) {
             Toast.makeText(context, R.string.address_saved_message, Toast.LENGTH_SHORT).show()
         }
+        viewmodel.actionItemEvent.observe(viewLifecycleOwner, WalletEventRouter(this, 0))
     }
 
     /** Brings the form row at this position into view. */
