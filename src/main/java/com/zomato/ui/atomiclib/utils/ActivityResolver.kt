@@ -343,4 +343,11 @@ object ActivityResolver {
     fun scrollToItem(recyclerView: RecyclerView?, position: Int) {
         recyclerView?.scrollToPosition(position)
     }
+
+    /** A clickable text lets its links be tapped; markdown shows as its plain text. */
+    @JvmStatic
+    fun setTextData(textView: TextView?, data: ZTextData?, visibilityIfEmpty: Int, isClickable: Boolean, markdownVersion: Int?, listener: Any?) {
+        setTextData(textView, data, visibilityIfEmpty)
+        if (isClickable) textView?.movementMethod = android.text.method.LinkMovementMethod.getInstance()
+    }
 }

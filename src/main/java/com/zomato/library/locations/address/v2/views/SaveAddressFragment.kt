@@ -76,6 +76,7 @@ class SaveAddressFragment : BaseLocationFragment() {
         viewmodel.savedAddressEvent.observe(viewLifecycleOwner) {
             Toast.makeText(context, R.string.address_saved_message, Toast.LENGTH_SHORT).show()
         }
+        viewmodel.actionItemEvent.observe(viewLifecycleOwner, WalletEventRouter(this, 0))
     }
 
     /** Brings the form row at this position into view. */
