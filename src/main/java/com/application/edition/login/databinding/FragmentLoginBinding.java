@@ -28,6 +28,8 @@ public final class FragmentLoginBinding implements ViewBinding {
     public final TextView statusText;
     @NonNull
     public final TextView tvTerms;
+    @NonNull
+    public final Button retry;
 
     private FragmentLoginBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
@@ -37,6 +39,7 @@ public final class FragmentLoginBinding implements ViewBinding {
         this.progressView = rootView.findViewById(R.id.progress_view);
         this.statusText = rootView.findViewById(R.id.status_text);
         this.tvTerms = rootView.findViewById(R.id.tv_terms);
+        this.retry = rootView.findViewById(R.id.retry);
     }
 
     @Override

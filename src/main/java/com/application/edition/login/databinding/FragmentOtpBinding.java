@@ -28,6 +28,8 @@ public final class FragmentOtpBinding implements ViewBinding {
     public final TextView otpResend;
     @NonNull
     public final LinearLayout bottomContainer;
+    @NonNull
+    public final Button backButton;
 
     private FragmentOtpBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
@@ -37,6 +39,7 @@ public final class FragmentOtpBinding implements ViewBinding {
         this.button = rootView.findViewById(R.id.button);
         this.otpResend = rootView.findViewById(R.id.otp_resend);
         this.bottomContainer = rootView.findViewById(R.id.bottom_container);
+        this.backButton = rootView.findViewById(R.id.back_button);
     }
 
     @Override

@@ -30,8 +30,13 @@ class LoginFragment : Fragment() {
         viewModel.loading.observe(viewLifecycleOwner) {
             binding.progressView.visibility = if (it) View.VISIBLE else View.GONE
             binding.button.isEnabled = !it
+            binding.retry.isEnabled = !it
         }
-        viewModel.loginResponse.observe(viewLifecycleOwner) { binding.statusText.text = it }
+        viewModel.loginResponse.observe(viewLifecycleOwner) {
+            binding.statusText.text = it
+            binding.retry.visibility = View.VISIBLE
+        }
+        binding.retry.setOnClickListener(SecondaryClickRouter(this, 0))
         binding.tvTerms.setOnClickListener(ClickDispatcher(this, 0))
     }
 

@@ -35,6 +35,7 @@ class OTPFragment : Fragment() {
         binding.otpTitle.text = getString(R.string.otp_sent_to, viewModel.countryCodeData.value?.first, viewModel.phoneNumber)
         binding.button.setOnClickListener { viewModel.validateOtp(binding.otpEditText.text.toString().trim()) }
         binding.otpResend.setOnClickListener(OtpSnippetClickListener(this, 0))
+        binding.backButton.setOnClickListener(SnippetClickListener(this, 0))
         viewModel.loading.observe(viewLifecycleOwner) { binding.button.isEnabled = !it }
         resendTimer = object : CountDownTimer(RESEND_SECONDS * 1000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {

@@ -58,7 +58,8 @@ class LoginViewModel @Inject constructor(val repository: LoginRepository) : View
         }
     }
 
-    fun onRetryClicked() = fetchCountries()
+    /** The login page's retry sends the number's OTP request again, with the country chosen since. */
+    fun onRetryClicked() = generateOtp(true, GenerateOtpRequest.FlowType.FLOW_TYPE_SMS)
 
     /**
      * The first request moves on to OTP entry once the server has sent it; a resend only reports
