@@ -79,7 +79,7 @@ class HomeRoutes(private val server: StandInServer) {
             val category = request.post_body["category"] ?: request.page_type
             val items = places.filter { it.city == cityOf(request.post_body) && (category.isEmpty() || it.category == category) }
             val (page, token) = page(items, request.page_token)
-            GenericListingsResponse(success(), listOf(snippet(category, page)), page_token = token, has_more = token.isNotEmpty())
+            GenericListingsResponse(success(), listOf(snippet(category, page)) + server.snippetRoutes.listing(page), page_token = token, has_more = token.isNotEmpty())
         }
         server.proto("gw/consumer/discovery", DiscoveryRequest.ADAPTER, DiscoveryResponse.ADAPTER) { request, _ ->
             val filters = (request.post_body["filters"] ?: request.deeplink_filters).split(';', ',', '=')

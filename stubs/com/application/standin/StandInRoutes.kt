@@ -197,7 +197,7 @@ class StandInRoutes(private val server: StandInServer) {
             } else {
                 GenericDetailsResponse(
                     success(),
-                    listOf(field(id, "Experience", id)),
+                    server.snippetRoutes.details(id, listOf(field(id, "Experience", id))),
                     Button(
                         text = "Book now",
                         type = "solid",

@@ -8,6 +8,7 @@ import com.application.edition.login.communicator.DequeFactory
 import com.application.edition.login.utils.AuthTokenInterceptor
 import com.application.edition.network.NetworkCallbacksImpl
 import com.application.edition.network.putUUIDinPrefs
+import com.application.zomato.eduikit.videoutils.exoplayerpool.ExoPlayerPool
 import com.application.zomato.gooutandroid.debug.DebugDrawerHelper
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.application.edition.commons.communicator.Communicator
@@ -55,6 +56,9 @@ open class DistrictApp : Hilt_DistrictApp(), CommonsKitCommunicator {
         Communicator.actionHandler = (generatedComponent() as DistrictAppComponent).edClickActionHandler()
         AtomicInitHolder.init(this, AtomicInitConfig)
         ChatSdk.init(this)
+        // The lists' media items share these players; an item finding none shows its thumbnail.
+        ExoPlayerPool.context = this
+        ExoPlayerPool.poolLimit = 2
         b_2.a = b_2.Config(AuthTokenInterceptor.AuthConfig())
         RetrofitHelper.communicator = NetworkCallbacksImpl
         DequeFactory.app = this

@@ -10,6 +10,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 
 data class DTImageTextSnippetDataType24(
@@ -18,7 +19,7 @@ data class DTImageTextSnippetDataType24(
     val toggleButtonData: ToggleButtonData? = null,
     val clickAction: ActionItemData? = null,
     var timeLeft: Long? = null
-) : Serializable {
+) : Serializable, UniversalRvData {
 
     val isTimerActive: Boolean
         get() = (timeLeft ?: 0L) > 0L

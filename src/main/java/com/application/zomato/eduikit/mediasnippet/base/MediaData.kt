@@ -3,6 +3,7 @@ package com.application.zomato.eduikit.mediasnippet.base
 import com.quavaren.snippetregistrykt.protos.VolumeContainerPosition
 import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 
 /**
@@ -13,7 +14,7 @@ class MediaData(
     val imageData: ImageData? = null,
     val cornerRadius: Float? = null,
     val border: Border? = null
-) : Serializable
+) : Serializable, UniversalRvData
 
 class MediaVideoData(
     val url: String? = null,

@@ -3,6 +3,7 @@ package com.application.zomato.eduikit.navigation.type2
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 
 data class DTNavigationHeaderSnippetDataType3(
@@ -10,7 +11,7 @@ data class DTNavigationHeaderSnippetDataType3(
     val subtitleData: ZTextData? = null,
     val bottomContainer: BottomContainer? = null,
     val rightIcons: List<IconData>? = null
-) : Serializable {
+) : Serializable, UniversalRvData {
     data class BottomContainer(
         val titleData: ZTextData? = null,
         val subtitleData: ZTextData? = null,

@@ -11,10 +11,12 @@ import com.application.zomato.district.R
 import com.application.edition.commons.details.repo.GenericDetailsRepository
 import com.application.edition.commons.details.repo.GenericDetailsService
 import com.application.edition.network.ServiceFactory
+import com.application.zomato.eduikit.navigation.type3.NavigationHeaderSnippetType3View
 import com.quavaren.webkit.HiltTestApplication
 import com.quavaren.webkit.StandInHostTest
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.ZV2ImageTextSnippetType19
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,7 +52,9 @@ class GenericDetailsFragmentTest : StandInHostTest() {
 
         binding.rvDataList.measure(0, 0)
         binding.rvDataList.layout(0, 0, 1080, 1920)
-        val row = binding.rvDataList.getChildAt(0)
+        val header = binding.rvDataList.getChildAt(0) as NavigationHeaderSnippetType3View
+        assertEquals("Experience e7", header.binding.title.text.toString())
+        val row = binding.rvDataList.getChildAt(1)
         assertEquals("Experience", (row as ZV2ImageTextSnippetType19).title.text.toString())
         assertEquals("e7", (row as ZV2ImageTextSnippetType19).subtitle.text.toString())
 
@@ -61,5 +65,8 @@ class GenericDetailsFragmentTest : StandInHostTest() {
         binding.ctaButton.performClick()
         val opened: Intent = shadowOf(activity).nextStartedActivity
         assertEquals("edition://cart?cart_type=experience&primary_entity_id=e7", opened.dataString)
+
+        header.binding.leftIcon.performClick()
+        assertTrue(activity.isFinishing)
     }
 }
