@@ -23,8 +23,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Starts the app: mvn -pl app test -Dtest=Launcher [-Dlink='edition://...'] [-Dtext='id=text,...'] [-Dtap='id or text,...']
- * [-Dscreenshot=file.png]. With no link it opens the app's launcher activity (the home screen). Texts are typed into the
+ * Starts the app: mvn -pl app test -Dtest=Launcher [-Dlink='edition://...' | -Dactivity=class.Name] [-Dtext='id=text,...']
+ * [-Dtap='id or text,...'] [-Dscreenshot=file.png]. With no link it opens the app's launcher activity (the home screen);
+ * -Dactivity starts the activity of that class name, which the manifest must register. Texts are typed into the
  * views with those ids, then each tap clicks the first shown view with that id or text (or its clickable parent).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +38,10 @@ class Launcher {
         System.setProperty(RetrofitHelper.BASE_URL_SETTING, server.baseUrl)
         val app = RuntimeEnvironment.getApplication() as DistrictApp
         val link = System.getProperty("link")?.takeIf { it.isNotBlank() }
-        val intent = if (link != null) {
+        val activityName = System.getProperty("activity")?.takeIf { it.isNotBlank() }
+        val intent = if (activityName != null) {
+            Intent().setClassName(app, activityName)
+        } else if (link != null) {
             Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
         } else {
             checkNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) { "no launcher activity in the manifest" }
