@@ -75,11 +75,12 @@ class HomeRoutes(private val server: StandInServer) {
             }
             GetSearchResultsResponse(success(), if (found.isEmpty()) emptyList() else listOf(snippet("search", found)))
         }
-        server.proto("gw/consumer/generic_listings", GenericListingsRequest.ADAPTER, GenericListingsResponse.ADAPTER) { request, _ ->
+        server.proto("gw/consumer/generic_listings", GenericListingsRequest.ADAPTER, GenericListingsResponse.ADAPTER) { request, call ->
             val category = request.post_body["category"] ?: request.page_type
             val items = places.filter { it.city == cityOf(request.post_body) && (category.isEmpty() || it.category == category) }
             val (page, token) = page(items, request.page_token)
-            GenericListingsResponse(success(), listOf(snippet(category, page)), page_token = token, has_more = token.isNotEmpty())
+            val actions = if (request.page_token.isEmpty()) listOf(server.clickActionRoutes.listingRows(category, call)) else emptyList()
+            GenericListingsResponse(success(), listOf(snippet(category, page)) + actions, page_token = token, has_more = token.isNotEmpty())
         }
         server.proto("gw/consumer/discovery", DiscoveryRequest.ADAPTER, DiscoveryResponse.ADAPTER) { request, _ ->
             val filters = (request.post_body["filters"] ?: request.deeplink_filters).split(';', ',', '=')

@@ -29,7 +29,7 @@ class LoginRoutes(private val server: StandInServer) {
                 }
                 CrystalResponse(
                     ResponseStatus(Status.STATUS_SUCCESS),
-                    listOf(SnippetResponse(type = "image_text_snippet_type_19", image_text_snippet_type_19 = ImageTextSnippetType19(items))),
+                    listOf(SnippetResponse(type = "image_text_snippet_type_19", image_text_snippet_type_19 = ImageTextSnippetType19(items)), server.clickActionRoutes.crystalRows(id, items)),
                     overlay_container = OverlayContainer(Text("Booking $id"), Text("Awaiting payment"))
                 )
             }

@@ -42,7 +42,8 @@ class ProfileRoutes(private val server: StandInServer) {
                 row("edit_shortcuts", "Edit shortcuts", "", "edit_shortcuts"),
                 row("z_money", "District Money", "Balance ₹${balances[routes.currentUser(call)] ?: 0}", "z_money_wallet?source=side_menu"),
                 row("support", "Help and support", "", "support?flow_type=faq"),
-                row("account_settings", "Account settings", "", "open_account_settings")
+                row("account_settings", "Account settings", "", "open_account_settings"),
+                server.clickActionRoutes.sideMenuRows(call)
             )
         }
         server.protoGet("gw/consumer/notification/settings", ProfilePageResponse.ADAPTER) {
@@ -64,7 +65,8 @@ class ProfileRoutes(private val server: StandInServer) {
             val balance = balances[routes.currentUser(call)] ?: 0
             page(
                 row("balance", "Balance", "₹$balance", null),
-                row("faq", "How District Money works", "", "support?flow_type=z-money-faq")
+                row("faq", "How District Money works", "", "support?flow_type=z-money-faq"),
+                *if (call.query["page"] == "settings") server.clickActionRoutes.walletSettingsRows(balance).toTypedArray() else emptyArray()
             )
         }
         server.json("POST", "gw/consumer/profile/image/upload-url") { request, _ ->

@@ -190,14 +190,14 @@ class StandInRoutes(private val server: StandInServer) {
                 it.title!!.contains(query, true) || it.subtitle!!.contains(query, true)
             })
         }
-        server.proto("gw/consumer/details", GenericDetailsRequest.ADAPTER, GenericDetailsResponse.ADAPTER) { request, _ ->
+        server.proto("gw/consumer/details", GenericDetailsRequest.ADAPTER, GenericDetailsResponse.ADAPTER) { request, call ->
             val id = request.post_body["id"] ?: request.post_body.values.firstOrNull().orEmpty()
             if (request.page_type != "experience" || id.isEmpty()) {
                 GenericDetailsResponse(failure("Nothing to show here"))
             } else {
                 GenericDetailsResponse(
                     success(),
-                    listOf(field(id, "Experience", id)),
+                    listOf(field(id, "Experience", id), server.clickActionRoutes.detailsRows(id, call)),
                     Button(
                         text = "Book now",
                         type = "solid",
@@ -276,7 +276,7 @@ class StandInRoutes(private val server: StandInServer) {
     private fun tokenOf(call: StandInServer.Call): String? =
         (call.headers["authorization"]?.removePrefix("Bearer ") ?: call.headers["x-access-token"])?.takeIf { it.isNotBlank() }
 
-    private fun sessionOf(call: StandInServer.Call): Session? = tokenOf(call)?.let { sessions[it] }
+    internal fun sessionOf(call: StandInServer.Call): Session? = tokenOf(call)?.let { sessions[it] }
 
     internal fun currentUser(call: StandInServer.Call): String = sessionOf(call)?.user ?: lastUser
 

@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.commit
 import com.application.zomato.district.R
+import com.application.zomato.gooutandroid.deeplink.DeeplinkUtils
 import com.jalmevel.dining.respage.EdResPageFragment
 
 /**
@@ -23,7 +24,9 @@ open class ResPageV2Activity : AppCompatActivity() {
         if (savedInstanceState == null) {
             supportFragmentManager.commit {
                 add(R.id.fragment_container, EdResPageFragment().apply {
-                    arguments = bundleOf("init_model" to intent.getSerializableExtra("init_model"))
+                    // A restaurant link (edition://restaurant?res_id=...) carries the page's params instead of a model.
+                    val link = intent.data?.let { uri -> ResPageV2InitModel(uri.getQueryParameter("res_id"), DeeplinkUtils.extractParams(uri)) }
+                    arguments = bundleOf("init_model" to (intent.getSerializableExtra("init_model") ?: link))
                 }, "EdResPageFragment")
             }
         }

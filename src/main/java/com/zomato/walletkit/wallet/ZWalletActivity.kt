@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.zomato.walletkit.wallet.cart.ZWalletCartFragment
+import com.zomato.walletkit.wallet.dashboard.view.ZWalletDashboardFragment
 import java.io.Serializable
 
 class ZWalletActivity : AppCompatActivity() {
@@ -44,6 +45,10 @@ class ZWalletActivity : AppCompatActivity() {
         if (savedInstanceState == null && initModel?.pageType == ZWalletPageType.ADD_MONEY) {
             supportFragmentManager.beginTransaction()
                 .add(container.id, ZWalletCartFragment.newInstance(initModel, intent.getStringExtra(KEY_SERVICE_TYPE)), "ZWalletCartFragment")
+                .commit()
+        } else if (savedInstanceState == null && initModel?.pageType == ZWalletPageType.MONEY_SETTINGS) {
+            supportFragmentManager.beginTransaction()
+                .add(container.id, ZWalletDashboardFragment.newInstance(initModel), "ZWalletDashboardFragment")
                 .commit()
         }
     }

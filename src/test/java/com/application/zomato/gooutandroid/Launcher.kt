@@ -1,6 +1,8 @@
 package com.application.zomato.gooutandroid
 
 import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -11,6 +13,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import com.application.standin.StandInServer
 import com.zomato.commons.network.retrofit.RetrofitHelper
@@ -21,6 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Starts the app: mvn -pl app test -Dtest=Launcher [-Dlink='edition://...'] [-Dtext='id=text,...'] [-Dtap='id or text,...']
@@ -48,17 +54,32 @@ class Launcher {
             settle()
         }
         System.getProperty("tap")?.split(',')?.filter { it.isNotBlank() }?.forEach { target ->
-            var view = find(activity.window.decorView, target) ?: error("nothing shown is $target")
-            while (!view.isClickable && view.parent is View) view = view.parent as View
-            view.performClick()
+            val toasts = ShadowToast.shownToastCount()
+            if (target == "Allow") {
+                // The user allows the permission that the screen asked for.
+                val asked = checkNotNull(shadowOf(activity).lastRequestedPermission) { "no permission was asked" }
+                shadowOf(app).grantPermissions(*asked.requestedPermissions)
+                activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+            } else {
+                var view = findScrolling(activity, target) ?: error("nothing shown is $target")
+                while (!view.isClickable && view.parent is View) view = view.parent as View
+                view.performClick()
+            }
             settle()
-            shadowOf(app).nextStartedActivity?.let { activity = start(app, it) }
+            if (ShadowToast.shownToastCount() > toasts) println("Toast: ${ShadowToast.getTextOfLatestToast()}")
+            generateSequence { shadowOf(app).nextStartedActivity }.toList().reversed().forEach {
+                val shared = it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
+                if (app.packageManager.resolveActivity(it, 0) == null) println("Started for another app: ${it.toUri(0)} ${shared?.toUri(0).orEmpty()}") else activity = start(app, it)
+            }
         }
         println("Activity: ${activity.javaClass.name}${if (activity.isFinishing) " (finishing)" else ""}")
         (activity as? FragmentActivity)?.let { printFragments(it.supportFragmentManager, "  ") }
         println("Views:")
         val root = activity.window.decorView
         printView(root, "  ")
+        roots(activity).dropLast(1).forEach { println("Dialog:"); printView(it, "  ") }
+        shadowOf(activity).lastRequestedPermission?.let { println("Asks for: ${it.requestedPermissions.joinToString()}") }
+        (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.let { println("Clipboard: ${it.getItemAt(0).text}") }
         val file = File(System.getProperty("screenshot") ?: "target/launcher.png")
         if (root.width > 0 && root.height > 0) {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
@@ -80,6 +101,28 @@ class Launcher {
     private fun settle() = repeat(30) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(100)
+    }
+
+    /** The shown dialogs' windows, newest first, then the activity's. */
+    private fun roots(activity: Activity): List<View> =
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().mapNotNull { it.window?.decorView } + activity.window.decorView
+
+    /** Finds the target as shown, else scrolls each shown list through its items until it shows. */
+    private fun findScrolling(activity: Activity, target: String): View? {
+        roots(activity).firstNotNullOfOrNull { find(it, target) }?.let { return it }
+        for (list in roots(activity).flatMap { lists(it) }) for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(i)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            find(list, target)?.let { return it }
+        }
+        return null
+    }
+
+    private fun lists(view: View): List<RecyclerView> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is RecyclerView -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun find(view: View, target: String): View? {

@@ -1,9 +1,10 @@
 package com.application.edition.commons.ed_data
 
+import com.google.gson.annotations.SerializedName
 import com.quavaren.snippetregistrykt.protos.OfferWallRequest
 import java.io.Serializable
 
 data class GenericOfferWallInitModel(
-    val cartData: OfferWallRequest.CartData? = null,
-    val postBody: HashMap<String, String>? = null
+    @SerializedName("cart_data") val cartData: OfferWallRequest.CartData? = null,
+    @SerializedName("post_body") val postBody: HashMap<String, String>? = null
 ) : Serializable

@@ -13,6 +13,9 @@ import com.application.zomato.eduikit.activity.BackPressHandler
 import com.application.zomato.eduikit.ncv.NoContentView
 import com.application.zomato.eduikit.utils.createViewRenderers
 import com.quavaren.snippetregistrykt.protos.RequestType
+import com.zomato.commons.events.BusEvent
+import com.zomato.commons.events.EventBus
+import androidx.lifecycle.Observer
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import java.lang.ref.WeakReference
@@ -61,6 +64,11 @@ abstract class BaseGenericListingFragment<REQUEST, RESPONSE> : BaseFragment(), B
 
     override fun handleBackPress(): Boolean = handleCommonData()
 
+    /** The refresh_pages event this page reloads on. */
+    open val refreshEvent: Any? = null
+
+    private val refreshObserver = Observer<BusEvent> { fetchData() }
+
     fun fetchData(requestType: RequestType? = null, addFields: Map<String, String>? = null) =
         applyRequestType(requestType, addFields)
 
@@ -85,6 +93,7 @@ abstract class BaseGenericListingFragment<REQUEST, RESPONSE> : BaseFragment(), B
             it.button.setOnClickListener { handleButtonClick() }
         }
         setObservers()
+        refreshEvent?.let { EventBus.register(it, refreshObserver) }
     }
 
     fun setNcvData(state: NoContentView.NCVState) {
@@ -99,6 +108,7 @@ abstract class BaseGenericListingFragment<REQUEST, RESPONSE> : BaseFragment(), B
     }
 
     override fun onDestroyView() {
+        refreshEvent?.let { EventBus.unregister(it, refreshObserver) }
         binding = null
         super.onDestroyView()
     }

@@ -1,5 +1,6 @@
 package com.application.zomato.eduikit.actionitem
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
@@ -8,14 +9,14 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 
 data class DrawAndShareData(
-    val drawConfigData: DrawConfigData? = null,
-    val shareMessage: String? = null,
-    val trackingData: List<TrackingData>? = null
+    @SerializedName("draw_config") val drawConfigData: DrawConfigData? = null,
+    @SerializedName("share_message") val shareMessage: String? = null,
+    @SerializedName("tracking_data") val trackingData: List<TrackingData>? = null
 ) : Serializable
 
 data class DrawConfigData(
-    val snippets: List<UniversalRvData>? = null,
-    val bottomTitleData: ZTextData? = null,
-    val bottomImageData: ImageData? = null,
-    val backgroundGradient: GradientColorData? = null
+    @SerializedName("snippets") val snippets: List<UniversalRvData>? = null,
+    @SerializedName("bottom_title") val bottomTitleData: ZTextData? = null,
+    @SerializedName("bottom_image") val bottomImageData: ImageData? = null,
+    @SerializedName("background_gradient") val backgroundGradient: GradientColorData? = null
 ) : Serializable

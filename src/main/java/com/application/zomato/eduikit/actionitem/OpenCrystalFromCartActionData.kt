@@ -1,8 +1,9 @@
 package com.application.zomato.eduikit.actionitem
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class OpenCrystalFromCartActionData(
-    val deeplinkParams: HashMap<String, String>? = null,
-    val overlayContainerData: OverlayContainerData? = null
+    @SerializedName("deeplink_params") val deeplinkParams: HashMap<String, String>? = null,
+    @SerializedName("overlay_container") val overlayContainerData: OverlayContainerData? = null
 ) : Serializable

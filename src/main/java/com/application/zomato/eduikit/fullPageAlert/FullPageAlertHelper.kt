@@ -1,5 +1,6 @@
 package com.application.zomato.eduikit.fullPageAlert
 
+import com.google.gson.annotations.SerializedName
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.ViewGroup
@@ -8,8 +9,8 @@ import com.airbnb.lottie.LottieAnimationView
 import java.io.Serializable
 
 data class EdBackgroundMediaData(
-    val lottieUrl: String? = null,
-    val repeatCount: Int = 0
+    @SerializedName("lottie_url") val lottieUrl: String? = null,
+    @SerializedName("repeat_count") val repeatCount: Int = 0
 ) : Serializable
 
 object FullPageAlertHelper {

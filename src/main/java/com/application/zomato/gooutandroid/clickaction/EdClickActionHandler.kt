@@ -873,15 +873,6 @@ class EdClickActionHandler @Inject constructor(
                 val fragment = GenericOfferWallFragment.newInstance(actionData)
                 (fragmentActivity as? BaseDeeplinkActivity)?.openFragment(fragment)
             }
-
-            "open_story_collection" -> {
-                activity.get()?.apply {
-                    startActivity(Intent(this, com.zomato.android.zcommons.zStories.ZStoriesActivity::class.java).putExtra(
-                        com.zomato.android.zcommons.zStories.ZStoriesActivity.INIT_MODEL,
-                        actionItemData.actionData as? com.zomato.android.zcommons.zStories.data.OpenStoryClickActionData
-                    ))
-                }
-            }
         }
     }
 

@@ -1,5 +1,6 @@
 package com.application.zomato.gooutandroid.deeplink
 
+import com.application.edition.commons.utils.SingleActivityHandler
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -19,7 +20,8 @@ class DeeplinkActivity : Hilt_DeeplinkActivity() {
         viewModel.resolvedLink.observe(this) { link ->
             handleDeeplink(link?.let { Uri.parse(it) }, intent.extras)
         }
-        if (savedInstanceState == null) open(intent)
+        // A single-activity intent names its fragment, which BaseDActivity has opened; it carries no link.
+        if (savedInstanceState == null && !intent.hasExtra(SingleActivityHandler.FRAGMENT_CLASS)) open(intent)
     }
 
     override fun onNewIntent(intent: Intent) {

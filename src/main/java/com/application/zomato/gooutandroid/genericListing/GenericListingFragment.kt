@@ -1,5 +1,6 @@
 package com.application.zomato.gooutandroid.genericListing
 
+import com.application.zomato.eduikit.utils.GenericListingRefreshEvent
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import com.application.zomato.eduikit.utils.TrackingDataUtils
@@ -16,6 +17,8 @@ import java.io.Serializable
 class GenericListingFragment : Hilt_GenericListingFragment() {
 
     val viewModel: GenericListingViewModel by viewModels()
+
+    override val refreshEvent = GenericListingRefreshEvent
 
     override fun setupViewModel() {
         viewModel

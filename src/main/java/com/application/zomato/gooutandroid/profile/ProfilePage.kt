@@ -22,7 +22,10 @@ import com.application.zomato.eduikit.utils.toActionItemData
 import com.quavaren.snippetregistrykt.protos.ImageTextSnippetType19
 import com.quavaren.snippetregistrykt.protos.ProfilePageResponse
 import com.quavaren.snippetregistrykt.protos.SnippetResponse
+import com.zomato.commons.events.BusEvent
+import com.zomato.commons.events.EventBus
 import com.zomato.commons.network.Resource
+import androidx.lifecycle.Observer
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 import retrofit2.Response
@@ -67,6 +70,10 @@ abstract class ProfilePageFragment : BaseFragment() {
     abstract val titleRes: Int
     open val actionListener: ActivityReference by lazy { ActivityReference(WeakReference(this)) }
 
+    /** The refresh_pages (or toggle) event this page reloads on. */
+    open val refreshEvent: Any? = null
+    private val refreshObserver = Observer<BusEvent> { pageViewModel.fetchData() }
+
     open fun noContentListener(): NoContentView.NoContentListener = object : NoContentView.NoContentListener {
         override fun onRetry() = pageViewModel.fetchData()
     }
@@ -100,9 +107,11 @@ abstract class ProfilePageFragment : BaseFragment() {
             )
         }
         pageViewModel.fetchData()
+        refreshEvent?.let { EventBus.register(it, refreshObserver) }
     }
 
     override fun onDestroyView() {
+        refreshEvent?.let { EventBus.unregister(it, refreshObserver) }
         list = null
         ncv = null
         super.onDestroyView()

@@ -17,6 +17,27 @@ import com.zomato.android.zcommons.init.AppContextHolder
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import android.content.ClipboardManager
+import android.content.Context
+import androidx.fragment.app.DialogFragment
+import com.application.zomato.gooutandroid.profile.ProfileFragment
+import com.quavaren.snippetregistrykt.protos.CallData
+import com.quavaren.snippetregistrykt.protos.CopyTextData
+import com.quavaren.snippetregistrykt.protos.GenericFormListingsRequest
+import com.quavaren.snippetregistrykt.protos.MapData
+import com.quavaren.snippetregistrykt.protos.OpenGenericFormListingData
+import com.quavaren.snippetregistrykt.protos.PopupData
+import com.quavaren.snippetregistrykt.protos.RefreshPageType
+import com.quavaren.snippetregistrykt.protos.RefreshPagesData
+import com.quavaren.snippetregistrykt.protos.ShareActionData
+import com.quavaren.snippetregistrykt.protos.ShowToastActionData
+import com.quavaren.snippetregistrykt.protos.SnippetItem
+import com.quavaren.snippetregistrykt.protos.SnippetPopupData
+import com.quavaren.snippetregistrykt.protos.TableReservationData
+import com.quavaren.snippetregistrykt.protos.Text
+import com.quavaren.snippetregistrykt.protos.ZMoneyDataObject
+import com.zomato.commons.network.Resource
+import org.robolectric.shadows.ShadowToast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -89,5 +110,78 @@ class EdClickActionHandlerTest {
         shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, login.intent)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shownListing(activity) != null)
+    }
+
+    private fun tap(activity: DeeplinkActivity, action: ClickAction) {
+        AppContextHolder.communicator.handleClickAction(activity, ActionItemMapper.toActionItemData(action))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun startedIntents() = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList().reversed()
+
+    @Test
+    fun handOversStartTheOtherAppsIntent() {
+        val activity = searchScreen()
+        tap(activity, ClickAction(type = "share", share = ShareActionData(url = "https://d.example/e7", text = "Jazz")))
+        tap(activity, ClickAction(type = "call", call = CallData("+911140000000")))
+        tap(activity, ClickAction(type = "open_map", map = MapData(28.6, 77.2)))
+        tap(activity, ClickAction(type = "url_in_browser", deeplink = DeeplinkData("https://d.example/e7")))
+        val started = startedIntents()
+        assertEquals(listOf(Intent.ACTION_CHOOSER, Intent.ACTION_DIAL, Intent.ACTION_VIEW, Intent.ACTION_VIEW), started.map { it.action })
+        assertEquals("Jazz\nhttps://d.example/e7", (started[0].getParcelableExtra<Intent>(Intent.EXTRA_INTENT))?.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("tel:+911140000000", started[1].data.toString())
+        assertTrue(started[2].data.toString().contains("daddr=28.600000,77.200000"))
+    }
+
+    @Test
+    fun pagesOfOtherScreensOpenInTheirActivities() {
+        val activity = searchScreen()
+        tap(activity, ClickAction(type = "z_money_open_settings", z_money_data = ZMoneyDataObject("side_menu")))
+        tap(activity, ClickAction(type = "z_money_claim_gift_card", z_money_data = ZMoneyDataObject("money_settings")))
+        tap(activity, ClickAction(type = "open_table_reservation_page", table_reservation = TableReservationData(listOf(TableReservationData.QueryParam("res_id", "d1")))))
+        tap(activity, ClickAction(type = "open_ed_generic_form_listings", open_ed_generic_form_listings = OpenGenericFormListingData(
+            "gw/consumer/generic_form", GenericFormListingsRequest(mapOf("id" to "e7"))
+        )))
+        val started = startedIntents()
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(
+            listOf("ZWalletActivity", "GiftCardBalanceActivity", "EdTrBookingActivity", "DeeplinkActivity"),
+            started.map { app.packageManager.resolveActivity(it, 0)!!.activityInfo.name.substringAfterLast('.') }
+        )
+        val wallet = Robolectric.buildActivity(com.zomato.walletkit.wallet.ZWalletActivity::class.java, started[0]).setup().get()
+        assertTrue(wallet.supportFragmentManager.findFragmentByTag("ZWalletDashboardFragment") != null)
+        // The form listing's own activity keeps it instead of finishing for want of a link.
+        val listing = Robolectric.buildActivity(DeeplinkActivity::class.java, started[3]).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!listing.isFinishing && listing.supportFragmentManager.fragments.any { it is com.application.edition.commons.generic_form.GenericFormListingFragment })
+    }
+
+    @Test
+    fun popupsSheetsToastsAndCopiesShowOnTheScreen() {
+        val activity = searchScreen()
+        tap(activity, ClickAction(type = "show_snippet_popup", snippet_popup = SnippetPopupData(Text("In events"), listOf(SnippetItem("d3", title = Text("Jazz"))))))
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("GenericSnippetListFragment") is DialogFragment)
+        tap(activity, ClickAction(type = "open_popup_type1", popup = PopupData(title = Text("Cancel booking 1?"))))
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing)
+        tap(activity, ClickAction(type = "show_toast", show_toast = ShowToastActionData("Profile updated")))
+        assertEquals("Profile updated", ShadowToast.getTextOfLatestToast())
+        tap(activity, ClickAction(type = "copy_to_clipboard", copy_text = CopyTextData("BK1", "Booking ID copied")))
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("BK1", clipboard.primaryClip?.getItemAt(0)?.text)
+    }
+
+    @Test
+    fun refreshPagesReloadsTheScreenItNames() {
+        val activity = Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("edition://side_menu"))).setup().get()
+        val menu = activity.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        val deadline = System.currentTimeMillis() + 20000
+        while (menu.viewModel.state.value?.status != Resource.Status.SUCCESS && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        AppContextHolder.communicator.handleClickAction(activity, ActionItemMapper.toActionItemData(ClickAction(
+            type = "refresh_pages", refresh_pages = listOf(RefreshPagesData(RefreshPageType.REFRESH_PAGE_TYPE_SIDE_MENU))
+        )))
+        assertEquals(Resource.Status.LOADING, menu.viewModel.state.value?.status)
     }
 }

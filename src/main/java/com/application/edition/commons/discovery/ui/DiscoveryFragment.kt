@@ -1,5 +1,6 @@
 package com.application.edition.commons.discovery.ui
 
+import com.application.zomato.eduikit.utils.DiscoveryRefreshEvent
 import androidx.fragment.app.viewModels
 import com.application.edition.commons.discovery.vm.DiscoveryViewModel
 import com.application.edition.commons.filters.FilterInteractionListener
@@ -19,6 +20,8 @@ import java.util.LinkedHashSet
 class DiscoveryFragment : BaseGenericListingFragment<DiscoveryRequest, DiscoveryResponse>(), FilterInteractionListener {
 
     val viewModel: DiscoveryViewModel by viewModels()
+
+    override val refreshEvent = DiscoveryRefreshEvent
 
     override fun setupViewModel() {
         viewModel

@@ -1,5 +1,6 @@
 package com.application.zomato.eduikit.popup.type2
 
+import com.google.gson.annotations.SerializedName
 import com.application.zomato.eduikit.popup.type1.DTPopupDataType1
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -11,5 +12,5 @@ class DTPopupDataType2(
     subtitleData: ZTextData? = null,
     button1Data: ButtonData? = null,
     button2Data: ButtonData? = null,
-    val isCancelable: Boolean = true
+    @SerializedName("is_cancelable") val isCancelable: Boolean = true
 ) : DTPopupDataType1(imageData, titleData, subtitleData, button1Data, button2Data)

@@ -40,6 +40,7 @@ import com.application.zomato.eduikit.utils.AerobarEventTypes
 import com.application.zomato.eduikit.utils.AppBarThresholdStateChangeListener
 import com.application.zomato.eduikit.utils.InitialLoadEvent
 import com.application.zomato.eduikit.utils.RefreshLocationEvent
+import com.application.zomato.eduikit.utils.TabRefreshEvent
 import com.application.zomato.eduikit.utils.collectWithLifecycle
 import com.application.zomato.eduikit.utils.createGradientDrawable
 import com.application.zomato.eduikit.utils.createViewRenderers
@@ -121,6 +122,8 @@ class HomeListFragment :
     private val aerobarDataObserver = AerobarDataObserver(this)
 
     private val eventObserver = EDRefreshLocationEventObserver(this)
+
+    private val tabRefreshObserver = HomeTabRefreshObserver(this)
 
     private val adapter: UniversalAdapter by lazy {
         // The interaction holds the activity only weakly, so the adapter does not keep it
@@ -398,6 +401,7 @@ class HomeListFragment :
         EventBus.subscribe(InitialLoadEvent, homeListEventObserver)
         EventBus.subscribe(AerobarEventTypes, aerobarDataObserver)
         EventBus.subscribe(RefreshLocationEvent, eventObserver)
+        EventBus.subscribe(TabRefreshEvent, tabRefreshObserver)
     }
 
     override fun onCreateView(
@@ -512,6 +516,7 @@ class HomeListFragment :
         EventBus.unsubscribe(InitialLoadEvent, homeListEventObserver)
         EventBus.unsubscribe(AerobarEventTypes, aerobarDataObserver)
         EventBus.unsubscribe(RefreshLocationEvent, eventObserver)
+        EventBus.unsubscribe(TabRefreshEvent, tabRefreshObserver)
         super.onDetach()
     }
 

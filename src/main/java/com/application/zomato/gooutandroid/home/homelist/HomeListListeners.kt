@@ -85,3 +85,8 @@ class HomeStickyHeaderListener(private val fragment: HomeListFragment) : StickyH
         fragment.setPullToRefreshEnabled(item == null && fragment.viewModel.pullToRefreshEnabled.value)
     }
 }
+
+/** A refresh_pages tab refresh reloads home as pull-to-refresh does. */
+class HomeTabRefreshObserver(private val fragment: HomeListFragment) : Observer<BusEvent> {
+    override fun onChanged(value: BusEvent) = fragment.retryLoad()
+}

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type19
 
+import com.google.gson.annotations.SerializedName
 import android.content.Context
 import com.amazon.identity.auth.apay.activity.ApayActivityRunnable
 import com.application.zomato.eduikit.base.SpacedRvData
@@ -26,12 +27,12 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.SnippetViewHolder
 import com.zomato.ui.atomiclib.utils.setTextData
 
 data class V2ImageTextSnippetDataType19(
-    val id: String? = null,
-    val imageData: ImageData? = null,
-    val titleData: ZTextData? = null,
-    val subtitleData: ZTextData? = null,
-    val subtitle2Data: ZTextData? = null,
-    val clickAction: ActionItemData? = null,
+    @SerializedName("id") val id: String? = null,
+    @SerializedName("image") val imageData: ImageData? = null,
+    @SerializedName("title") val titleData: ZTextData? = null,
+    @SerializedName("subtitle") val subtitleData: ZTextData? = null,
+    @SerializedName("subtitle2") val subtitle2Data: ZTextData? = null,
+    @SerializedName("click_action") val clickAction: ActionItemData? = null,
     val tagData: TagData? = null,
     val bottomTagRadiusEqualToHeight: Boolean? = null
 ) : BaseTrackingData(), UniversalRvData, SpacedRvData {
