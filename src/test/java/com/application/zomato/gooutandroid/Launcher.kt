@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Starts the app: mvn -pl app test -Dtest=Launcher [-Dlink='edition://...'] [-Dtext='id=text,...'] [-Dtap='id or text,...']
+ * Starts the app: mvn -pl app test -Dtest=Launcher [-Dlink='edition://...'] [-Dtext='id=text,...'] [-Dtap='id or text or id=typed text,...']
  * [-Dscreenshot=file.png]. With no link it opens the app's launcher activity (the home screen). Texts are typed into the
  * views with those ids, then each tap clicks the first shown view with that id or text (or its clickable parent).
  */
@@ -55,7 +55,10 @@ class Launcher {
         }
         System.getProperty("tap")?.split(',')?.filter { it.isNotBlank() }?.forEach { target ->
             val toasts = ShadowToast.shownToastCount()
-            if (target == "Allow") {
+            if (target.contains('=')) {
+                // Typing between taps: into the shown view (a sheet's too) with that id.
+                (roots(activity).firstNotNullOfOrNull { find(it, target.substringBefore('=')) } as? TextView)?.text = target.substringAfter('=')
+            } else if (target == "Allow") {
                 // The user allows the permission that the screen asked for.
                 val asked = checkNotNull(shadowOf(activity).lastRequestedPermission) { "no permission was asked" }
                 shadowOf(app).grantPermissions(*asked.requestedPermissions)

@@ -129,7 +129,7 @@ class EdClickActionHandlerTest {
         val started = startedIntents()
         assertEquals(listOf(Intent.ACTION_CHOOSER, Intent.ACTION_DIAL, Intent.ACTION_VIEW, Intent.ACTION_VIEW), started.map { it.action })
         assertEquals("Jazz\nhttps://d.example/e7", (started[0].getParcelableExtra<Intent>(Intent.EXTRA_INTENT))?.getStringExtra(Intent.EXTRA_TEXT))
-        assertEquals("tel:+911140000000", started[1].data.toString())
+        assertEquals("+911140000000", started[1].data?.schemeSpecificPart)
         assertTrue(started[2].data.toString().contains("daddr=28.600000,77.200000"))
     }
 

@@ -50,6 +50,9 @@ class GenericListingFragmentTest {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         assertEquals("Comedy Night", (list.getChildAt(0) as ZV2ImageTextSnippetType19).title.text.toString())
-        assertEquals(1, list.adapter!!.itemCount)
+        // The category's places (each links to its page), beside the listing's action rows.
+        assertEquals(1, (list.adapter as com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter).dataList.count {
+            (it as? com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.V2ImageTextSnippetDataType19)?.clickAction?.actionType == "deeplink"
+        })
     }
 }

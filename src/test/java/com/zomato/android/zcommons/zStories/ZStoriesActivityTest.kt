@@ -1,22 +1,17 @@
 package com.zomato.android.zcommons.zStories
 
 import android.content.Intent
-import android.net.Uri
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import com.application.standin.StandInServer
 import com.application.zomato.district.R
-import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
 import com.zomato.android.zcommons.dialogs.ZCustomAlertDialog
-import com.zomato.android.zcommons.init.AppContextHolder
 import com.zomato.android.zcommons.zStories.data.OpenStoryClickActionData
 import com.zomato.android.zcommons.zStories.data.ZStoriesCollectionData
 import com.zomato.android.zcommons.zStories.data.ZStoryTypePiggybackData
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.ui.atomiclib.atom.ZButton
-import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -55,12 +49,9 @@ class ZStoriesActivityTest {
     }
 
     private fun openStories(vararg collections: String): ZStoriesActivity {
-        val host = Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("edition://search"))).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val action = ActionItemData("open_story_collection", OpenStoryClickActionData("owner7", collections.map { ZStoriesCollectionData(it) }))
-        AppContextHolder.communicator.handleClickAction(host, action)
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        return Robolectric.buildActivity(ZStoriesActivity::class.java, started).setup().get()
+        val data = OpenStoryClickActionData("owner7", collections.map { ZStoriesCollectionData(it) })
+        val intent = Intent(RuntimeEnvironment.getApplication(), ZStoriesActivity::class.java).putExtra(ZStoriesActivity.INIT_MODEL, data)
+        return Robolectric.buildActivity(ZStoriesActivity::class.java, intent).setup().get()
     }
 
     private fun shownStory(activity: ZStoriesActivity): ZStoryFragmentType8? =

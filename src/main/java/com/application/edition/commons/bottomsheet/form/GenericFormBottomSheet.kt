@@ -1,5 +1,8 @@
 package com.application.edition.commons.bottomsheet.form
 
+import com.zomato.ui.atomiclib.data.action.ApiCallActionData
+import com.google.gson.reflect.TypeToken
+import com.google.gson.Gson
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -105,10 +108,12 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
 
     fun handleAction(actionItemData: ActionItemData, buttonWithLoader: ZButtonWithLoader?) {
         val selections = viewModel.getFirstSelections()
-        val apiData = actionItemData.actionData as? ApiCallOnTapActionData
+        val apiData = actionItemData.actionData as? ApiCallActionData
         if (actionItemData.actionType == "api_call_on_tap" && apiData != null) {
             buttonWithLoader?.setLoading(true)
-            contentViewModel.fetchData(GenericBottomSheetData(api_data = apiData.copy(post_body = apiData.post_body + selections)))
+            // The action's post body is JSON text; the sheet's selections are added to it.
+            val body = apiData.postBody?.let { Gson().fromJson<Map<String, String>>(it, object : TypeToken<Map<String, String>>() {}.type) }.orEmpty()
+            contentViewModel.fetchData(GenericBottomSheetData(api_data = ApiCallOnTapActionData(apiData.url.orEmpty(), body + selections)))
             return
         }
         addPayloadToAction(actionItemData, selections)

@@ -17,7 +17,7 @@ class EdSearchBarSnippetDataType1Test {
 
     @Test
     fun protoSnippetBecomesSearchBarData() {
-        val toast = ShowToastActionData()
+        val toast = ShowToastActionData("Searching")
         val snippet = SearchbarSnippet(
             placeholder = "Search events",
             error_title = Text(text = "No results", max_lines = 2),
@@ -34,7 +34,7 @@ class EdSearchBarSnippetDataType1Test {
         assertEquals("500", data.borderColor?.tint)
         assertEquals("Go", data.rightButtonData?.text)
         assertEquals("show_toast", data.rightButtonData?.clickAction?.actionType)
-        assertTrue(data.rightButtonData?.clickAction?.actionData === toast)
+        assertEquals(toast.message, (data.rightButtonData?.clickAction?.actionData as com.zomato.ui.lib.data.action.ToastActionData).message)
         assertEquals("open_search", data.clickAction?.actionType)
         assertNull(data.clickAction?.actionData)
         assertEquals("search", data.trackingDataList?.single()?.tableName)
