@@ -45,6 +45,7 @@ class StandInServer {
     val genericFormRoutes = GenericFormRoutes(this).apply { register() }
     val genericPageRoutes = GenericPageRoutes(this).apply { register() }
     val snippetRoutes = SnippetRoutes(this)
+    val clickActionRoutes = ClickActionRoutes(this).apply { register() }
 
     val baseUrl: String
         get() = "http://127.0.0.1:${checkNotNull(server) { "not started" }.address.port}/"
