@@ -2,8 +2,11 @@
 // orders that checkout recorded, and the table reservation / experience booking page with the next days' slots.
 package com.application.standin
 
+import com.quavaren.snippetregistrykt.protos.ApiCallOnTapActionData
+import com.quavaren.snippetregistrykt.protos.Color
 import com.quavaren.snippetregistrykt.protos.CrystalRequest
 import com.quavaren.snippetregistrykt.protos.CrystalResponse
+import com.quavaren.snippetregistrykt.protos.Gradient
 import com.quavaren.snippetregistrykt.protos.ImageTextSnippetType19
 import com.quavaren.snippetregistrykt.protos.OverlayContainer
 import com.quavaren.snippetregistrykt.protos.ResponseStatus
@@ -30,7 +33,10 @@ class LoginRoutes(private val server: StandInServer) {
                 CrystalResponse(
                     ResponseStatus(Status.STATUS_SUCCESS),
                     listOf(SnippetResponse(type = "image_text_snippet_type_19", image_text_snippet_type_19 = ImageTextSnippetType19(items))),
-                    overlay_container = OverlayContainer(Text("Booking $id"), Text("Awaiting payment"))
+                    overlay_container = OverlayContainer(Text("Booking $id"), Text("Awaiting payment")),
+                    bg_gradient = Gradient(listOf(Color("100", "yellow"), Color("050", "white"))),
+                    header_ = BookingRoutes.header(order, cart),
+                    wallet_pass = ApiCallOnTapActionData("gw/consumer/crystal/wallet_pass", mapOf("order_id" to id.toString()))
                 )
             }
         }

@@ -7,6 +7,7 @@ import com.quavaren.snippetregistrykt.protos.AppConfigResponse
 import com.quavaren.snippetregistrykt.protos.Button
 import com.quavaren.snippetregistrykt.protos.CartCheckoutRequest
 import com.quavaren.snippetregistrykt.protos.CartCheckoutResponse
+import com.quavaren.snippetregistrykt.protos.CheckBox
 import com.quavaren.snippetregistrykt.protos.ClickAction
 import com.quavaren.snippetregistrykt.protos.DeeplinkData
 import com.quavaren.snippetregistrykt.protos.EditProfileResponse
@@ -18,12 +19,14 @@ import com.quavaren.snippetregistrykt.protos.GenericDetailsRequest
 import com.quavaren.snippetregistrykt.protos.GenericDetailsResponse
 import com.quavaren.snippetregistrykt.protos.GetCountriesResponse
 import com.quavaren.snippetregistrykt.protos.Identity
+import com.quavaren.snippetregistrykt.protos.Image
 import com.quavaren.snippetregistrykt.protos.ImageTextSnippetType19
 import com.quavaren.snippetregistrykt.protos.LoginWithZomatoRequest
 import com.quavaren.snippetregistrykt.protos.LogoutRequest
 import com.quavaren.snippetregistrykt.protos.LogoutResponse
 import com.quavaren.snippetregistrykt.protos.NotificationBlockerRequest
 import com.quavaren.snippetregistrykt.protos.NotificationBlockerResponse
+import com.quavaren.snippetregistrykt.protos.OpenCrystalFromCart
 import com.quavaren.snippetregistrykt.protos.RefreshTokenRequest
 import com.quavaren.snippetregistrykt.protos.RefreshTokenResponse
 import com.quavaren.snippetregistrykt.protos.ResponseStatus
@@ -64,6 +67,9 @@ class StandInRoutes(private val server: StandInServer) {
         LocationSearchResult("5", "Koramangala", "Bengaluru", "bangalore")
     )
     private val random = SecureRandom()
+    /** The passes an experience's page offers; the ones picked there go into its cart. */
+    private val passes = listOf("General pass", "Gold pass")
+    private val genders = listOf("Female", "Male", "Other")
 
     /** OTPs sent and not yet used, by country id and phone number: what the SMS would carry. */
     val sentOtps = HashMap<String, String>()
@@ -152,9 +158,15 @@ class StandInRoutes(private val server: StandInServer) {
         server.protoGet("gw/consumer/profile/details", EditProfileResponse.ADAPTER) { call ->
             val profile = profileOf(currentUser(call))
             EditProfileResponse(success(), listOf(
+                SnippetResponse(type = "image_snippet_type_profile", identity = Identity("profile_image"), image_text_snippet_type_19 = ImageTextSnippetType19(listOf(
+                    ImageTextSnippetType19.Item(image = Image(profile.photo_url), title = Text("Profile photo"), identity = Identity("profile_image"))
+                ))),
                 field("name", "Name", profile.name),
                 field("email_id", "Email", profile.email_id),
-                field("phone_number", "Phone number", profile.phone_number)
+                field("phone_number", "Phone number", profile.phone_number),
+                field("gender", "Gender", profile.gender).let { gender ->
+                    gender.copy(image_text_snippet_type_19 = ImageTextSnippetType19(gender.image_text_snippet_type_19!!.items + genders.map { ImageTextSnippetType19.Item(title = Text(it)) }))
+                }
             ))
         }
         server.proto("gw/consumer/profile/details", UpdateProfileRequest.ADAPTER, UpdateProfileResponse.ADAPTER) { request, call ->
@@ -162,11 +174,16 @@ class StandInRoutes(private val server: StandInServer) {
             val old = profileOf(user)
             val name = (request.post_body["name"] ?: request.name.ifBlank { old.name }).trim()
             val email = (request.post_body["email_id"] ?: request.email_id.ifBlank { old.email_id }).trim()
+            val gender = request.post_body["gender"] ?: old.gender
+            val photo = request.post_body["profile_image"]
             when {
                 name.isBlank() -> UpdateProfileResponse(failure("Please enter your name"))
                 email.isNotEmpty() && !EMAIL.matches(email) -> UpdateProfileResponse(failure("Please enter a valid email"))
+                gender.isNotEmpty() && gender !in genders -> UpdateProfileResponse(failure("Please pick a gender from the list"))
+                photo != null && server.profileRoutes.uploads[photo] == null -> UpdateProfileResponse(failure("The photo was not uploaded, please try again"))
                 else -> {
-                    profiles[user] = old.copy(name = name, email_id = email)
+                    val photoUrl = photo?.let { "${server.baseUrl}upload/image?id=$it" } ?: old.photo_url
+                    profiles[user] = old.copy(name = name, email_id = email, gender = gender, photo_url = photoUrl)
                     UpdateProfileResponse(success(), toast("Profile updated"))
                 }
             }
@@ -197,7 +214,9 @@ class StandInRoutes(private val server: StandInServer) {
             } else {
                 GenericDetailsResponse(
                     success(),
-                    listOf(field(id, "Experience", id)),
+                    listOf(field(id, "Experience", id)) + passes.map {
+                        SnippetResponse(type = "check_box", identity = Identity(it), check_box = CheckBox(it, Text(it), form_key = it, form_value = "1"))
+                    },
                     Button(
                         text = "Book now",
                         type = "solid",
@@ -217,7 +236,7 @@ class StandInRoutes(private val server: StandInServer) {
                     val count = value.toIntOrNull() ?: continue
                     if (count > 0) cart[item] = count else cart.remove(item)
                 }
-                cartResponse(request.primary_entity_id, cart)
+                cartResponse(request.cart_type, request.primary_entity_id, cart)
             }
         }
         for (path in listOf("gw/consumer/checkout", "gw/consumer/dining/pay/checkout")) {
@@ -230,7 +249,11 @@ class StandInRoutes(private val server: StandInServer) {
                         orders += request
                         CartCheckoutResponse(
                             success(),
-                            toast("Order ${orders.size} placed for ${cart.values.sum()} items, awaiting payment")
+                            toast("Order ${orders.size} placed for ${cart.values.sum()} items, awaiting payment"),
+                            success_action = ClickAction(
+                                type = "open_crystal_from_cart",
+                                open_crystal_from_cart = OpenCrystalFromCart(mapOf("order_id" to orders.size.toString()))
+                            )
                         )
                     }
                 }
@@ -238,13 +261,19 @@ class StandInRoutes(private val server: StandInServer) {
         }
     }
 
-    private fun cartResponse(entity: String, cart: Map<String, Int>): GenericCartResponse {
+    private fun cartResponse(type: String, entity: String, cart: Map<String, Int>): GenericCartResponse {
         val items = cart.map { (item, count) ->
             ImageTextSnippetType19.Item(title = Text(item), subtitle1 = Text("Quantity $count"), identity = Identity(item))
         }
-        val results = if (items.isEmpty()) emptyList() else listOf(
-            SnippetResponse(type = "image_text_snippet_type_19", image_text_snippet_type_19 = ImageTextSnippetType19(items))
-        )
+        // This cart's orders awaiting payment, each opening its booking page.
+        val bookings = orders.withIndex().filter { it.value.cart_type == type && it.value.primary_entity_id == entity }.map { (i, _) ->
+            ImageTextSnippetType19.Item(title = Text("Booking ${i + 1}"), subtitle1 = Text("Awaiting payment"), click_action = ClickAction(
+                type = "open_crystal_from_cart", open_crystal_from_cart = OpenCrystalFromCart(mapOf("order_id" to "${i + 1}"))
+            ))
+        }
+        val results = listOf(items, bookings).filter { it.isNotEmpty() }.map {
+            SnippetResponse(type = "image_text_snippet_type_19", image_text_snippet_type_19 = ImageTextSnippetType19(it))
+        }
         val button = Button(
             text = if (cart.isEmpty()) "Cart is empty" else "Proceed to pay (${cart.values.sum()} items)",
             type = if (cart.isEmpty()) "disabled" else "solid"

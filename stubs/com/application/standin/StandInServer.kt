@@ -43,6 +43,7 @@ class StandInServer {
     val storiesRoutes = StoriesRoutes(this).apply { register() }
     val reviewRoutes = ReviewRoutes(this).apply { register() }
     val genericFormRoutes = GenericFormRoutes(this).apply { register() }
+    val bookingRoutes = BookingRoutes(this).apply { register() }
 
     val baseUrl: String
         get() = "http://127.0.0.1:${checkNotNull(server) { "not started" }.address.port}/"

@@ -1,11 +1,16 @@
 package com.application.edition.crystal
 
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.application.edition.crystal.ui.CrystalFragment
+import com.google.android.gms.internal.pay.m_2
+import com.google.android.material.appbar.AppBarLayout
+import java.util.Base64
 import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
 import org.robolectric.RuntimeEnvironment
 import com.application.edition.crystal.repo.CrystalRepository
@@ -83,6 +88,24 @@ class CrystalPageTest {
         }
         collect(row)
         assertEquals(true, "Gold pass" in texts)
+
+        texts.clear()
+        collect(binding.headerSnippet)
+        assertEquals(listOf("Event 42", "2 items, pay by -"), texts.filter { it.isNotEmpty() })
+        assertEquals(true, (binding.appBar.layoutParams as CoordinatorLayout.LayoutParams).behavior is AppBarLayout.Behavior)
+        binding.root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        binding.root.layout(0, 0, 1080, 1920)
+        assertEquals(true, binding.root.background is GradientDrawable)
+        assertEquals(View.VISIBLE, binding.walletPassButton.visibility)
+
+        binding.walletPassButton.performClick()
+        for (i in 0 until 200) {
+            if (m_2.savedPasses.isNotEmpty()) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val pass = String(Base64.getUrlDecoder().decode(m_2.savedPasses.single()))
+        assertEquals("booking=1;entity=42;items=Gold passx2", pass)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.application.edition.cart.base
 
 import android.content.Intent
 import android.os.Bundle
+import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -83,6 +84,12 @@ open class GenericCartFragment : Hilt_GenericCartFragment() {
 
     override fun handleAction(actionItemData: ActionItemData?, extra: String?) {
         actionListener.handleAction(actionItemData)
+    }
+
+    // An empty or null title hides the error container, as on the pay-bill cart.
+    override fun setupTitleContainerData(title: String?) {
+        binding?.errorContainerTitle?.text = title
+        binding?.errorContainer?.visibility = if (TextUtils.isEmpty(title)) View.GONE else View.VISIBLE
     }
 
     fun sInteractionSpacing(): View? = binding?.interactionSpacing

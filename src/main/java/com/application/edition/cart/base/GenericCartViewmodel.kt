@@ -20,6 +20,7 @@ import com.application.zomato.district.R
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.snippets.GenericCartButton
 import javax.inject.Inject
@@ -90,6 +91,8 @@ open class GenericCartViewmodel @Inject constructor(
                 pageDataLiveData.value = SnippetCurator.curate(response.results)
                 bottomContainerLiveData.value = CartBottomContainerData(response.bottom_container?.let { SnippetCurator.curate(listOf(it)).firstOrNull() })
                 cartButtonLiveData.value = GenericCartButton.GenericCartButtonData(
+                    paymentTitle = TextData(ResourceUtils.getString(R.string.payments_change_payment_method)),
+                    paymentSubtitle = TextData(paymentService?.paymentMethod?.payment_method_type),
                     rightButton = response.cart_button_data?.rightButton?.let { EduDataMapper.toButtonData(it) }
                 )
                 errorLiveData.value = response.error_message.takeIf { it.isNotEmpty() }
@@ -109,7 +112,7 @@ open class GenericCartViewmodel @Inject constructor(
     fun placeOrder() {
         ncvStateLiveData.value = NoContentView.NCVState.Loading
         viewModelScope.launch {
-            val request = CartCheckoutRequest(cart_type = cartType, post_body = postBody(), primary_entity_id = primaryEntityId)
+            val request = CartCheckoutRequest(cart_type = cartType, post_body = postBody(), payment_details = listOfNotNull(paymentService?.paymentMethod), primary_entity_id = primaryEntityId)
             val result = repository.placeOrder(businessType, request)
             val checkout = result.data
             ncvStateLiveData.value = NoContentView.NCVState.Success

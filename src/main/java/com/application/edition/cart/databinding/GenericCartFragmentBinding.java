@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import com.application.zomato.district.R;
 import com.application.zomato.eduikit.ncv.NoContentView;
+import com.zomato.ui.atomiclib.atom.ZTextView;
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
 import com.zomato.ui.lib.snippets.GenericCartButton;
 
@@ -18,6 +19,10 @@ public final class GenericCartFragmentBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     @NonNull
     public final LinearLayout bottomContainer;
+    @NonNull
+    public final LinearLayout errorContainer;
+    @NonNull
+    public final ZTextView errorContainerTitle;
     @NonNull
     public final GenericCartButton genericCartButton;
     @NonNull
@@ -29,9 +34,11 @@ public final class GenericCartFragmentBinding implements ViewBinding {
     @NonNull
     public final LinearLayout topContainer;
 
-    private GenericCartFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout bottomContainer, @NonNull GenericCartButton genericCartButton, @NonNull View interactionSpacing, @NonNull NoContentView ncv, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull LinearLayout topContainer) {
+    private GenericCartFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout bottomContainer, @NonNull LinearLayout errorContainer, @NonNull ZTextView errorContainerTitle, @NonNull GenericCartButton genericCartButton, @NonNull View interactionSpacing, @NonNull NoContentView ncv, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull LinearLayout topContainer) {
         this.rootView = rootView;
         this.bottomContainer = bottomContainer;
+        this.errorContainer = errorContainer;
+        this.errorContainerTitle = errorContainerTitle;
         this.genericCartButton = genericCartButton;
         this.interactionSpacing = interactionSpacing;
         this.ncv = ncv;
@@ -64,6 +71,8 @@ public final class GenericCartFragmentBinding implements ViewBinding {
     public static GenericCartFragmentBinding bind(@NonNull View rootView) {
         return new GenericCartFragmentBinding((ConstraintLayout) rootView,
                 rootView.findViewById(R.id.bottom_container),
+                rootView.findViewById(R.id.error_container),
+                rootView.findViewById(R.id.error_container_title),
                 rootView.findViewById(R.id.generic_cart_button),
                 rootView.findViewById(R.id.interaction_spacing),
                 rootView.findViewById(R.id.ncv),

@@ -7,15 +7,24 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.application.edition.commons.details.ui.GenericDetailsHeaderView;
 import com.application.zomato.district.R;
+import com.application.zomato.eduikit.custom.SingleSnippetLayout;
+import com.google.android.material.appbar.AppBarLayout;
 import com.zomato.ui.atomiclib.atom.ZButton;
 
 public final class FragmentCrystalBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final CoordinatorLayout rootView;
+    @NonNull
+    public final AppBarLayout appBar;
+    @NonNull
+    public final SingleSnippetLayout headerSnippet;
+    @NonNull
+    public final ZButton walletPassButton;
     @NonNull
     public final GenericDetailsHeaderView headerLayout;
     @NonNull
@@ -31,8 +40,11 @@ public final class FragmentCrystalBinding implements ViewBinding {
     @NonNull
     public final RecyclerView contentContainer;
 
-    private FragmentCrystalBinding(@NonNull LinearLayout rootView) {
+    private FragmentCrystalBinding(@NonNull CoordinatorLayout rootView) {
         this.rootView = rootView;
+        this.appBar = rootView.findViewById(R.id.app_bar);
+        this.headerSnippet = rootView.findViewById(R.id.header_snippet);
+        this.walletPassButton = rootView.findViewById(R.id.wallet_pass_button);
         this.headerLayout = rootView.findViewById(R.id.header_layout);
         this.statusView = rootView.findViewById(R.id.status_view);
         this.crystalOverlay = rootView.findViewById(R.id.crystal_overlay);
@@ -44,7 +56,7 @@ public final class FragmentCrystalBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public CoordinatorLayout getRoot() {
         return rootView;
     }
 
@@ -54,6 +66,6 @@ public final class FragmentCrystalBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return new FragmentCrystalBinding((LinearLayout) root);
+        return new FragmentCrystalBinding((CoordinatorLayout) root);
     }
 }

@@ -1,18 +1,27 @@
 package com.application.edition.crystal.ui
 
+import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.application.edition.commons.base.ActivityReference
 import com.application.edition.crystal.databinding.FragmentCrystalBinding
 import com.application.edition.crystal.utils.BillBoardSnippetMapper
 import com.application.edition.crystal.vm.CrystalViewModel
+import com.application.edition.crystal.wallet.GoogleWalletHandler
+import com.application.zomato.eduikit.pass.type1.PassSnippetDataType1
+import com.application.zomato.eduikit.utils.toGradientColorData
+import com.google.android.material.appbar.AppBarLayout
+import com.zomato.commons.helpers.BasePreferencesManager
+import kotlinx.coroutines.launch
 import com.application.zomato.eduikit.actionitem.OverlayContainerData
 import com.application.zomato.eduikit.curator.SnippetCurator
 import com.application.zomato.eduikit.utils.CrystalRefreshEvent
@@ -38,7 +47,9 @@ class CrystalFragment : Hilt_CrystalFragment() {
     val headerBinding: FragmentCrystalBinding
         get() = binding
     var systemBarsInset = 0
-    val snippetInteractionProvider by lazy { CrystalInteractionProvider(WeakReference(activity)) }
+    private val walletHandler by lazy { GoogleWalletHandler(WeakReference(activity)) }
+    val snippetInteractionProvider by lazy { CrystalInteractionProvider(WeakReference(activity), walletHandler) }
+    private var gradientListener: GradientOffsetListener? = null
     private val adapter: UniversalAdapter by lazy {
         UniversalAdapter(getSnippetRenderers(snippetInteractionProvider))
     }
@@ -56,6 +67,11 @@ class CrystalFragment : Hilt_CrystalFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.contentContainer.layoutManager = LinearLayoutManager(view.context)
         binding.contentContainer.adapter = adapter
+        (binding.appBar.layoutParams as CoordinatorLayout.LayoutParams).behavior =
+            AppBarLayout.Behavior().apply { setDragCallback(CrystalDragCallback(this@CrystalFragment)) }
+        binding.headerSnippet.setViewRendererList(getSnippetRenderers(snippetInteractionProvider))
+        // The pass button shows only once the wallet answers that it can take passes.
+        walletHandler.fetchCanUseGoogleWalletApi()
         ViewCompat.setOnApplyWindowInsetsListener(view, CrystalWindowListener(this))
         EventBus.register(CrystalRefreshEvent, refreshObserver)
         pageViewModel.pageLiveData.observe(viewLifecycleOwner) { showPage(it) }
@@ -85,13 +101,33 @@ class CrystalFragment : Hilt_CrystalFragment() {
         binding.crystalOverlayButton.visibility = if (overlayButton == null) View.GONE else View.VISIBLE
         binding.crystalOverlayButton.setOnClickListener(CrystalTrackingClickListener(this, overlayButton, 0))
         page?.let { adapter.setData(SnippetCurator.curate(it.results)) }
+        // A later answer's header fades in over the one shown; the app bar then opens to show it.
+        page?.header_?.let { SnippetCurator.curate(it).firstOrNull() }?.let { header ->
+            if (binding.headerSnippet.currentData == null) binding.headerSnippet.setData(header)
+            else handler.post(SnippetUpdateRunnable(binding.headerSnippet, header, this) { binding.appBar.setExpanded(true) })
+        }
+        gradientListener?.let { binding.appBar.removeOnOffsetChangedListener(it) }
+        gradientListener = page?.bg_gradient?.let { toGradientColorData(it, null) }
+            ?.let { GradientOffsetListener(this, it, GradientDrawable.RADIAL_GRADIENT) }
+            ?.also { binding.appBar.addOnOffsetChangedListener(it) }
+        val pass = page?.wallet_pass
+        val showPass = pass != null && BasePreferencesManager.getBoolean("should_show_google_wallet", false)
+        binding.walletPassButton.visibility = if (showPass) View.VISIBLE else View.GONE
+        binding.walletPassButton.setOnClickListener { snippetInteractionProvider.onPassSelected(PassSnippetDataType1(pass)) }
         if (resource.status == Resource.Status.SUCCESS) {
             page?.page_load_actions?.forEach { handler.postDelayed(CrystalActionRunnable(0, this, it), it.delay.toLong()) }
         }
     }
 
-    class CrystalInteractionProvider(reference: WeakReference<out Any?>) : ActivityReference(reference) {
+    class CrystalInteractionProvider(
+        reference: WeakReference<out Any?>,
+        private val walletHandler: GoogleWalletHandler? = null
+    ) : ActivityReference(reference) {
         fun onActionItemClicked(actionItemData: ActionItemData?) = handleAction(actionItemData)
+
+        fun onPassSelected(type: PassSnippetDataType1?) {
+            activity?.lifecycleScope?.launch { walletHandler?.onPassSnippetClicked(type) }
+        }
     }
 
     override fun onDestroyView() {

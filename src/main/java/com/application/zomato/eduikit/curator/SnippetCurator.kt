@@ -1,5 +1,6 @@
 package com.application.zomato.eduikit.curator
 
+import com.application.zomato.eduikit.checkbox.type2.CheckBoxDataType2
 import com.application.zomato.eduikit.searchbarsnippet.type1.EdSearchBarSnippetDataType1
 import com.application.zomato.eduikit.utils.ActionItemMapper
 import com.application.zomato.eduikit.utils.EduDataMapper
@@ -18,6 +19,7 @@ object SnippetCurator {
     fun curate(response: SnippetResponse): List<UniversalRvData> {
         val items = ArrayList<UniversalRvData>(response.image_text_snippet_type_19?.items?.map { toImageTextType19(it, response) }.orEmpty())
         response.searchbar_snippet?.let { items.add(EdSearchBarSnippetDataType1.fromSnippetData(it)) }
+        response.check_box?.let { items.add(CheckBoxDataType2(it.id, EduDataMapper.toZTextData(it.title, 24), it.is_selected, it.form_key, it.form_value)) }
         SpacingDecorator.applySpacing(items, response, null)
         return items
     }

@@ -2,6 +2,8 @@ package com.application.zomato.eduikit.utils
 
 import com.quavaren.snippetregistrykt.protos.ClickAction
 import com.quavaren.snippetregistrykt.protos.DeeplinkData
+import com.quavaren.snippetregistrykt.protos.OpenCrystalFromCart
+import com.application.zomato.eduikit.actionitem.OpenCrystalFromCartActionData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import java.lang.reflect.Modifier
@@ -21,6 +23,7 @@ object ActionItemMapper {
         actionData = when (val data = clickAction.listData() ?: dataFields.firstNotNullOfOrNull { it.get(clickAction) }) {
             is DeeplinkData -> DeeplinkActionData(url = data.url, shimmerType = data.shimmer_type.ifEmpty { null })
             is ClickAction -> toActionItemData(data)
+            is OpenCrystalFromCart -> OpenCrystalFromCartActionData(HashMap(data.deeplink_params))
             else -> data
         }
     )

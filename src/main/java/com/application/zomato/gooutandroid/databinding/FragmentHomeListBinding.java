@@ -9,7 +9,9 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.application.edition.commons.aerobar.Aerobar;
 import com.application.edition.commons.offline.ncv.NoContentViewWithOfflineContent;
+import com.application.zomato.district.R;
 import com.application.zomato.eduikit.custom.SingleSnippetLayout;
+import com.application.zomato.eduikit.custom.StackContainerLayout;
 import com.application.zomato.eduikit.custom.collapsingtoolbar.DtCollapsingToolbarLayout;
 import com.application.zomato.eduikit.searchbar.DTSearchBar;
 import com.application.zomato.eduikit.tabsnippet.type2.DTTabSnippetType2VH;
@@ -53,6 +55,10 @@ public final class FragmentHomeListBinding implements ViewBinding {
     public final DTTabSnippetType2VH tabs;
     @NonNull
     public final SingleSnippetLayout toolBarSnippet;
+    @NonNull
+    public final StackContainerLayout stackContainer;
+    @NonNull
+    public final FrameLayout bottomContainer;
 
     public FragmentHomeListBinding(@NonNull FrameLayout rootView, @NonNull Aerobar aerobar, @NonNull AppBarLayout appbarLayout, @NonNull DtCollapsingToolbarLayout collapsingToolbar, @NonNull FrameLayout flScrollTop, @NonNull LottieAnimationView fullPageLottie, @NonNull SingleSnippetLayout headerMediaContainer, @NonNull NoContentViewWithOfflineContent ncv, @NonNull View overlay, @NonNull ZRoundedImageView overlayImageView, @NonNull SwipeRefreshLayout pullToRefresh, @NonNull DTVideoRecyclerView recyclerView, @NonNull ZTag scrollTopTag, @NonNull DTSearchBar searchBar, @NonNull LinearLayout stickyHeadContainer, @NonNull DTTabSnippetType2VH tabs, @NonNull SingleSnippetLayout toolBarSnippet) {
         this.rootView = rootView;
@@ -72,6 +78,8 @@ public final class FragmentHomeListBinding implements ViewBinding {
         this.stickyHeadContainer = stickyHeadContainer;
         this.tabs = tabs;
         this.toolBarSnippet = toolBarSnippet;
+        this.stackContainer = rootView.findViewById(R.id.stack_container);
+        this.bottomContainer = rootView.findViewById(R.id.bottom_container);
     }
 
     @Override

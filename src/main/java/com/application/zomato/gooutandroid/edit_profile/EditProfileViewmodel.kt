@@ -8,7 +8,11 @@ import com.application.edition.commons.utils.fetchStatusResource
 import com.application.zomato.eduikit.base.atoms.EdIdentificationData
 import com.application.zomato.eduikit.curator.SnippetCurator
 import com.application.zomato.eduikit.ncv.NoContentView
+import com.application.zomato.eduikit.imagesnippet.type_profile.EdImageSnippetDataTypeProfile
+import com.application.zomato.eduikit.textfieldsnippet.common.DTSelectorBottomSheetData
+import com.application.zomato.eduikit.textfieldsnippet.common.EdListItem2Data
 import com.application.zomato.eduikit.textfieldsnippet.type2.EdTextFieldSnippetDataType2
+import com.application.zomato.eduikit.utils.toActionItemData
 import com.application.zomato.eduikit.utils.EduDataMapper
 import com.quavaren.snippetregistrykt.protos.EditProfileResponse
 import com.quavaren.snippetregistrykt.protos.Status
@@ -75,11 +79,17 @@ class EditProfileViewmodel @Inject constructor(val repository: EditProfileReposi
             mutableHeaderData.value = data.header_?.let { SnippetCurator.curate(it).firstOrNull() }
             mutableItems.value = data.results.mapNotNull { snippet ->
                 val item = snippet.image_text_snippet_type_19?.items?.firstOrNull() ?: return@mapNotNull null
+                if (snippet.type == "image_snippet_type_profile") {
+                    return@mapNotNull EdImageSnippetDataTypeProfile(item.image?.let { EduDataMapper.toImageData(it) }, toActionItemData(item.click_action))
+                }
+                // A field's further items are the options its selector sheet offers.
+                val options = snippet.image_text_snippet_type_19?.items.orEmpty().drop(1).map { EdListItem2Data(it.title?.text, it.title?.text) }
                 EdTextFieldSnippetDataType2(
                     identity = EdIdentificationData(snippet.identity?.id),
                     title = EduDataMapper.toZTextData(item.title),
                     placeholder = item.title?.text,
-                    value = item.subtitle1?.text
+                    value = item.subtitle1?.text,
+                    selectorData = options.takeIf { it.isNotEmpty() }?.let { DTSelectorBottomSheetData(EduDataMapper.toZTextData(item.title, 45), it) }
                 )
             }
             mutableNcvState.value = NoContentView.NCVState.Success

@@ -1,9 +1,11 @@
 package com.application.edition.cart.base
 
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import com.application.edition.network.ServiceFactory
 import com.application.standin.StandInServer
+import com.application.zomato.eduikit.actionitem.OpenCrystalFromCartActionData
 import com.application.zomato.eduikit.utils.CartRefreshEvent
 import com.quavaren.webkit.HiltTestActivity
 import com.quavaren.webkit.HiltTestApplication
@@ -28,12 +30,13 @@ import payments.zomato.paymentkit.PaymentKitStandIn
 class GenericCartFragmentTest {
     private val server = StandInServer().start()
     private lateinit var fragment: GenericCartFragment
+    private val kit = PaymentKitStandIn()
 
     @Before
     fun setUp() {
         System.setProperty(RetrofitHelper.BASE_URL_SETTING, server.baseUrl)
         HiltTestActivity.viewModels = mapOf(GenericCartViewmodel::class.java.name to {
-            GenericCartViewmodel(GenericCartRepository(ServiceFactory.createService(CartApiService::class.java)), PaymentKitStandIn())
+            GenericCartViewmodel(GenericCartRepository(ServiceFactory.createService(CartApiService::class.java)), kit)
         })
         val activity = Robolectric.buildActivity(HiltTestActivity::class.java).setup().get()
         ResourceUtils.init(activity)
@@ -72,14 +75,21 @@ class GenericCartFragmentTest {
     }
 
     @Test
-    fun cartShowsTheServersItemsAndPayChecksOut() {
+    fun payChecksOutWithTheChosenMethodAndShowsTheUnpaidAnswer() {
         assertEquals(listOf("Sunset walk"), rowTitles())
-        val button = fragment.genericCartButton!!.rightButton
-        assertEquals("Proceed to pay (2 items)", button.button.text.toString())
+        val cartButton = fragment.genericCartButton!!
+        assertEquals("UPI", cartButton.paymentSubtitle.text.toString())
+        cartButton.paymentSection.performClick()
+        idleUntil { cartButton.paymentSubtitle.text.toString() == "Card" }
+        assertEquals("Proceed to pay (2 items)", cartButton.rightButton.button.text.toString())
 
-        button.button.performClick()
-        idleUntil { fragment.getViewModel().errorLiveData.value != null }
-        assertEquals("Please choose a payment method", fragment.getViewModel().errorLiveData.value)
+        cartButton.rightButton.button.performClick()
+        val binding = fragment.binding!!
+        idleUntil { binding.errorContainer.visibility == View.VISIBLE }
+        assertEquals("Payment was not completed", binding.errorContainerTitle.text.toString())
+        assertEquals("Card", server.routes.orders.single().payment_details.single().payment_method_type)
+        val crystal = kit.requests.single().successAction?.actionData as OpenCrystalFromCartActionData
+        assertEquals(hashMapOf("order_id" to "1"), crystal.deeplinkParams)
     }
 
     @Test

@@ -4,12 +4,15 @@ import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import com.application.zomato.district.R
+import com.application.zomato.gooutandroid.home.homelist.HomeListFragment
 import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.ui.atomiclib.init.AtomicInitHolder
 import com.zomato.ui.atomiclib.utils.ActivityResolver
 import org.robolectric.internal.bytecode.j_2
 
 /**
- * Kind 0 expects a GenericDetailsFragment target, so a mismatched target fails the cast.
+ * Kind 0 expects a GenericDetailsFragment target and any other kind expects a HomeListFragment, so
+ * a mismatched target fails the cast.
  */
 class DetailsInsetsListener(val target: Any?, val kind: Int) : OnApplyWindowInsetsListener, j_2.c_2 {
 
@@ -39,8 +42,23 @@ class DetailsInsetsListener(val target: Any?, val kind: Int) : OnApplyWindowInse
                     )
                 }
             }
-            // Other kinds padded a stack container of a home layout that this app's home list
-            // doesn't have (it pads its root itself), so they leave the views as they are.
+            else -> {
+                val fragment = target as HomeListFragment
+                val systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                fragment.binding?.stackContainer?.setStackPaddingTop(systemBarInsets.top)
+                val binding = fragment.binding
+                if (binding != null) {
+                    val bottomView = binding.bottomContainer
+                    // Left, top and right padding are kept. Only the bottom is set, from a fixed
+                    // base, so repeated inset passes do not add up.
+                    bottomView.setPadding(
+                        bottomView.paddingLeft,
+                        bottomView.paddingTop,
+                        bottomView.paddingRight,
+                        AtomicInitHolder.getDimensionPixelOffset(R.dimen.sushi_spacing_mini) + systemBarInsets.bottom,
+                    )
+                }
+            }
         }
         // The insets are returned unconsumed.
         return insets

@@ -21,6 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.application.edition.commons.aerobar.Aerobar
 import com.application.edition.commons.base.BaseSnippetInteraction
+import com.application.edition.commons.details.ui.DetailsInsetsListener
 import com.application.edition.commons.filters.FilterInteractionListener
 import com.application.edition.commons.notification.NotificationBlockerHelper
 import com.application.edition.commons.offline.ncv.NoContentViewWithOfflineContent
@@ -551,6 +552,8 @@ class HomeListFragment :
             v.setPadding(0, insets.getInsets(WindowInsetsCompat.Type.systemBars()).top, 0, 0)
             insets
         }
+        // The stack and bottom containers take their share of the insets that the root passes on.
+        binding?.let { ViewCompat.setOnApplyWindowInsetsListener(it.bottomContainer, DetailsInsetsListener(this, 1)) }
 
         arguments?.getString("layout_type")
 

@@ -1,6 +1,10 @@
 package com.application.zomato.gooutandroid.home.ui
 
 import android.os.Looper
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import com.application.zomato.district.R
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -61,6 +65,18 @@ class HomeActivityTest {
         fragment.binding!!.tabs.getTabAt(1)!!.select()
         waitFor { texts(list).firstOrNull() == "Jazz in the Park" }
         assertEquals("Jazz in the Park", texts(list).firstOrNull())
+    }
+
+    @Test
+    fun homeInsetsPadTheRootAndTheBottomContainerOnce() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("HomeListFragment") as HomeListFragment
+        val bars = WindowInsetsCompat.Builder().setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 40, 0, 63)).build()
+        ViewCompat.dispatchApplyWindowInsets(fragment.requireView(), bars)
+        val binding = fragment.binding!!
+        assertEquals(40, binding.root.paddingTop)
+        assertEquals(0, binding.stackContainer.paddingTop)
+        assertEquals(activity.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_mini) + 63, binding.bottomContainer.paddingBottom)
     }
 
     @Test
