@@ -44,7 +44,7 @@ class EditProfileSelectedFieldScrollTest {
             val fragment = EditProfileFragment()
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
             val list = fragment.binding!!.recyclerView
-            waitUntil { list.adapter!!.itemCount == 3 }
+            waitUntil { list.adapter!!.itemCount == 5 }
             val scrolledTo = mutableListOf<Int>()
             list.layoutManager = object : LinearLayoutManager(activity) {
                 override fun scrollToPositionWithOffset(position: Int, offset: Int) {
@@ -54,11 +54,11 @@ class EditProfileSelectedFieldScrollTest {
             }
             list.measure(0, 0)
             list.layout(0, 0, 1080, 1920)
-            (list.getChildAt(0) as EdTextFieldSnippetType2).editText.requestFocus()
-            (list.getChildAt(2) as EdTextFieldSnippetType2).editText.requestFocus()
+            (list.getChildAt(1) as EdTextFieldSnippetType2).editText.requestFocus()
+            (list.getChildAt(3) as EdTextFieldSnippetType2).editText.requestFocus()
             assertEquals(emptyList<Int>(), scrolledTo)
             ShadowLooper.idleMainLooper()
-            assertEquals(setOf(2), scrolledTo.toSet())
+            assertEquals(setOf(3), scrolledTo.toSet())
         } finally {
             ShadowLooper.idleMainLooper()
             HiltTestActivity.viewModels = emptyMap()

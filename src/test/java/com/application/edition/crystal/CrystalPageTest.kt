@@ -10,7 +10,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.application.edition.crystal.ui.CrystalFragment
 import com.google.android.gms.internal.pay.m_2
 import com.google.android.material.appbar.AppBarLayout
+import java.time.Duration
 import java.util.Base64
+import com.application.zomato.eduikit.utils.CrystalRefreshEvent
+import com.zomato.commons.events.BusEvent
+import com.zomato.commons.events.EventBus
 import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
 import org.robolectric.RuntimeEnvironment
 import com.application.edition.crystal.repo.CrystalRepository
@@ -106,6 +110,18 @@ class CrystalPageTest {
         }
         val pass = String(Base64.getUrlDecoder().decode(m_2.savedPasses.single()))
         assertEquals("booking=1;entity=42;items=Gold passx2", pass)
+
+        server.routes.carts.getValue("event:42")["Silver pass"] = 1
+        EventBus.post(BusEvent(CrystalRefreshEvent))
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            texts.clear()
+            collect(binding.headerSnippet)
+            if ("3 items, pay by -" in texts && binding.headerSnippet.alpha == 1f) break
+            Thread.sleep(20)
+        }
+        assertEquals(true, "3 items, pay by -" in texts)
+        assertEquals(1f, binding.headerSnippet.alpha)
     }
 
     @Test

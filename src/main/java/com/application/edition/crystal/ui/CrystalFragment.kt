@@ -102,7 +102,7 @@ class CrystalFragment : Hilt_CrystalFragment() {
         binding.crystalOverlayButton.setOnClickListener(CrystalTrackingClickListener(this, overlayButton, 0))
         page?.let { adapter.setData(SnippetCurator.curate(it.results)) }
         // A later answer's header fades in over the one shown; the app bar then opens to show it.
-        page?.header_?.let { SnippetCurator.curate(it).firstOrNull() }?.let { header ->
+        page?.header_?.takeIf { resource.status == Resource.Status.SUCCESS }?.let { SnippetCurator.curate(it).firstOrNull() }?.let { header ->
             if (binding.headerSnippet.currentData == null) binding.headerSnippet.setData(header)
             else handler.post(SnippetUpdateRunnable(binding.headerSnippet, header, this) { binding.appBar.setExpanded(true) })
         }

@@ -1,6 +1,7 @@
 package com.application.zomato.eduikit.imagesnippet.type_profile
 
 import android.content.Context
+import android.graphics.Color
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -28,12 +29,15 @@ class EdImageSnippetTypeProfile(context: Context, val listener: ActivityReferenc
         addView(image, LayoutParams(size, size, Gravity.CENTER))
         addView(loader, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         loader.visibility = GONE
+        image.setBackgroundColor(Color.LTGRAY)
         setOnClickListener { listener?.onImagePick(currentData?.clickAction) }
     }
 
     override fun setData(data: EdImageSnippetDataTypeProfile?) {
         currentData = data
         loadImage(image, data?.imageData)
+        // Without a photo yet the grey frame stays, to be tapped to pick one.
+        image.visibility = VISIBLE
     }
 
     fun setLoading(isLoading: Boolean) {

@@ -57,6 +57,6 @@ class HomePlaceLinkTest {
         val page = Robolectric.buildActivity(DeeplinkActivity::class.java, link).setup().get()
         waitFor { page.supportFragmentManager.fragments.firstOrNull()?.view?.let { "Book now" in texts(it) } == true }
         val details = page.supportFragmentManager.fragments.single() as GenericDetailsFragment
-        assertEquals(listOf("Experience", "d1", "Book now"), texts(details.requireView()))
+        assertEquals(listOf("Experience", "d1", "General pass", "Gold pass", "Book now"), texts(details.requireView()))
     }
 }
