@@ -46,6 +46,7 @@ class StandInServer {
     val genericPageRoutes = GenericPageRoutes(this).apply { register() }
     val snippetRoutes = SnippetRoutes(this)
     val clickActionRoutes = ClickActionRoutes(this).apply { register() }
+    val bookingRoutes = BookingRoutes(this).apply { register() }
 
     val baseUrl: String
         get() = "http://127.0.0.1:${checkNotNull(server) { "not started" }.address.port}/"
