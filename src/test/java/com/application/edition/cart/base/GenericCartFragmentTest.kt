@@ -3,6 +3,7 @@ package com.application.edition.cart.base
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import com.application.edition.data.TriggerPaymentHandshakeFlowRequest
 import com.application.edition.network.ServiceFactory
 import com.application.standin.StandInServer
 import com.application.zomato.eduikit.actionitem.OpenCrystalFromCartActionData
@@ -30,7 +31,15 @@ import payments.zomato.paymentkit.PaymentKitStandIn
 class GenericCartFragmentTest {
     private val server = StandInServer().start()
     private lateinit var fragment: GenericCartFragment
-    private val kit = PaymentKitStandIn()
+    private val requests = ArrayList<TriggerPaymentHandshakeFlowRequest>()
+    private val kit = PaymentKitStandIn().let { standIn ->
+        object : PaymentService by standIn {
+            override fun startPayment(request: TriggerPaymentHandshakeFlowRequest, onResult: (paid: Boolean) -> Unit) {
+                requests.add(request)
+                standIn.startPayment(request, onResult)
+            }
+        }
+    }
 
     @Before
     fun setUp() {
@@ -88,7 +97,7 @@ class GenericCartFragmentTest {
         idleUntil { binding.errorContainer.visibility == View.VISIBLE }
         assertEquals("Payment was not completed", binding.errorContainerTitle.text.toString())
         assertEquals("Card", server.routes.orders.single().payment_details.single().payment_method_type)
-        val crystal = kit.requests.single().successAction?.actionData as OpenCrystalFromCartActionData
+        val crystal = requests.single().successAction?.actionData as OpenCrystalFromCartActionData
         assertEquals(hashMapOf("order_id" to "1"), crystal.deeplinkParams)
     }
 
