@@ -1,6 +1,8 @@
 package com.zomato.cartkit.genericcartV2
 
+import android.view.View
 import com.zomato.android.zcommons.anim.ProgressStateHolder
+import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.cartkit.basecart.BaseCartFragment
 import com.zomato.cartkit.databinding.GenericCartFragmentBinding
 
@@ -13,4 +15,10 @@ open class GenericCartFragment : BaseCartFragment() {
     var extraPadding: Int = 0
 
     lateinit var dineActionProgressHelper: ProgressStateHolder
+
+    /** While a progress or no-content overlay shows, the cart list is hidden. */
+    fun updateNitroOverlay(data: NitroOverlayData?) {
+        val overlayShown = data != null && data.overlayType != NitroOverlayData.OVERLAY_TYPE_NONE
+        binding?.rvCart?.visibility = if (overlayShown) View.GONE else View.VISIBLE
+    }
 }

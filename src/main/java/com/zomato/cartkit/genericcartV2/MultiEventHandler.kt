@@ -3,7 +3,7 @@ package com.zomato.cartkit.genericcartV2
 import android.net.ConnectivityManager
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.chatsdk.chatcorekit.mqtt.ZMqttEvent
-import com.zomato.chatsdk.chatcorekit.tracking.ChatCoreTracking
+import com.zomato.chatsdk.chatcorekit.tracking.ChatCoreTracker as ChatCoreTracking
 import com.zomato.chatsdk.chatcorekit.utils.ChatCoreKitUtils
 import com.zomato.chatsdk.init.ChatSdk
 import com.zomato.chatsdk.utils.ChatSdkConfig
@@ -56,7 +56,7 @@ public final class MultiEventHandler(val target: Any, val variant: Int) : Lifecy
                                 if (ChatSdkConfig.mqttEnabled && !viewModel.connectionBannerShown) {
                                     // The banner is shown before the network check, so it appears
                                     // even when the disconnect is then left alone.
-                                    viewModel.showConnectionBanner.i(true)
+                                    viewModel.showConnectionBanner.postValue(true)
                                 }
                                 // Nothing more to do while the device is online and MQTT is enabled
                                 val isNetworkConnected = try {

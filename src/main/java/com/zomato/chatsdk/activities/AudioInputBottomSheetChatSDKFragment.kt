@@ -1,6 +1,8 @@
 package com.zomato.chatsdk.activities
 
 import android.Manifest
+import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -30,6 +32,10 @@ class AudioInputBottomSheetChatSDKFragment : BottomSheetDialogFragment() {
     var interactionHandler: InteractionHandler? = null
     var viewModel: AudioInputViewModel? = null
     var isRecording = false
+    var playPauseIcon: TextView? = null
+    var stopButton: View? = null
+    var waveform: View? = null
+    var touchArea: View? = null
 
     fun updateRecordingState(recording: Boolean) {
         isRecording = recording

@@ -41,16 +41,17 @@ class ChatSdkShareLocationActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(Button(this).apply {
             setText(R.string.chat_share_current_location)
-            setOnClickListener { requestMyLocation() }
+            setOnClickListener(ViewClickListener(this@ChatSdkShareLocationActivity, 0))
         })
     }
 
-    fun requestMyLocation() {
+    /** Asks for the current location; only a location asked for as the user's own is returned. */
+    fun requestCurrentLocation(isMyLocation: Boolean) {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), REQUEST_LOCATION_PERMISSION)
             return
         }
-        isMyLocationRequested = true
+        isMyLocationRequested = isMyLocation
         val callback = locationCallback ?: LocationUpdateCallback(this).also { locationCallback = it }
         val client = fusedLocationClient ?: LocationServices.getFusedLocationProviderClient(this).also { fusedLocationClient = it }
         client.requestLocationUpdates(LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 1000L).build(), callback, Looper.getMainLooper())
@@ -59,7 +60,7 @@ class ChatSdkShareLocationActivity : AppCompatActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == REQUEST_LOCATION_PERMISSION && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
-            requestMyLocation()
+            requestCurrentLocation(true)
         }
     }
 

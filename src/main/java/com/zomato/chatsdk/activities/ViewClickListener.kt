@@ -3,7 +3,7 @@ package com.zomato.chatsdk.activities
 import android.view.View
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltip
-import com.zomato.chatsdk.chatcorekit.tracking.ChatCoreTracking
+import com.zomato.chatsdk.chatcorekit.tracking.ChatCoreTracker as ChatCoreTracking
 import com.zomato.chatsdk.chatuikit.rv.viewholders.AudioItemVH
 import com.zomato.ui.lib.organisms.snippets.checkbox.type5.ZCheckboxType5Snippet
 import com.zomato.ui.lib.organisms.snippets.imagetext.type33.ZImageTextSnippetType33

@@ -49,7 +49,7 @@ class ZGalleryV2FragmentTest {
     private fun grids(activity: EdGalleryActivity): List<RecyclerView> =
         activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
             .flatMap { listOf(it) + it.childFragmentManager.fragments }
-            .filterIsInstance<ZPhotoFragment>().mapNotNull { it.view as? RecyclerView }
+            .filterIsInstance<ZPhotoFragment>().mapNotNull { it.binding?.grid }
 
     @Test
     fun galleryLoadsATabPerMediaGroupAndShowsItsPhotos() {

@@ -29,7 +29,7 @@ class UiTaskRunnable(
             // Type 0 runs a no-argument function. A null target runs nothing.
             0 -> (target as Function0<*>?)?.invoke()
             1 -> (target as FnfFragment).apply {
-                getViewModel().fetchData()
+                viewModel.fetchData()
                 // With no binding the refresh view is left as is. Otherwise it returns to full
                 // scale and opacity over 300 ms.
                 binding?.refreshView?.animate()?.scaleX(1f)?.scaleY(1f)?.alpha(1f)?.setDuration(300)?.start()
@@ -82,7 +82,7 @@ class UiTaskRunnable(
             }
             3 -> (target as ReferralScratchCardFragment).let { it.isReady = true }
             4 -> (target as V3FiltersBottomSheetFragment).let { frag ->
-                frag.recyclerView?.q(frag.recyclerViewListener)
+                frag.recyclerView?.addOnScrollListener(frag.recyclerViewListener)
                 frag.isListenerAttached = true
                 frag.isUpdating = false
             }
@@ -93,7 +93,7 @@ class UiTaskRunnable(
                     if (!act.isFinishing && !act.isDestroyed) frag.marker?.remove()
                 }
             }
-            else -> (target as ConfirmLocationRepo).loadStateLiveData.l(LoadState.FAILED)
+            else -> (target as ConfirmLocationRepo).loadStateLiveData.postValue(LoadState.FAILED)
         }
     }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,12 +16,15 @@ public final class FragmentCountrySelectorBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
+    public final TextView closeButton;
+    @NonNull
     public final DTSearchBar searchBar;
     @NonNull
     public final RecyclerView countryList;
 
     private FragmentCountrySelectorBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
+        this.closeButton = rootView.findViewById(R.id.close_button);
         this.searchBar = rootView.findViewById(R.id.search_bar);
         this.countryList = rootView.findViewById(R.id.country_list);
     }

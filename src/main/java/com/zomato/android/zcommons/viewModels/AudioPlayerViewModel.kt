@@ -11,7 +11,9 @@ class AudioPlayerViewModel : ViewModel(), AudioPlayerViewModel2 {
     /** The player's position state; -1 once playback is reset. */
     val state = MutableLiveData<Int>()
 
-    override fun togglePlayback(data: AudioPlayerAndRecorderSnippetData) {
+    override fun togglePlayback(data: AudioPlayerAndRecorderSnippetData) = togglePlayback()
+
+    fun togglePlayback() {
         (isPlaying as MutableLiveData).value = isPlaying.value != true
     }
 }

@@ -3,6 +3,7 @@ package com.zomato.chatsdk.chatuikit.snippets
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import com.application.edition.login.ui.fragment.ClickRouter
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import java.io.Serializable
 
@@ -17,4 +18,8 @@ class ChatActionSnippetView @JvmOverloads constructor(context: Context, attrs: A
 
     var interaction: Interaction? = null
     var snippetData: Data? = null
+
+    init {
+        setOnClickListener(ClickRouter(this, 4))
+    }
 }

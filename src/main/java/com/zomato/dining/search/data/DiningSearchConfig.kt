@@ -7,5 +7,8 @@ import java.io.Serializable
 class DiningSearchConfig(
     @SerializedName("enable_auto_complete")
     @Expose
-    val enableAutoCompleteFlag: Boolean = false
+    val enableAutoCompleteFlag: Boolean = false,
+    @SerializedName("page_type")
+    @Expose
+    val pageType: String? = null
 ) : Serializable

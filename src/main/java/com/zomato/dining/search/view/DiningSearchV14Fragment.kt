@@ -3,6 +3,7 @@ package com.zomato.dining.search.view
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
+import com.zomato.android.zcommons.filters.pills.vr.HorizontalPillVR
 import com.zomato.android.zcommons.search.goldtoggle.ToggleData
 import com.zomato.commons.network.Resource
 import com.zomato.dining.clickAction.DiningClickActionHandler
@@ -11,6 +12,7 @@ import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.data.SearchBarData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.uitracking.TrackingData
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 
 class DiningSearchV14Fragment : Fragment() {
 
@@ -27,6 +29,17 @@ class DiningSearchV14Fragment : Fragment() {
     var toggleData: ToggleData? = null
 
     val searchResource = MutableLiveData<Resource<Any>>()
+
+    private val searchAdapter = UniversalAdapter(listOf(HorizontalPillVR()))
+
+    private val resultsFragment = DiningSearchResultsFragment()
+
+    val initModel: DiningSearchConfig?
+        get() = arguments?.getSerializable("search_config") as? DiningSearchConfig
+
+    fun getSearchAdapter(): UniversalAdapter = searchAdapter
+
+    fun getResultsFragment(): DiningSearchResultsFragment = resultsFragment
 
     fun handleSearchResource(resource: Resource<Any>) {
         searchResource.value = resource

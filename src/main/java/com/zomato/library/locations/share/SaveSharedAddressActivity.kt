@@ -35,7 +35,7 @@ class SaveSharedAddressActivity : ZToolBarActivity() {
     }
 
     var binding: ActivitySaveShareAddressBinding? = null
-    private var adapter: UniversalAdapter? = null
+    var adapter: UniversalAdapter? = null
 
     fun getViewModel() = viewModel
 

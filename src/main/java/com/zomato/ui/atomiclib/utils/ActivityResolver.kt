@@ -116,7 +116,8 @@ object ActivityResolver {
     }
 
     @JvmStatic
-    fun setImageData(imageView: ImageView?, data: ImageData?, fallback: ImageData?) {
+    @JvmOverloads
+    fun setImageData(imageView: ImageView?, data: ImageData?, fallback: ImageData? = null) {
         imageView?.let { loadImage(it, data ?: fallback) }
     }
 

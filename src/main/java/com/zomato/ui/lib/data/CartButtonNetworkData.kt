@@ -2,7 +2,7 @@ package com.zomato.ui.lib.data
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.checkbox.CheckBoxData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import java.io.Serializable
 
@@ -11,15 +11,5 @@ class CartButtonNetworkData : Serializable {
         @SerializedName("checkbox")
         @Expose
         var checkBoxData: CheckBoxData? = null
-    }
-
-    class CheckBoxData : Serializable {
-        @SerializedName("click_action")
-        @Expose
-        var clickActionData: ActionItemData? = null
-
-        @SerializedName("is_disabled")
-        @Expose
-        var isDisabled: Boolean? = null
     }
 }

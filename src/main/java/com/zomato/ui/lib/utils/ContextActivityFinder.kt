@@ -3,7 +3,9 @@ package com.zomato.ui.lib.utils
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.drawable.RippleDrawable
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.core.view.ViewCompat
@@ -58,5 +60,12 @@ object ContextActivityFinder {
             cornerRadius = radius.toFloat()
             ColorPalette.fromData(data.strokeColor)?.let { if (strokeWidth > 0) setStroke(strokeWidth, it) }
         }
+    }
+
+    /** Gives the view a ripple of the colour on touch; no colour leaves it as it is. */
+    @JvmStatic
+    fun applyRipple(view: View, color: Int?) {
+        if (color == null) return
+        view.foreground = RippleDrawable(ColorStateList.valueOf(color), null, null)
     }
 }

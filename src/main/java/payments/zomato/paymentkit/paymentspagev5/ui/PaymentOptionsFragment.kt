@@ -1,6 +1,7 @@
 package payments.zomato.paymentkit.paymentspagev5.ui
 
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -28,5 +29,6 @@ class PaymentOptionsFragment : Fragment() {
     var adapter: PageAdapter? = null
     var backButton: View? = null
     var titleView: TextView? = null
+    var checkBox: CheckBox? = null
     var interactionListener: InteractionListener? = null
 }

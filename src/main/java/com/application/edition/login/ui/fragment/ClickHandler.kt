@@ -36,7 +36,7 @@ class ClickHandler(val target: Any, val caseId: Int) : View.OnClickListener {
         when (caseId) {
             0 -> {
                 val owner = target as CountrySelectorFragment
-                owner.E7()
+                owner.dismiss()
             }
             1 -> {
                 val owner = target as EdImageTextSnippetType16

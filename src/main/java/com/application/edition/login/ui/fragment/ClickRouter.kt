@@ -1,6 +1,6 @@
 package com.application.edition.login.ui.fragment
 
-import com.application.zomato.gooutandroid.init.atomic.AtomicUiProviderImpl
+import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig as AtomicUiProviderImpl
 import com.zomato.android.zcommons.filters.bottomsheet.FilterSortingType
 import com.zomato.android.zcommons.filters.data.FilterObject
 import com.zomato.android.zcommons.filters.pills.vr.PillRenderer
@@ -31,8 +31,13 @@ class ClickRouter(val target: Any, val kind: Int) : android.view.View.OnClickLis
             }
             2 -> {
                 val host = target as com.clevertap.android.sdk.inapp.CTInAppNativeInterstitialFragment
-                // Exactly one of the two calls runs, chosen by j.
-                if (!host.j) host.f8() else host.e8(); return
+                // j, f8 and e8 are CleverTap's private exoPlayerFullscreen, openFullscreenDialog and
+                // closeFullscreenDialog, reached by reflection. Exactly one of the two calls runs,
+                // chosen by j.
+                val type = com.clevertap.android.sdk.inapp.CTInAppNativeInterstitialFragment::class.java
+                val j = type.getDeclaredField("exoPlayerFullscreen").apply { isAccessible = true }.getBoolean(host)
+                fun call(name: String) = type.getDeclaredMethod(name).apply { isAccessible = true }.invoke(host)
+                if (!j) call("openFullscreenDialog") else call("closeFullscreenDialog"); return
             }
             3 -> {
                 val host = target as com.zomato.android.zcommons.filters.bottomsheet.FiltersBottomSheet

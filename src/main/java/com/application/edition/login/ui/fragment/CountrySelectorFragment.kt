@@ -33,6 +33,7 @@ class CountrySelectorFragment : BottomSheetDialogFragment() {
         binding?.countryList?.layoutManager = LinearLayoutManager(view.context)
         binding?.countryList?.adapter = adapter
         binding?.searchBar?.setDtSearchBarListener(CountrySearchListener(this))
+        binding?.closeButton?.setOnClickListener(ClickHandler(this, 0))
         viewModel.countryListLiveData.observe(viewLifecycleOwner) { adapter.setData(it) }
         viewModel.fetchCountries()
     }

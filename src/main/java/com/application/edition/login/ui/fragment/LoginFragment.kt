@@ -27,6 +27,7 @@ class LoginFragment : Fragment() {
             viewModel.generateOtp(true, GenerateOtpRequest.FlowType.FLOW_TYPE_SMS)
         }
         viewModel.countryCodeData.observe(viewLifecycleOwner) { binding.tvIsdCode.text = "+${it.first}" }
+        binding.tvIsdCode.setOnClickListener(ClickRouter(this, 0))
         viewModel.loading.observe(viewLifecycleOwner) {
             binding.progressView.visibility = if (it) View.VISIBLE else View.GONE
             binding.button.isEnabled = !it

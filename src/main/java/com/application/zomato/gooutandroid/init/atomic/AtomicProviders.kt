@@ -27,6 +27,9 @@ object GoOutAtomicProvider {
 
     @JvmStatic
     fun trackImpression(data: Any?) = AtomicInitConfig.trackImpression(data, null)
+
+    @JvmStatic
+    fun trackInteraction(data: Any?) = AtomicInitConfig.trackInteraction(data, "interaction")
 }
 
 object AtomicKitProvider {

@@ -1,5 +1,6 @@
 package com.zomato.walletkit.giftCard.purchaseFlow.ui
 
+import android.os.Handler
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
@@ -17,6 +18,7 @@ class GiftCartFragment : Fragment() {
         get() = viewModel
     var overlay: BaseNitroOverlay<*>? = null
     var bottomView: View? = null
+    var delayedHandler: Handler? = null
 
     fun viewBinding(): GiftCartFragment = this
 

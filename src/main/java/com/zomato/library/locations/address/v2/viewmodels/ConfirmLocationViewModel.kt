@@ -83,6 +83,10 @@ class ConfirmLocationViewModel(private val repo: ConfirmLocationRepo) : AddressV
 
     fun onConfirm() = onConfirmClicked()
 
+    fun onUpdatingCoordsChanged(isUpdatingCoords: Boolean) {
+        isFetchingLocation = isUpdatingCoords
+    }
+
     fun onConfirmClicked() {
         val location = repo.locationLiveData.value ?: return
         if (isFetchingLocation || repo.loadStateLiveData.value == LoadState.LOADING) return

@@ -42,6 +42,8 @@ class ConfirmLocationFragment : Fragment() {
         fun updateBottomOffset(offset: Int)
         val locationSearchController: com.zomato.library.locations.search.ui.LocationSearchController?
             get() = null
+        val searchController: com.zomato.library.locations.search.ui.LocationSearchController?
+            get() = locationSearchController
         fun showLocationPrompt(model: com.zomato.library.locations.fragment.UpdateLocationPromptFragment.LocationPromptInitModel) = Unit
     }
 

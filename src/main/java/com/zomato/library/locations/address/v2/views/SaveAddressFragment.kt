@@ -19,6 +19,7 @@ import com.zomato.library.locations.address.v2.rv.AddressNavigationObserver
 import com.zomato.library.locations.address.v2.rv.AddressViewObserver
 import com.zomato.library.locations.address.v2.rv.renderers.LocationHeaderV3VR
 import com.zomato.library.locations.address.v2.viewmodels.SaveAddressViewModel
+import com.application.edition.login.ui.fragment.ClickRouter
 import com.zomato.library.locations.databinding.FragmentSaveAddressBinding
 import com.zomato.library.locations.fragment.BaseLocationFragment
 import com.zomato.library.locations.share.NavigationAction
@@ -66,7 +67,7 @@ class SaveAddressFragment : BaseLocationFragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
         binding.bottomButton.setOnClickListener { viewmodel.onSaveClicked() }
-        binding.secondaryButton.setOnClickListener { viewmodel.onSecondaryButtonClicked() }
+        binding.secondaryButton.setOnClickListener(ClickRouter(this, 5))
         binding.closeButton.setOnClickListener { communicator.onCloseClicked() }
         viewmodel.itemsLiveData.observe(viewLifecycleOwner, AddressViewObserver(this, 1))
         viewmodel.errorLiveData.observe(viewLifecycleOwner, AddressListObserver(this, 1))

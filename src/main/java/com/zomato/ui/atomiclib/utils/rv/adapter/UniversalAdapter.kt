@@ -84,11 +84,11 @@ open class UniversalAdapter(initList: List<ViewRenderer>) : RecyclerView.Adapter
 
     var diffCallback: UniversalDiffCallback<UniversalRvData>? = null
 
-    open fun setData(list: List<UniversalRvData?>?) {
+    open fun setData(list: List<*>?) {
         val callback = diffCallback
         val old = ArrayList(items)
         items.clear()
-        list?.let { items.addAll(it.filterNotNull()) }
+        list?.let { items.addAll(it.filterIsInstance<UniversalRvData>()) }
         if (callback == null) {
             notifyDataSetChanged()
             return

@@ -7,5 +7,7 @@ open class HorizontalRvData(
     var bgColor: ColorData? = null,
     var id: String? = null
 ) : UniversalRvData, HorizontalListHolder {
+    var listType: String? = null
+
     constructor(items: List<UniversalRvData>?, bgColor: ColorData?) : this(horizontalListItems = items, bgColor = bgColor)
 }

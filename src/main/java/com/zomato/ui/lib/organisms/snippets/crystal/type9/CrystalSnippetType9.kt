@@ -3,6 +3,8 @@ package com.zomato.ui.lib.organisms.snippets.crystal.type9
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import com.application.edition.login.ui.fragment.ClickRouter
+import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import java.io.Serializable
@@ -19,4 +21,9 @@ class CrystalSnippetType9 @JvmOverloads constructor(context: Context, attrs: Att
 
     var interaction: Interaction? = null
     var currentData: Data? = null
+    val button = ZButton(context).also { addView(it) }
+
+    init {
+        button.setOnClickListener(ClickRouter(this, 6))
+    }
 }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.PopupMenu
 import com.application.edition.login.ui.fragment.ClickDispatcher
+import com.application.edition.login.ui.fragment.ClickRouter
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type25.ZV3ImageTextSnippetType25.RadioDropdownObject
 
 /**
@@ -28,6 +29,7 @@ class InteractiveSnippetType3(context: Context) : FrameLayout(context) {
 
     init {
         dropdownView.setOnClickListener(ClickDispatcher(this, 4))
+        setOnClickListener(ClickRouter(this, 7))
     }
 
     fun showRadioDropdown(radioDropdownObject: RadioDropdownObject?, anchor: View) {

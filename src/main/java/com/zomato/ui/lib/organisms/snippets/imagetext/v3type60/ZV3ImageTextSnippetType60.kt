@@ -3,6 +3,8 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v3type60
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import com.application.edition.login.ui.fragment.ClickRouter
+import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import java.io.Serializable
@@ -19,4 +21,9 @@ class ZV3ImageTextSnippetType60 @JvmOverloads constructor(context: Context, attr
 
     var interaction: Interaction? = null
     var currentData: Data? = null
+    val bottomButton = ZButton(context).also { addView(it) }
+
+    init {
+        bottomButton.setOnClickListener(ClickRouter(this, 9))
+    }
 }

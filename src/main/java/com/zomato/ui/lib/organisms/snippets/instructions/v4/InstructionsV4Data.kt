@@ -12,5 +12,12 @@ data class InstructionsV4Data(
     override val id: String? = null,
     @SerializedName("delivery_instruction_post_params")
     @Expose
-    var deliveryInstructionPostParams: String? = null
-) : UniversalRvData, IdentifiableData, Serializable
+    var deliveryInstructionPostParams: String? = null,
+    @SerializedName("items")
+    @Expose
+    var items: List<Item>? = null
+) : UniversalRvData, IdentifiableData, Serializable {
+
+    /** One instruction: a checkbox row or a recorded note. */
+    class Item(var data: UniversalRvData? = null) : Serializable
+}
