@@ -57,7 +57,8 @@ class ProfileRoutes(private val server: StandInServer) {
             page(
                 row("phone_number", "Phone number", profile.phone_number, null),
                 row("email_id", "Email", profile.email_id.ifBlank { "Add your email" }, "edit_profile"),
-                row("notification_settings", "Notification settings", "", "notification_settings")
+                row("notification_settings", "Notification settings", "", "notification_settings"),
+                row("logout", "Log out", "", null, ClickAction(type = "logout"))
             )
         }
         server.protoGet("gw/consumer/zmoney/wallet", ProfilePageResponse.ADAPTER) { call ->

@@ -1,5 +1,6 @@
 package com.zomato.chatsdk.activities
 
+import android.Manifest
 import android.app.Activity
 import android.location.Location
 import com.google.android.gms.location.LocationResult
@@ -39,6 +40,18 @@ class LocationUpdateCallbackTest {
         activity.isMyLocationRequested = true
         LocationUpdateCallback(activity).onLocationResult(LocationResult.create(emptyList()))
         assertFalse(activity.isFinishing)
+        assertTrue(activity.isMyLocationRequested)
+    }
+
+    @Test
+    fun theShareButtonAsksForTheCurrentLocationOncePermitted() {
+        val button = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0)
+        button.performClick()
+        assertFalse(activity.isMyLocationRequested)
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
+
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        button.performClick()
         assertTrue(activity.isMyLocationRequested)
     }
 }

@@ -77,6 +77,17 @@ class ZGalleryV2FragmentTest {
         ShadowLooper.idleMainLooper()
 
         assertEquals(2, grids(activity).single().adapter?.itemCount)
+
+        // A tapped photo opens full size; next moves to the photo after it.
+        val photos = activity.supportFragmentManager.fragments.filterIsInstance<ZPhotoFragment>().single()
+        val binding = photos.binding!!.apply { root.measure(0, 0); root.layout(0, 0, 1080, 1920) }
+        binding.grid.getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(android.view.View.VISIBLE, binding.viewPager.visibility)
+        binding.nextButton.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, binding.viewPager.currentItem)
+        assertEquals(1, photos.currentPosition)
     }
 
     @Test
