@@ -41,7 +41,6 @@ public final class d_2 {
         }
     }
 
-    public boolean a;
     public final App a_7;
     public final Store c = new Store();
     public final Utils d = new Utils();
@@ -54,7 +53,6 @@ public final class d_2 {
     }
 
     public void b() {
-        a = true;
     }
 
     /** Fetches a new auth token for the entry. */

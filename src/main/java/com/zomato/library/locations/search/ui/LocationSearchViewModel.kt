@@ -22,6 +22,8 @@ class LocationSearchViewModel : ViewModel() {
     val headerData = MutableLiveData<TextData>()
     val latLngLocationLiveData = MutableLiveData<LocationFromLatLngResponse?>()
     val pinLocationLiveData = MutableLiveData<PinLocationInfo?>()
+    /** Where the search bar sits; the map keeps its my-location button clear of it. */
+    val searchBarConfigLiveData = MutableLiveData<com.zomato.library.locations.address.v2.models.SearchBarConfig>()
 
     /** A location picked outside the search is taken as the selection. */
     fun handleExternalLocation(location: ZomatoLocation) {
