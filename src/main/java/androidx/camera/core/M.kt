@@ -50,7 +50,7 @@ class M(o: Any?, i: Int) : Runnable {
                 // Controls hide only when autoHideControls is on. Visibility is changed and
                 // announced before the alpha is driven to 0.
                 if (viewModel.autoHideControls) {
-                    viewModel.setControlsVisible(false)
+                    viewModel.isControlsVisible = false
                     viewModel.notifyControlsVisibilityChanged()
                     val alphaHandler: ControlsAlphaHandler? = viewModel.getControlsAlphaHandler()
                     if (alphaHandler != null) {

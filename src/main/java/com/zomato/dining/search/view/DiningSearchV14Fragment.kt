@@ -55,6 +55,9 @@ class DiningSearchV14Fragment : Fragment() {
         searchBarData = data
     }
 
+    /** Searches again with the search's own settings and no click action. */
+    fun performSearch() = performSearch(null, null, null, searchConfig().enableAutoCompleteFlag)
+
     fun performSearch(actionItemData: ActionItemData?, trackingDataList: List<TrackingData>?, query: String?, enableAutoComplete: Boolean) {
         DiningClickActionHandler.handleClickAction(actionItemData, activity)
     }

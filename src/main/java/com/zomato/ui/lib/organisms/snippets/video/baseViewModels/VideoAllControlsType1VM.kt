@@ -4,10 +4,10 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.camera.core.M
-import androidx.core.view.r
+import androidx.core.view.GestureDetectorCompat as r
 import androidx.media3.common.util.Util
 import com.application.zomato.district.R
-import com.zomato.ui.atomiclib.init.ResourceUtils
+import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.ControlsAlphaHelper
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.DefaultControlsAlphaHelper
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.GestureDetectorListener
@@ -502,7 +502,7 @@ open class VideoAllControlsType1VM(reference: WeakReference<out VideoControlsLis
             val bufferedPosition = if (d2 != null) {
                 // With a helper but no player, the buffered position falls back to 0, not to the
                 // playback position.
-                d2.playerManager.player?.T() ?: 0L
+                d2.playerManager.player?.bufferedPosition ?: 0L
             } else {
                 position
             }
