@@ -2,6 +2,7 @@ package com.zomato.dining.maps.view
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.google.android.gms.maps.model.Marker
 
 // The dining map screen, with only the members its animation runnables use; nothing opens it yet.
 class DiningMapsFragment : Fragment() {
@@ -16,4 +17,7 @@ class DiningMapsFragment : Fragment() {
     var horizontalView: View? = null
     var secondHorizontalView: View? = null
     var verticalView: View? = null
+
+    // The marker the map shows.
+    var marker: Marker? = null
 }

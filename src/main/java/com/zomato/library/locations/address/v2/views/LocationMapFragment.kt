@@ -7,12 +7,15 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.zomato.android.locationkit.utils.LocationHelper
 import androidx.lifecycle.MutableLiveData
+import com.google.android.gms.maps.GoogleMap
+import com.zomato.library.locations.search.ui.LocationSearchFragment
 import com.zomato.commons.ZLatLng
 import com.zomato.library.locations.search.ui.LocationSearchController
 import java.lang.ref.WeakReference
@@ -24,7 +27,10 @@ class LocationMapFragment : Fragment() {
         val searchController: LocationSearchController?
     }
 
-    class Binding(val mapContainer: LinearLayout, val addressText: TextView, val locationErrorContainer: View, val currentLocationLoader: View)
+    class Binding(
+        val mapContainer: LinearLayout, val addressText: TextView, val locationErrorContainer: View, val currentLocationLoader: View,
+        val myLocationV2: View, val myLocationV3: View, val mapOverlayContainer: View, val bottomActionsContainer: View, val locationPinContainer: View
+    )
 
     class ViewModel {
         /** The address at the map's centre; null while it moves. */
@@ -43,17 +49,28 @@ class LocationMapFragment : Fragment() {
     var mapCenter: ZLatLng? = null
         private set
 
+    /** Picking a location shows the my-location buttons only once the current location is known. */
+    var isLocationPickerMode = false
+    var currentLocation: ZLatLng? = null
+    var googleMap: GoogleMap? = null
+    var interactionRef: WeakReference<LocationSearchFragment.Listener>? = null
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         listenerReference = (context as? Listener)?.let { WeakReference(it) }
+        interactionRef = (context as? LocationSearchFragment.Listener)?.let { WeakReference(it) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
-        binding = Binding(LinearLayout(context), TextView(context), TextView(context).apply { visibility = View.GONE }, ProgressBar(context).apply { visibility = View.GONE })
-        binding.mapContainer.addView(binding.addressText)
-        binding.mapContainer.addView(binding.locationErrorContainer)
-        binding.mapContainer.addView(binding.currentLocationLoader)
+        binding = Binding(
+            LinearLayout(context), TextView(context), TextView(context).apply { visibility = View.GONE }, ProgressBar(context).apply { visibility = View.GONE },
+            TextView(context).apply { setText(com.application.zomato.district.R.string.location_my_location) },
+            TextView(context).apply { setText(com.application.zomato.district.R.string.location_my_location) },
+            FrameLayout(context), LinearLayout(context), FrameLayout(context)
+        )
+        listOf(binding.addressText, binding.locationErrorContainer, binding.currentLocationLoader, binding.mapOverlayContainer,
+            binding.locationPinContainer, binding.myLocationV2, binding.myLocationV3, binding.bottomActionsContainer).forEach { binding.mapContainer.addView(it) }
         return binding.mapContainer
     }
 
@@ -70,6 +87,7 @@ class LocationMapFragment : Fragment() {
 
     /** Moves to the point at the pending zoom, which is then used up. */
     fun updateLocation(latLng: ZLatLng) {
+        currentLocation = latLng
         pendingZoom = null
         moveMapTo(latLng)
     }

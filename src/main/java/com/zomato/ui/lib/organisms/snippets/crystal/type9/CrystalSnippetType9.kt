@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ImageView
+import com.application.edition.login.ui.fragment.ClickRouter
+import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /** A crystal snippet whose tap and button tap send their actions to [interaction]. */
@@ -21,4 +23,9 @@ class CrystalSnippetType9 @JvmOverloads constructor(context: Context, attrs: Att
 
     // The right image's width as a share of the snippet's width.
     var rightImageWidthRatio = 0.3f
+    val button = ZButton(context).also { addView(it) }
+
+    init {
+        button.setOnClickListener(ClickRouter(this, 6))
+    }
 }
