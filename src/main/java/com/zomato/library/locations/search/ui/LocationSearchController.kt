@@ -1,5 +1,6 @@
 package com.zomato.library.locations.search.ui
 
+import android.location.Location
 import androidx.lifecycle.MutableLiveData
 import com.zomato.android.locationkit.data.MessageData
 import com.zomato.android.locationkit.data.PinLocationInfo
