@@ -23,6 +23,12 @@ class LocationSearchController {
     val snappingConfigData = MutableLiveData<com.zomato.android.locationkit.data.ZomatoLocation.SnappingConfig>()
     val messageData = MutableLiveData<MessageData?>()
     val pinLocation = MutableLiveData<PinLocationInfo?>()
+    /** The map's reading of the search: the text in its search bar, its footer, and the location it moves to with whether it is the current one. */
+    val searchText = MutableLiveData<String?>()
+    val footerData = MutableLiveData<com.zomato.android.locationkit.data.LocationMapFooter?>()
+    val showShimmer = MutableLiveData<Pair<Location?, Boolean>?>()
+    val snappingConfig: MutableLiveData<com.zomato.android.locationkit.data.ZomatoLocation.SnappingConfig>
+        get() = snappingConfigData
 
     /** Forgets the last location, so the search starts over. */
     fun resetSearch() {
