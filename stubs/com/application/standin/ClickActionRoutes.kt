@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's backend (see StandInServer): the controls that carry the app's click actions on
-// the details page, the booking page, the side menu, the District Money settings and the listings, computed from the
-// page's entity and the stored session, orders and reminders; and the paths those actions call.
+// the details page, the restaurant page's stories, the booking page, the side menu, the District Money settings and the
+// listings, computed from the page's entity and the stored session, orders and reminders; and the paths those actions call.
 package com.application.standin
 
 import com.quavaren.snippetregistrykt.protos.ApiCallOnTapActionData
@@ -128,6 +128,20 @@ class ClickActionRoutes(private val server: StandInServer) {
             )) else null
         )
         return rows("details_actions", rows)
+    }
+
+    /** The restaurant page's story snippet: its row opens the story collections, each owned by the restaurant. */
+    fun storySnippet(resId: String): Map<String, Any> {
+        val collections = with(server.storiesRoutes) { storyCounts.keys + vibeCounts.keys + clipCounts.keys }
+        return mapOf(
+            "id" to "stories_$resId",
+            "layout_config" to mapOf("layout_type" to "v2_image_text_snippet_type_17"),
+            "snippet_data" to mapOf(
+                "title" to mapOf("text" to "Stories"),
+                "subtitle" to mapOf("text" to collections.joinToString(", ").replaceFirstChar(Char::uppercase)),
+                "click_action" to mapOf("type" to "open_story_collection", "data" to mapOf("owner_id" to resId, "collections" to collections.map { mapOf("id" to it) }))
+            )
+        )
     }
 
     /** The booking page's controls. */

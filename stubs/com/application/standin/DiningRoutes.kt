@@ -76,7 +76,8 @@ class DiningRoutes(private val server: StandInServer) {
                             "subtitle" to text("Table booking and pay bill"),
                             "click_action" to mapOf("type" to "deeplink", "deeplink" to mapOf("url" to "edition://table_reservation?res_id=$resId"))
                         )
-                    )
+                    ),
+                    server.clickActionRoutes.storySnippet(resId)
                 ),
                 "has_more" to false
             )

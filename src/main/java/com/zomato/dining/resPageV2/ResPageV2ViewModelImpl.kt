@@ -1,5 +1,6 @@
 package com.zomato.dining.resPageV2
 
+import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -7,12 +8,16 @@ import androidx.lifecycle.viewModelScope
 import com.zomato.android.zcommons.baseClasses.RequestType
 import com.zomato.android.zcommons.bookmark.BookmarkObserver
 import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.android.zcommons.zStories.ZStoriesActivity
+import com.zomato.android.zcommons.zStories.data.OpenStoryClickActionData
+import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
 import com.zomato.dining.commons.ui.DiningSnippetCurator
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type18.V2ImageTextSnippetDataType17
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.V2ImageTextSnippetDataType19
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import kotlinx.coroutines.launch
 
@@ -67,7 +72,12 @@ class ResPageV2ViewModelImpl(private val repository: BaseResPageRepository) : Vi
             pageUIConfigLiveData.value = page.pageUIConfig
             navigationActionsLiveData.value = page.navigationActions
             page.tabSnippet?.let { tabSnippetLiveData.value = it }
-            snippetsLiveData.value = DiningSnippetCurator.curateSnippets(page.results.orEmpty())
+            val items = DiningSnippetCurator.curateSnippets(page.results.orEmpty())
+            // The page's story snippet: its collections open when a story action is tapped.
+            storyCollectionLiveData.value = page.results?.firstOrNull { it.layoutData?.layoutType == "v2_image_text_snippet_type_17" }?.id?.let { id ->
+                items.filterIsInstance<V2ImageTextSnippetDataType19>().firstOrNull { it.id == id }?.let { V2ImageTextSnippetDataType17(it.clickAction, id) }
+            }
+            snippetsLiveData.value = items
         }
     }
 
@@ -83,8 +93,13 @@ class ResPageV2ViewModelImpl(private val repository: BaseResPageRepository) : Vi
         }
     }
 
+    /** Opens the story snippet's collections; the stories screen fetches each collection's stories. */
     fun fetchStoryDetailsV2Type17(data: V2ImageTextSnippetDataType17?) {
-        actionsLiveData.value = data?.clickAction
+        val stories = data?.clickAction?.actionData as? OpenStoryClickActionData ?: return
+        val context = ResourceUtils.context
+        context.startActivity(
+            Intent(context, ZStoriesActivity::class.java).putExtra(ZStoriesActivity.INIT_MODEL, stories).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
     }
 
     override fun onBookmarkToggled(isSelected: Boolean) {

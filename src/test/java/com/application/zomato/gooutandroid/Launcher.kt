@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.airbnb.lottie.LottieAnimationView
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
@@ -53,15 +54,18 @@ class Launcher {
             checkNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) { "no launcher activity in the manifest" }
         }
         var activity = start(app, intent)
+        val opened = ArrayList<Activity>()
         System.getProperty("text")?.split(',')?.filter { it.contains('=') }?.forEach { entry ->
             (find(activity.window.decorView, entry.substringBefore('=')) as? TextView)?.text = entry.substringAfter('=')
             settle()
         }
         System.getProperty("tap")?.split(',')?.filter { it.isNotBlank() }?.forEach { target ->
             val toasts = ShadowToast.shownToastCount()
+            reportAnimations(activity)
             if (target.contains('=')) {
-                // Typing between taps: into the shown view (a sheet's too) with that id.
-                (roots(activity).firstNotNullOfOrNull { find(it, target.substringBefore('=')) } as? TextView)?.text = target.substringAfter('=')
+                // Typing between taps: into the shown view (a sheet's too) with that id; {sms} is the code the last SMS carried.
+                (roots(activity).firstNotNullOfOrNull { find(it, target.substringBefore('=')) } as? TextView)?.text =
+                    target.substringAfter('=').replace("{sms}", server.routes.sentOtps.values.lastOrNull().orEmpty())
             } else if (target == "Allow") {
                 // The user allows the permission that the screen asked for.
                 val asked = checkNotNull(shadowOf(activity).lastRequestedPermission) { "no permission was asked" }
@@ -73,11 +77,24 @@ class Launcher {
                 view.performClick()
             }
             settle()
-            if (ShadowToast.shownToastCount() > toasts) println("Toast: ${ShadowToast.getTextOfLatestToast()}")
-            generateSequence { shadowOf(app).nextStartedActivity }.toList().reversed().forEach {
+            fun follow() = generateSequence { shadowOf(app).nextStartedActivity }.toList().reversed().forEach {
                 val shared = it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
-                if (app.packageManager.resolveActivity(it, 0) == null) println("Started for another app: ${it.toUri(0)} ${shared?.toUri(0).orEmpty()}") else activity = start(app, it)
+                if (app.packageManager.resolveActivity(it, 0) == null) println("Started for another app: ${it.toUri(0)} ${shared?.toUri(0).orEmpty()}") else {
+                    opened += activity
+                    activity = start(app, it)
+                }
             }
+            follow()
+            // A screen that closed hands its result to the one that opened it, which shows again.
+            while (activity.isFinishing && opened.isNotEmpty()) {
+                val closed = activity
+                activity = opened.removeAt(opened.lastIndex)
+                println("Closed: ${closed.javaClass.name}, result ${shadowOf(closed).resultCode}")
+                runCatching { shadowOf(activity).receiveResult(closed.intent, shadowOf(closed).resultCode, shadowOf(closed).resultIntent) }
+                settle()
+                follow()
+            }
+            if (ShadowToast.shownToastCount() > toasts) println("Toast: ${ShadowToast.getTextOfLatestToast()}")
         }
         println("Activity: ${activity.javaClass.name}${if (activity.isFinishing) " (finishing)" else ""}")
         (activity as? FragmentActivity)?.let { printFragments(it.supportFragmentManager, "  ") }
@@ -104,6 +121,18 @@ class Launcher {
         settle()
         return activity
     }
+
+    /** Robolectric runs an animation's frames at once: each full-page animation is reported when it has played and closed. */
+    private fun reportAnimations(activity: Activity) = activity.findViewById<ViewGroup>(android.R.id.content)?.setOnHierarchyChangeListener(
+        object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View, child: View) = Unit
+
+            override fun onChildViewRemoved(parent: View, child: View) {
+                val composition = (child as? LottieAnimationView)?.composition ?: return
+                println("Animation: ${composition.bounds.width()}x${composition.bounds.height()}, ${composition.duration.toLong()} ms, played to frame ${child.frame} and closed")
+            }
+        }
+    )
 
     private fun settle() = repeat(30) {
         shadowOf(Looper.getMainLooper()).idle()

@@ -32,7 +32,7 @@ class ResPageRepositoryImplTest {
 
         assertEquals(true, response.isSuccessful)
         assertEquals("success", response.body()?.status)
-        assertEquals("res_header_12", response.body()?.results?.single()?.id)
+        assertEquals("res_header_12", response.body()?.results?.first()?.id)
         assertEquals("failed", repository.fetchResPage(HashMap()).body()?.status)
     }
 }

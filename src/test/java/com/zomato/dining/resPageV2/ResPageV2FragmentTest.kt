@@ -7,6 +7,8 @@ import android.widget.TextView
 import com.application.standin.StandInServer
 import com.jalmevel.dining.respage.EdResPageFragment
 import com.jalmevel.dining.respage.ResPageActivity
+import com.zomato.android.zcommons.zStories.ZStoriesActivity
+import com.zomato.android.zcommons.zStories.data.OpenStoryClickActionData
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,14 +63,29 @@ class ResPageV2FragmentTest {
         else -> emptyList()
     }
 
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text?.toString() == text -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
     @Test
-    fun restaurantPageShowsItsSnippets() {
+    fun restaurantPageShowsItsSnippetsAndItsStorySnippetOpensTheStories() {
         val (_, fragment) = open("12")
         layout(fragment.binding.root)
 
-        assertEquals(1, fragment.universalAdapter.itemCount)
+        assertEquals(2, fragment.universalAdapter.itemCount)
         assertEquals(View.GONE, fragment.binding.shimmerContainer.visibility)
         assertTrue(texts(fragment.binding.rvResPage).contains("Restaurant 12"))
+
+        var row = find(fragment.binding.rvResPage, "Stories")!!
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ZStoriesActivity::class.java.name, started.component?.className)
+        val stories = started.getSerializableExtra(ZStoriesActivity.INIT_MODEL) as OpenStoryClickActionData
+        assertEquals("12", stories.ownerId)
+        assertEquals(listOf("trending", "nearby", "vibes", "clips"), stories.collections?.map { it.id })
     }
 
     @Test

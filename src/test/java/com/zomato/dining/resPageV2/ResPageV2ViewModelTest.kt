@@ -44,9 +44,10 @@ class ResPageV2ViewModelTest {
     fun pageOfTheRestaurantBecomesItsSnippets() {
         val viewModel = load(ResPageV2InitModel("12", hashMapOf("source" to "link")))
 
-        val row = viewModel.snippetsLiveData.value?.single() as V2ImageTextSnippetDataType19
+        val row = viewModel.snippetsLiveData.value?.first() as V2ImageTextSnippetDataType19
         assertEquals("Restaurant 12", row.titleData?.text)
         assertEquals("res_header_12", row.id)
+        assertEquals("stories_12", viewModel.storyCollectionLiveData.value?.id)
         assertNull(viewModel.overlayLiveData.value)
     }
 

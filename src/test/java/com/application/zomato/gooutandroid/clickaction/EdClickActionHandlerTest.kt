@@ -9,7 +9,11 @@ import com.application.standin.StandInServer
 import com.application.zomato.eduikit.utils.ActionItemMapper
 import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
 import com.application.zomato.gooutandroid.genericListing.GenericListingFragment
+import android.view.ViewGroup
+import com.airbnb.lottie.LottieAnimationView
+import com.application.zomato.gooutandroid.profile.waitUntil
 import com.quavaren.snippetregistrykt.protos.ApiCallOnTapActionData
+import com.quavaren.snippetregistrykt.protos.BackgroundMedia
 import com.quavaren.snippetregistrykt.protos.ClickAction
 import com.quavaren.snippetregistrykt.protos.DeeplinkData
 import com.quavaren.snippetregistrykt.protos.OpenGenericListingsData
@@ -168,6 +172,14 @@ class EdClickActionHandlerTest {
         tap(activity, ClickAction(type = "copy_to_clipboard", copy_text = CopyTextData("BK1", "Booking ID copied")))
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("BK1", clipboard.primaryClip?.getItemAt(0)?.text)
+
+        AppContextHolder.communicator.handleClickAction(activity, ActionItemMapper.toActionItemData(ClickAction(
+            type = "full_page_lottie", background_media = BackgroundMedia("${server.baseUrl}gw/media/celebration.json?tone=gold")
+        )))
+        val content = activity.requireViewById<ViewGroup>(android.R.id.content)
+        val animation = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<LottieAnimationView>().single()
+        waitUntil { animation.composition != null }
+        assertEquals(200, animation.composition!!.bounds.width())
     }
 
     @Test

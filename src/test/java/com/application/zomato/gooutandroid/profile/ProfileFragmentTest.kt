@@ -4,14 +4,15 @@ import android.widget.TextView
 import com.application.edition.network.ServiceFactory
 import com.application.standin.StandInServer
 import com.application.zomato.district.R
-import com.application.zomato.gooutandroid.profile.notification.NotificationSettingRepository
-import com.application.zomato.gooutandroid.profile.notification.NotificationSettingService
-import com.application.zomato.gooutandroid.profile.notification.NotificationSettingViewModel
+import android.content.Intent
+import android.net.Uri
+import com.application.zomato.gooutandroid.DistrictApp
+import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
+import com.application.zomato.gooutandroid.profile.notification.NotificationSettingFragment
 import com.quavaren.snippetregistrykt.protos.UserData
 import com.quavaren.webkit.HiltTestActivity
 import com.quavaren.webkit.HiltTestApplication
 import com.zomato.commons.helpers.ResourceUtils
-import com.zomato.commons.network.Resource
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,17 +79,19 @@ class ProfileFragmentTest {
     }
 
     @Test
-    fun tappingASettingSwitchesItOnTheServerAndReloads() {
-        val viewModel = NotificationSettingViewModel(
-            NotificationSettingRepository(ServiceFactory.createService(NotificationSettingService::class.java))
-        )
-        viewModel.fetchData()
-        waitUntil { viewModel.state.value?.status == Resource.Status.SUCCESS }
-        val sms = viewModel.state.value!!.data!!.first { it.identity?.id == "sms_enabled" }
-        assertEquals("Off", sms.subtitle1?.text)
+    @Config(application = DistrictApp::class)
+    fun tappingASettingSwitchesItOnTheServerAndItsToggleEventReloadsThePage() {
+        val activity = Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("edition://notification_settings"))).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<NotificationSettingFragment>().single()
+        fun sms() = fragment.viewModel.state.value?.data?.firstOrNull { it.identity?.id == "sms_enabled" }?.subtitle1?.text
+        waitUntil { sms() == "Off" }
+        val list = fragment.list!!
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
 
-        viewModel.onItemClicked(RuntimeEnvironment.getApplication(), sms)
-        waitUntil { viewModel.state.value?.data?.first { it.identity?.id == "sms_enabled" }?.subtitle1?.text == "On" }
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.requireViewById<TextView>(R.id.profile_row_title).text == "SMS" }.performClick()
+        waitUntil { sms() == "On" }
         assertEquals(true, server.routes.notificationSetting?.sms_enabled)
         assertEquals(true, server.routes.notificationSetting?.whatsapp_enabled)
     }

@@ -2,7 +2,9 @@ package com.application.zomato.gooutandroid.profile.notification
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
+import com.application.zomato.eduikit.utils.toActionItemData
 import com.application.zomato.gooutandroid.profile.ProfilePageViewModel
+import com.zomato.android.zcommons.init.AppContextHolder
 import com.quavaren.snippetregistrykt.protos.ImageTextSnippetType19
 import com.quavaren.snippetregistrykt.protos.NotificationBlockerRequest
 import com.quavaren.snippetregistrykt.protos.ToggleButtonState
@@ -12,7 +14,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Each setting row carries an update_toggle_state action with the state a tap switches it to; a tap
- * sends every setting with that one switched, then reloads the page.
+ * sends every setting with that one switched, then hands the action on, whose event reloads the page.
  */
 class NotificationSettingViewModel @Inject constructor(val repository: NotificationSettingRepository) :
     ProfilePageViewModel() {
@@ -28,7 +30,8 @@ class NotificationSettingViewModel @Inject constructor(val repository: Notificat
             repository.updateSettings(
                 NotificationBlockerRequest(settings["sms_enabled"] ?: false, settings["whatsapp_enabled"] ?: false)
             )
-            fetchData()
+            // The row's update_toggle_state goes to the app's click handler; its event reloads the pages that show the setting.
+            AppContextHolder.communicator.handleClickAction(context, toActionItemData(item.click_action))
         }
         return true
     }
