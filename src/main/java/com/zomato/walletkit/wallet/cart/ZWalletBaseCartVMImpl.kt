@@ -10,6 +10,7 @@ import com.application.zomato.district.R
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.data.action.ActionCallback
 import com.zomato.ui.atomiclib.data.action.ApiCallActionResponse
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import okhttp3.Request
 
@@ -45,9 +46,13 @@ class ZWalletBaseCartVMImpl(
         loadCart()
     }
 
+    // A newer load replaces one still in flight, so an older answer never overwrites it.
+    private var cartJob: Job? = null
+
     fun loadCart() {
         loadingLD.value = true
-        viewModelScope.launch {
+        cartJob?.cancel()
+        cartJob = viewModelScope.launch {
             val response = runCatching { service.fetchCart(params()) }.getOrNull()
             loadingLD.value = false
             cartLD.value = response
