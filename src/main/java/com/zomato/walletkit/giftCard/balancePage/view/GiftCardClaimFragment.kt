@@ -10,13 +10,17 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.application.zomato.district.R
+import com.zomato.android.zcommons.genericformbottomsheet.FormObserverDispatcher
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.commons.events.BusEvent
 import com.zomato.commons.events.EventBus
 import com.zomato.commons.network.retrofit.RetrofitHelper
+import com.zomato.library.locations.search.ui.FragmentDataObserver
+import com.zomato.library.locations.search.ui.FragmentEditorActionListener
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.walletkit.giftCard.GiftCardClaimSuccessEvent
 import com.zomato.walletkit.giftCard.balancePage.GiftCardClaimService
@@ -33,16 +37,22 @@ class GiftCardClaimFragment : Fragment() {
     var claimButton: ZButton? = null
     var messageView: TextView? = null
     var nitroOverlay: BaseNitroOverlay<NitroOverlayData>? = null
+    val overlayData = MutableLiveData<NitroOverlayData>()
+    /** A claimed card (this page's or the wallet kit's gift_card_claim_success) closes the page. */
+    private val finishObserver = FormObserverDispatcher(this, 4)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
         val codeField = EditText(context).apply {
+            id = R.id.gift_card_code
             setHint(R.string.gift_card_code_hint)
             imeOptions = EditorInfo.IME_ACTION_NEXT
         }
         val pinField = EditText(context).apply {
+            id = R.id.gift_card_pin
             setHint(R.string.gift_card_pin_hint)
             imeOptions = EditorInfo.IME_ACTION_DONE
+            setOnEditorActionListener(FragmentEditorActionListener(this@GiftCardClaimFragment, 2))
         }
         inputFields = listOf(codeField, pinField)
         claimButton = ZButton(context).apply {
@@ -63,6 +73,17 @@ class GiftCardClaimFragment : Fragment() {
         }
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        overlayData.observe(viewLifecycleOwner, FragmentDataObserver(this, 2))
+        EventBus.subscribe(GiftCardClaimSuccessEvent, finishObserver)
+    }
+
+    override fun onDestroyView() {
+        EventBus.unsubscribe(GiftCardClaimSuccessEvent, finishObserver)
+        super.onDestroyView()
+    }
+
     private fun fieldText(index: Int) = (inputFields.getOrNull(index) as? EditText)?.text?.toString()?.trim().orEmpty()
 
     fun claim() {
@@ -77,16 +98,16 @@ class GiftCardClaimFragment : Fragment() {
         initModel?.postBodyParams?.forEach { (key, value) -> if (value != null) params[key] = value.toString() }
         params["code"] = code
         params["pin"] = pin
-        nitroOverlay?.setItem(NitroOverlayData().apply { overlayType = NitroOverlayData.OVERLAY_TYPE_PROGRESS })
+        overlayData.value = NitroOverlayData().apply { overlayType = NitroOverlayData.OVERLAY_TYPE_PROGRESS }
         claimButton?.isEnabled = false
         viewLifecycleOwner.lifecycleScope.launch {
             val response = runCatching {
                 RetrofitHelper.createService(GiftCardClaimService::class.java, "WalletKit").claim(params)
             }.getOrNull()
-            nitroOverlay?.setItem(NitroOverlayData())
+            overlayData.value = NitroOverlayData()
             claimButton?.isEnabled = true
             if (response == null) {
-                nitroOverlay?.setItem(NitroOverlayData().apply { overlayType = NitroOverlayData.OVERLAY_TYPE_NO_CONTENT })
+                overlayData.value = NitroOverlayData().apply { overlayType = NitroOverlayData.OVERLAY_TYPE_NO_CONTENT }
                 return@launch
             }
             messageView?.text = response.message
