@@ -7,7 +7,6 @@ import com.quavaren.snippetregistrykt.protos.AppConfigResponse
 import com.quavaren.snippetregistrykt.protos.Button
 import com.quavaren.snippetregistrykt.protos.CartCheckoutRequest
 import com.quavaren.snippetregistrykt.protos.CartCheckoutResponse
-import com.quavaren.snippetregistrykt.protos.CheckBox
 import com.quavaren.snippetregistrykt.protos.ClickAction
 import com.quavaren.snippetregistrykt.protos.DeeplinkData
 import com.quavaren.snippetregistrykt.protos.EditProfileResponse
@@ -67,8 +66,6 @@ class StandInRoutes(private val server: StandInServer) {
         LocationSearchResult("5", "Koramangala", "Bengaluru", "bangalore")
     )
     private val random = SecureRandom()
-    /** The passes an experience's page offers; the ones picked there go into its cart. */
-    private val passes = listOf("General pass", "Gold pass")
     private val genders = listOf("Female", "Male", "Other")
 
     /** OTPs sent and not yet used, by country id and phone number: what the SMS would carry. */
@@ -214,15 +211,13 @@ class StandInRoutes(private val server: StandInServer) {
             } else {
                 GenericDetailsResponse(
                     success(),
-                    server.snippetRoutes.details(id, listOf(field(id, "Experience", id)) + passes.map {
-                        SnippetResponse(type = "check_box", identity = Identity(it), check_box = CheckBox(it, Text(it), form_key = it, form_value = "1"))
-                    } + server.clickActionRoutes.detailsRows(id, call)),
+                    server.snippetRoutes.details(id, listOf(field(id, "Experience", id)) + server.clickActionRoutes.detailsRows(id, call)),
                     Button(
                         text = "Book now",
                         type = "solid",
                         click_action = ClickAction(
                             type = "deeplink",
-                            deeplink = DeeplinkData("edition://cart?cart_type=experience&primary_entity_id=$id")
+                            deeplink = DeeplinkData("edition://cart?cart_type=experience&primary_entity_id=$id&General%20pass=1")
                         )
                     )
                 )

@@ -7,7 +7,6 @@ import com.application.zomato.eduikit.imagetext.type24.DTImageTextSnippetDataTyp
 import com.application.zomato.eduikit.mediasnippet.base.MediaData
 import com.application.zomato.eduikit.mediasnippet.base.MediaVideoData
 import com.application.zomato.eduikit.navigation.type2.DTNavigationHeaderSnippetDataType3
-import com.application.zomato.eduikit.checkbox.type2.CheckBoxDataType2
 import com.application.zomato.eduikit.searchbarsnippet.type1.EdSearchBarSnippetDataType1
 import com.application.zomato.eduikit.utils.ActionItemMapper
 import com.application.zomato.eduikit.utils.EduDataMapper
@@ -38,7 +37,6 @@ object SnippetCurator {
         response.youtube_snippet_type_1?.let { items.add(toYouTubeType1(it)) }
         response.youtube_snippet_type_2?.let { items.add(toYouTubeType2(it)) }
         response.media_snippet?.let { items.add(toMediaData(it)) }
-        response.check_box?.let { items.add(CheckBoxDataType2(it.id, EduDataMapper.toZTextData(it.title, 24), it.is_selected, it.form_key, it.form_value)) }
         SpacingDecorator.applySpacing(items, response, null)
         return items
     }

@@ -1,6 +1,5 @@
 package com.application.edition.commons.details.ui
 
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,9 +12,6 @@ import com.application.edition.commons.databinding.GenericDetailsHeaderBinding
 import com.application.edition.commons.utils.sticky.StickyHelper
 import com.application.zomato.eduikit.utils.EdListFactory
 import com.application.edition.commons.base.ActivityReference
-import com.application.zomato.eduikit.checkbox.type2.CheckBoxDataType2
-import com.zomato.ui.atomiclib.data.action.ActionItemData
-import com.zomato.ui.lib.data.action.DeeplinkActionData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import java.lang.ref.WeakReference
@@ -28,20 +24,10 @@ class GenericDetailsFragment : Hilt_GenericDetailsFragment() {
     private val detailsViewModel: GenericDetailsViewModel by viewModels()
 
     val snippetInteractionProvider by lazy {
-        object : ActivityReference(WeakReference(this)) {
-            // A link opened from the page (Book now) carries the options picked on it: each selected
-            // checkbox's form key and value are added to its query.
-            override fun handleClickAction(actionItemData: ActionItemData?) {
-                val url = (actionItemData?.actionData as? DeeplinkActionData)?.url
-                val picked = listAdapter.items.filterIsInstance<CheckBoxDataType2>().filter { it.isSelected && it.formKey != null }
-                if (url == null || picked.isEmpty()) return handleAction(actionItemData)
-                val link = picked.fold(Uri.parse(url).buildUpon()) { builder, it -> builder.appendQueryParameter(it.formKey, it.formValue) }
-                handleAction(ActionItemData(actionItemData?.actionType, DeeplinkActionData(url = link.build().toString())))
-            }
-        }
+        ActivityReference(WeakReference(this))
     }
 
-    private val listAdapter: UniversalAdapter by lazy {
+    private val listAdapter by lazy {
         UniversalAdapter(EdListFactory.createItems(baseInteractionListener = snippetInteractionProvider))
     }
 

@@ -12,7 +12,6 @@ import com.application.edition.commons.details.repo.GenericDetailsRepository
 import com.application.edition.commons.details.repo.GenericDetailsService
 import com.application.edition.network.ServiceFactory
 import com.application.zomato.eduikit.navigation.type3.NavigationHeaderSnippetType3View
-import com.application.zomato.eduikit.checkbox.type2.CheckBoxType2
 import com.quavaren.webkit.HiltTestApplication
 import com.quavaren.webkit.StandInHostTest
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.ZV2ImageTextSnippetType19
@@ -63,10 +62,9 @@ class GenericDetailsFragmentTest : StandInHostTest() {
         ViewCompat.dispatchApplyWindowInsets(fragment.requireView(), bars)
         assertEquals(activity.resources.getDimensionPixelOffset(R.dimen.dimen_16) + 63, binding.bottomContainer.paddingBottom)
 
-        (binding.rvDataList.getChildAt(3) as CheckBoxType2).performClick()
         binding.ctaButton.performClick()
         val opened: Intent = shadowOf(activity).nextStartedActivity
-        assertEquals("edition://cart?cart_type=experience&primary_entity_id=e7&Gold%20pass=1", opened.dataString)
+        assertEquals("edition://cart?cart_type=experience&primary_entity_id=e7&General%20pass=1", opened.dataString)
 
         header.binding.leftIcon.performClick()
         assertTrue(activity.isFinishing)

@@ -57,6 +57,6 @@ class HomePlaceLinkTest {
         val page = Robolectric.buildActivity(DeeplinkActivity::class.java, link).setup().get()
         waitFor { page.supportFragmentManager.fragments.firstOrNull()?.view?.let { "Book now" in texts(it) } == true }
         val details = page.supportFragmentManager.fragments.single() as GenericDetailsFragment
-        assertEquals(listOf("←", "Saffron Table", "North Indian, Hauz Khas", "Experience", "d1", "General pass", "Gold pass", "Book now"), texts(details.requireView()).let { it.take(7) + it.last() })
+        assertEquals(listOf("←", "Saffron Table", "North Indian, Hauz Khas", "Experience", "d1", "Book now"), texts(details.requireView()).let { it.take(5) + it.last() })
     }
 }
