@@ -1,4 +1,4 @@
-// Stands in for CameraX's ImageCapture (CameraX is not served): its I/O executor n, its sequential I/O executor G,
+// Stands in for CameraX's ImageCapture (CameraX is not served): its I/O executor n, the executor G that a save reports on,
 // the captured-image callback e_2 that holds the pending save request, the output options and results of a save.
 // With no camera, takePicture hands over a blank image at once, and the save runs on it.
 package androidx.camera.core;
@@ -17,9 +17,9 @@ public final class ImageCapture {
     public final Executor n;
     public final Executor G;
 
-    public ImageCapture(Executor ioExecutor, Executor sequentialIoExecutor) {
+    public ImageCapture(Executor ioExecutor, Executor callbackExecutor) {
         this.n = ioExecutor;
-        this.G = sequentialIoExecutor;
+        this.G = callbackExecutor;
     }
 
     public void takePicture(OutputFileOptions options, int jpegQuality, CameraPreviewController.ImageSavedCallback callback) {

@@ -1,6 +1,6 @@
 // Stands in for CameraX's ImageSaver (CameraX is not served). With no camera there is no JPEG, so a run writes an empty
-// temporary file and hands it to u0 on the sequential executor d, which moves it to the destination in options c;
-// errors go to the callback e on d.
+// temporary file and hands it to u0, which moves it to the destination in options c and reports the result on the
+// callback executor d; errors go to the callback e on d.
 package androidx.camera.core;
 
 import android.content.ContentValues;
@@ -24,10 +24,10 @@ public final class ImageSaver implements Runnable {
 
     public enum SaveError { FILE_IO_FAILED, UNKNOWN }
 
-    public ImageSaver(P0 image, ImageCapture.OutputFileOptions outputOptions, int rotationDegrees, int jpegQuality, Executor sequentialExecutor, CameraPreviewController.ImageSavedCallback callback) {
+    public ImageSaver(P0 image, ImageCapture.OutputFileOptions outputOptions, int rotationDegrees, int jpegQuality, Executor callbackExecutor, CameraPreviewController.ImageSavedCallback callback) {
         this.a = image;
         this.c = outputOptions;
-        this.d = sequentialExecutor;
+        this.d = callbackExecutor;
         this.e = callback;
     }
 
@@ -40,7 +40,7 @@ public final class ImageSaver implements Runnable {
             c(SaveError.FILE_IO_FAILED, "Failed to create temp file.", ex);
             return;
         }
-        d.execute(new u0(0, this, tempFile));
+        new u0(0, this, tempFile).run();
     }
 
     public static void a(File file, OutputStream stream) throws IOException {

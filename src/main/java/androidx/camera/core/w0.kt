@@ -34,7 +34,7 @@ class w0(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : R
                     ScanCompletedListener()
                 )
                 val result = Pair(0, outputUri)
-                saveLocation.liveData.postValue(result)
+                saveLocation.liveData.setValue(result)
             }
             1 -> {
                 val windowInfoTracker = b as androidx.window.layout.o.c_2

@@ -56,7 +56,7 @@ public final class MultiEventHandler(val target: Any, val variant: Int) : Lifecy
                                 if (ChatSdkConfig.mqttEnabled && !viewModel.connectionBannerShown) {
                                     // The banner is shown before the network check, so it appears
                                     // even when the disconnect is then left alone.
-                                    viewModel.showConnectionBanner.postValue(true)
+                                    viewModel.showConnectionBanner.setValue(true)
                                 }
                                 // Nothing more to do while the device is online and MQTT is enabled
                                 val isNetworkConnected = try {

@@ -41,9 +41,9 @@ class AppStartHelperVM @Inject constructor(
     }
 
     private fun applyAppConfig(appConfigResponse: AppConfigResponse?) {
-        webConfigLiveData.setValue(appConfigResponse?.web_config)
+        webConfigLiveData.postValue(appConfigResponse?.web_config)
         // A missing flag means no hard update is shown.
-        showHardUpdate.setValue(appConfigResponse?.show_hard_app_update ?: false)
+        showHardUpdate.postValue(appConfigResponse?.show_hard_app_update ?: false)
         // A null or empty URL from the server is stored as the Play Store listing, so the update
         // sheet always has a link to open.
         BasePreferencesManager.putString(

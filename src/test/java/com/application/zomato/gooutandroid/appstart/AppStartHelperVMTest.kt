@@ -31,6 +31,7 @@ class AppStartHelperVMTest {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()
         }
+        ShadowLooper.idleMainLooper()
     }
 
     @Test

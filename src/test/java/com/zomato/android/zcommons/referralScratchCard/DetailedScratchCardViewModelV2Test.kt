@@ -58,6 +58,7 @@ class DetailedScratchCardViewModelV2Test {
         vm.nitroOverlayLD.observeForever { overlays += it?.overlayType }
         vm.fetchLoyaltyReward(4, "referral")
         idleUntil { vm.cardData != null }
+        ShadowLooper.idleMainLooper()
         assertEquals(30, vm.scratchThreshold)
         assertEquals(NitroOverlayData.OVERLAY_TYPE_NONE, overlays.last())
     }
@@ -70,6 +71,7 @@ class DetailedScratchCardViewModelV2Test {
         vm.fetchLoyaltyReward(4, null)
         idleUntil { vm.nitroOverlayLD.value?.overlayType == NitroOverlayData.OVERLAY_TYPE_NO_CONTENT }
         (vm.nitroOverlayLD.value as BaseNitroOverlay.RetryListener).onRetryClicked()
+        ShadowLooper.idleMainLooper()
         assertEquals(true, vm.errorDismissedLD.value)
     }
 
@@ -84,6 +86,7 @@ class DetailedScratchCardViewModelV2Test {
                 bottomSheetData = GenericBottomSheetData(items = listOf(TextSnippetType3Data()))
             )
         )
+        ShadowLooper.idleMainLooper()
         assertEquals(listOf(own), vm.snippetListLD.value)
         assertTrue(own.verticalSubtitleContainerLayoutConfigData != null)
     }

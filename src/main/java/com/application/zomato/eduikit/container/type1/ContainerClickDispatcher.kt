@@ -142,7 +142,7 @@ class ContainerClickDispatcher(
                     trackEvent("SDKNativeOtpResendTapped")
                     // Without a view model, only the event is tracked and no request is sent.
                     viewModel?.let { model ->
-                        model.loadingState.setValue(true)
+                        model.loadingState.postValue(true)
                         val requestBuilder = FormBody.Builder()
                         val retryData = JSONObject()
                         // The retry count travels as a JSON string in the "data" field, e.g.

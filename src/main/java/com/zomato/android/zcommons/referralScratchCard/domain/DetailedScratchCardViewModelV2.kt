@@ -79,12 +79,12 @@ class DetailedScratchCardViewModelV2(private val repo: DetailedScratchCardRepo) 
                 when (it.status) {
                     Resource.Status.SUCCESS -> { updateCardData(it.data) }
 
-                    Resource.Status.LOADING -> { nitroOverlayLD.setValue(ViewUtils2.getLoadingOverlayData()) }
+                    Resource.Status.LOADING -> { nitroOverlayLD.postValue(ViewUtils2.getLoadingOverlayData()) }
 
                     Resource.Status.ERROR -> {
-                        nitroOverlayLD.setValue(
+                        nitroOverlayLD.postValue(
                             ViewUtils2.getErrorOverlayData {
-                                errorDismissedLD.setValue(true)
+                                errorDismissedLD.postValue(true)
                             }
                         )
                     }
@@ -101,15 +101,15 @@ class DetailedScratchCardViewModelV2(private val repo: DetailedScratchCardRepo) 
             repo.resultLD,
             LifecycleObserver {
                 when (it.status) {
-                    Resource.Status.LOADING -> nitroOverlayLD.setValue(NitroOverlayUtils.getLoadingOverlay(true))
+                    Resource.Status.LOADING -> nitroOverlayLD.postValue(NitroOverlayUtils.getLoadingOverlay(true))
 
                     Resource.Status.SUCCESS -> {
                         updateCardData(it.data)
                     }
 
-                    Resource.Status.ERROR -> nitroOverlayLD.setValue(
+                    Resource.Status.ERROR -> nitroOverlayLD.postValue(
                         NitroOverlayUtils.getErrorOverlay {
-                            errorDismissedLD.setValue(true)
+                            errorDismissedLD.postValue(true)
                         }
                     )
                     else -> {}
@@ -123,16 +123,16 @@ class DetailedScratchCardViewModelV2(private val repo: DetailedScratchCardRepo) 
         // returns the new value to observers. A null argument clears every field below to null.
         this.cardData = cardData
         // The overlay is hidden before the content LiveData are posted.
-        nitroOverlayLD.setValue(ViewUtils2.getHiddenOverlayData())
-        bottomContainerLD.setValue(cardData?.bottomContainerData)
-        topContainerLD.setValue(cardData?.topContainerData)
-        snippetActionLD.setValue(Pair(cardData?.snippetData, cardData?.successActionData ))
+        nitroOverlayLD.postValue(ViewUtils2.getHiddenOverlayData())
+        bottomContainerLD.postValue(cardData?.bottomContainerData)
+        topContainerLD.postValue(cardData?.topContainerData)
+        snippetActionLD.postValue(Pair(cardData?.snippetData, cardData?.successActionData ))
         bgImage = cardData?.bgImage
         scratchThreshold = cardData?.scratchThreshold
-        shouldHideCrossLD.setValue(cardData?.shouldHideCross)
-        pageHeaderLD.setValue(cardData?.pageHeaderData)
+        shouldHideCrossLD.postValue(cardData?.shouldHideCross)
+        pageHeaderLD.postValue(cardData?.pageHeaderData)
 
-        snippetListLD.setValue(
+        snippetListLD.postValue(
             (y.a?.let { host ->
                 p0.a(
                     host,
@@ -170,9 +170,9 @@ class DetailedScratchCardViewModelV2(private val repo: DetailedScratchCardRepo) 
         )
         // Title and bottom button come from the bottom sheet's data, not from top-level card
         // fields.
-        titleLD.setValue(cardData?.bottomSheetData?.header?.title)
-        bottomButtonLiveData.setValue(cardData?.bottomSheetData?.bottomButton)
-        bgAnimationLD.setValue(cardData?.cardBgAnimation)
+        titleLD.postValue(cardData?.bottomSheetData?.header?.title)
+        bottomButtonLiveData.postValue(cardData?.bottomSheetData?.bottomButton)
+        bgAnimationLD.postValue(cardData?.cardBgAnimation)
     }
 
     override fun fetchLoyaltyReward(id: Int, src: String?) {

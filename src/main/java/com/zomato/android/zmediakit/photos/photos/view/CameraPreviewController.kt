@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageSaver
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import java.io.File
@@ -16,7 +17,8 @@ class CameraPreviewController(val context: Context, val lifecycleOwner: Lifecycl
     val liveData = MutableLiveData<Pair<Int, Uri?>>()
     lateinit var file: File
     private val ioExecutor = Executors.newSingleThreadExecutor()
-    private val imageCapture = ImageCapture(ioExecutor, ioExecutor)
+    // A saved photo is reported on the main thread.
+    private val imageCapture = ImageCapture(ioExecutor, ContextCompat.getMainExecutor(context))
 
     fun takePhoto() {
         file = File(context.cacheDir, "IMG_" + System.currentTimeMillis() + ".jpg")

@@ -45,7 +45,7 @@ class LocationObserver(val target: Any, val type: Int) : LifecycleObserver {
                             // and schedules a follow-up. A false value only moves the camera.
                             if (pair?.second as Boolean) {
                                 binding.locationErrorContainer.visibility = View.GONE
-                                viewmodel.mapLocation.setValue(null)
+                                viewmodel.mapLocation.postValue(null)
                                 flag = true
                                 pendingZoom = LocationMapFragment.CURRENT_LOCATION_ZOOM
                                 updateLocation(latLng)
