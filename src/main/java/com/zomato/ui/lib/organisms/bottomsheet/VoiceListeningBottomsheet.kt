@@ -1,4 +1,3 @@
-// Stand-in for the voice search sheet: it shows the listening prompt; no speech recognizer runs behind it.
 package com.zomato.ui.lib.organisms.bottomsheet
 
 import android.os.Bundle
