@@ -37,5 +37,6 @@ class ApayRunnablesTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+        assertEquals("PAYMENT_ERROR", shadowOf(activity).resultIntent.getStringExtra("errorType"))
     }
 }
