@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.application.edition.commons.base.ActivityReference
@@ -15,7 +16,6 @@ import com.application.zomato.eduikit.utils.createViewRenderers
 import com.quavaren.snippetregistrykt.protos.RequestType
 import com.zomato.commons.events.BusEvent
 import com.zomato.commons.events.EventBus
-import androidx.lifecycle.Observer
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import java.lang.ref.WeakReference

@@ -1,11 +1,11 @@
 package com.application.zomato.eduikit.fullPageAlert
 
-import com.google.gson.annotations.SerializedName
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.airbnb.lottie.LottieAnimationView
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class EdBackgroundMediaData(

@@ -1,10 +1,10 @@
 package com.application.zomato.gooutandroid.deeplink
 
-import com.application.edition.commons.utils.SingleActivityHandler
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
+import com.application.edition.commons.utils.SingleActivityHandler
 import dagger.hilt.android.AndroidEntryPoint
 
 /**

@@ -1,8 +1,8 @@
 package com.application.zomato.gooutandroid.genericListing
 
-import com.application.zomato.eduikit.utils.GenericListingRefreshEvent
 import android.os.Bundle
 import androidx.fragment.app.viewModels
+import com.application.zomato.eduikit.utils.GenericListingRefreshEvent
 import com.application.zomato.eduikit.utils.TrackingDataUtils
 import com.application.zomato.eduikit.utils.collectWithLifecycle
 import com.quavaren.snippetregistrykt.protos.ApiCallOnTapActionData

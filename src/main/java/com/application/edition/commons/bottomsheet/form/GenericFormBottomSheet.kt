@@ -1,8 +1,5 @@
 package com.application.edition.commons.bottomsheet.form
 
-import com.zomato.ui.atomiclib.data.action.ApiCallActionData
-import com.google.gson.reflect.TypeToken
-import com.google.gson.Gson
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,11 +15,14 @@ import com.application.zomato.eduikit.checkbox.type2.CheckBoxDataType2
 import com.application.zomato.eduikit.checkbox.type2.CheckBoxType2Payload
 import com.application.zomato.eduikit.utils.EdListFactory
 import com.application.zomato.eduikit.utils.EduDataMapper
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.quavaren.snippetregistrykt.protos.ApiCallOnTapActionData
 import com.quavaren.snippetregistrykt.protos.GenericBottomSheetData
 import com.quavaren.snippetregistrykt.protos.GenericFormBottomSheetData
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import java.lang.ref.WeakReference

@@ -1,10 +1,10 @@
 package com.application.edition.commons.discovery.ui
 
-import com.application.zomato.eduikit.utils.DiscoveryRefreshEvent
 import androidx.fragment.app.viewModels
 import com.application.edition.commons.discovery.vm.DiscoveryViewModel
 import com.application.edition.commons.filters.FilterInteractionListener
 import com.application.edition.commons.generic_listing.BaseGenericListingFragment
+import com.application.zomato.eduikit.utils.DiscoveryRefreshEvent
 import com.application.zomato.eduikit.utils.TrackingDataUtils
 import com.quavaren.snippetregistrykt.protos.DiscoveryRequest
 import com.quavaren.snippetregistrykt.protos.DiscoveryResponse

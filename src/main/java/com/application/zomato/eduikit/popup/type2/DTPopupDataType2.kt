@@ -1,7 +1,7 @@
 package com.application.zomato.eduikit.popup.type2
 
-import com.google.gson.annotations.SerializedName
 import com.application.zomato.eduikit.popup.type1.DTPopupDataType1
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
