@@ -1,10 +1,14 @@
 // Part of the stand-in for the app's backend (see StandInServer): a booking's wallet pass, made from the order that
-// checkout recorded (its number, entity and items), and the summary the booking page's header shows.
+// checkout recorded (its number, entity and items), and the summary the booking page's header shows (its picture and a
+// tap open the booked page).
 package com.application.standin
 
 import com.quavaren.snippetregistrykt.protos.CartCheckoutRequest
+import com.quavaren.snippetregistrykt.protos.ClickAction
+import com.quavaren.snippetregistrykt.protos.DeeplinkData
 import com.quavaren.snippetregistrykt.protos.GenerateApplePassRequest
 import com.quavaren.snippetregistrykt.protos.GenerateApplePassResponse
+import com.quavaren.snippetregistrykt.protos.Image
 import com.quavaren.snippetregistrykt.protos.ImageTextSnippetType19
 import com.quavaren.snippetregistrykt.protos.SnippetResponse
 import com.quavaren.snippetregistrykt.protos.Text
@@ -27,11 +31,13 @@ class BookingRoutes(private val server: StandInServer) {
     }
 
     companion object {
-        fun header(order: CartCheckoutRequest, cart: Map<String, Int>) = SnippetResponse(
+        fun header(order: CartCheckoutRequest, cart: Map<String, Int>, baseUrl: String) = SnippetResponse(
             type = "image_text_snippet_type_19",
             image_text_snippet_type_19 = ImageTextSnippetType19(listOf(ImageTextSnippetType19.Item(
+                image = Image("${baseUrl}gw/dining/photo?res_id=${order.primary_entity_id}&tab=booking&n=1"),
                 title = Text("${order.cart_type.replaceFirstChar(Char::uppercase)} ${order.primary_entity_id}"),
-                subtitle1 = Text("${cart.values.sum()} items, pay by ${order.payment_details.firstOrNull()?.payment_method_type ?: "-"}")
+                subtitle1 = Text("${cart.values.sum()} items, pay by ${order.payment_details.firstOrNull()?.payment_method_type ?: "-"}"),
+                click_action = ClickAction(type = "deeplink", deeplink = DeeplinkData("edition://experience?id=${order.primary_entity_id}"))
             )))
         )
     }

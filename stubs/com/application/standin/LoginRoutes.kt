@@ -3,9 +3,12 @@
 package com.application.standin
 
 import com.quavaren.snippetregistrykt.protos.ApiCallOnTapActionData
+import com.quavaren.snippetregistrykt.protos.Button
+import com.quavaren.snippetregistrykt.protos.ClickAction
 import com.quavaren.snippetregistrykt.protos.Color
 import com.quavaren.snippetregistrykt.protos.CrystalRequest
 import com.quavaren.snippetregistrykt.protos.CrystalResponse
+import com.quavaren.snippetregistrykt.protos.DeeplinkData
 import com.quavaren.snippetregistrykt.protos.Gradient
 import com.quavaren.snippetregistrykt.protos.ImageTextSnippetType19
 import com.quavaren.snippetregistrykt.protos.OverlayContainer
@@ -33,9 +36,13 @@ class LoginRoutes(private val server: StandInServer) {
                 CrystalResponse(
                     ResponseStatus(Status.STATUS_SUCCESS),
                     listOf(SnippetResponse(type = "image_text_snippet_type_19", image_text_snippet_type_19 = ImageTextSnippetType19(items)), server.clickActionRoutes.crystalRows(id, items)),
-                    overlay_container = OverlayContainer(Text("Booking $id"), Text("Awaiting payment")),
+                    // Its button (or a tap on it) opens the order's cart again, to pay.
+                    overlay_container = OverlayContainer(Text("Booking $id"), Text("Awaiting payment"), button = Button("Pay now", click_action = ClickAction(
+                        type = "deeplink", deeplink = DeeplinkData("edition://cart?cart_type=${order.cart_type}&primary_entity_id=${order.primary_entity_id}" +
+                            cart.entries.joinToString("") { "&${it.key.replace(" ", "%20")}=${it.value}" })
+                    ))),
                     bg_gradient = Gradient(listOf(Color("100", "yellow"), Color("050", "white"))),
-                    header_ = BookingRoutes.header(order, cart),
+                    header_ = BookingRoutes.header(order, cart, server.baseUrl),
                     wallet_pass = ApiCallOnTapActionData("gw/consumer/crystal/wallet_pass", mapOf("order_id" to id.toString()))
                 )
             }

@@ -12,6 +12,7 @@ class ZformsRoutes(private val server: StandInServer) {
             val count = form["count"]?.toIntOrNull() ?: 2
             val sheet = mapOf(
                 "header" to mapOf("title" to mapOf("text" to "Choose for $id")),
+                "header_lottie" to mapOf("animation_data" to mapOf("url" to "${server.baseUrl}gw/media/celebration.json")),
                 "items" to (1..count).map { mapOf("id" to "$id-$it", "title" to mapOf("text" to "Option $it"), "subtitle" to mapOf("text" to id)) },
                 "bottom_button" to mapOf("text" to "Done", "click_action" to mapOf("type" to "dismiss"))
             )

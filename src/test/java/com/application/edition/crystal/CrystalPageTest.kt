@@ -70,7 +70,7 @@ class CrystalPageTest {
     }
 
     @Test
-    fun crystalLinkShowsTheBooking() {
+    fun crystalLinkShowsTheBookingAndItsPictureAndOverlayOpenThePageAndCart() {
         val activity = Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("edition://crystal?order_id=1"))).setup().get()
         var fragment: CrystalFragment? = null
         for (i in 0 until 200) {
@@ -96,6 +96,11 @@ class CrystalPageTest {
         texts.clear()
         collect(binding.headerSnippet)
         assertEquals(listOf("Event 42", "2 items, pay by -"), texts.filter { it.isNotEmpty() })
+        // The header's picture opens the booked page; a tap on the overlay, as on its button, opens the order's cart.
+        binding.headerSnippet.findViewById<View>(com.application.zomato.district.R.id.image)!!.performClick()
+        assertEquals("edition://experience?id=42", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.dataString)
+        binding.crystalOverlay.performClick()
+        assertEquals("edition://cart?cart_type=event&primary_entity_id=42&Gold%20pass=2", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.dataString)
         assertEquals(true, (binding.appBar.layoutParams as CoordinatorLayout.LayoutParams).behavior is AppBarLayout.Behavior)
         binding.root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         binding.root.layout(0, 0, 1080, 1920)

@@ -67,7 +67,7 @@ abstract class BaseGenericListingFragment<REQUEST, RESPONSE> : BaseFragment(), B
     /** The refresh_pages event this page reloads on. */
     open val refreshEvent: Any? = null
 
-    private val refreshObserver = Observer<BusEvent> { fetchData() }
+    open val refreshObserver: Observer<in BusEvent> = Observer<BusEvent> { fetchData() }
 
     fun fetchData(requestType: RequestType? = null, addFields: Map<String, String>? = null) =
         applyRequestType(requestType, addFields)

@@ -100,6 +100,7 @@ class CrystalFragment : Hilt_CrystalFragment() {
         binding.crystalOverlayButton.setButtonData(overlayButton)
         binding.crystalOverlayButton.visibility = if (overlayButton == null) View.GONE else View.VISIBLE
         binding.crystalOverlayButton.setOnClickListener(CrystalTrackingClickListener(this, overlayButton, 0))
+        binding.crystalOverlay.setOnClickListener(CrystalClickListener(0, this, overlayButton))
         page?.let { adapter.setData(SnippetCurator.curate(it.results)) }
         // A later answer's header fades in over the one shown; the app bar then opens to show it.
         page?.header_?.takeIf { resource.status == Resource.Status.SUCCESS }?.let { SnippetCurator.curate(it).firstOrNull() }?.let { header ->

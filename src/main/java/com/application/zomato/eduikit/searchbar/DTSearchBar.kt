@@ -189,6 +189,7 @@ class DTSearchBar : FrameLayout {
         binding?.leftIcon?.setOnClickListener {
             listener?.onSearchBarLeadingIconClick()
         }
+        binding?.editText?.setOnClickListener(ActionClickListener(this, 0))
         binding?.editText?.setTextColor(resources.getColor(R.color.sushi_grey_050))
         binding?.editText?.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,

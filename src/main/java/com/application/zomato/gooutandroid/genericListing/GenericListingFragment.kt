@@ -9,6 +9,7 @@ import com.quavaren.snippetregistrykt.protos.ApiCallOnTapActionData
 import com.quavaren.snippetregistrykt.protos.GenericListingsRequest
 import com.quavaren.snippetregistrykt.protos.GenericListingsResponse
 import com.quavaren.snippetregistrykt.protos.RequestType
+import com.zomato.android.zcommons.genericForm.FormDataDispatcher
 import com.zomato.district.jumbo.helpers.JumboHelper
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
@@ -19,6 +20,8 @@ class GenericListingFragment : Hilt_GenericListingFragment() {
     val viewModel: GenericListingViewModel by viewModels()
 
     override val refreshEvent = GenericListingRefreshEvent
+
+    override val refreshObserver = FormDataDispatcher(this, 1)
 
     override fun setupViewModel() {
         viewModel

@@ -58,6 +58,7 @@ class ZStoriesParentFragment : Fragment(), StoriesFragmentCallbacks, StoryParent
         super.onViewCreated(view, savedInstanceState)
         val model = ViewModelProvider(this)[ZStoriesViewModel::class.java]
         viewModel = model
+        view.findViewById<View>(R.id.stories_page_close)!!.setOnClickListener(SwitchClickListener(this, 0))
         model.storiesLiveData.observe(viewLifecycleOwner, LiveDataCallbackObserver<Resource<*>>({ it?.let { r -> handleStoriesResource(r) } }, 0))
         if (model.storiesLiveData.value == null) refreshContent()
     }

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import com.application.edition.commons.bottomsheet.form.FormSecondaryClickListener
 import com.application.edition.commons.bottomsheet.form.SnippetClickListener
 import com.application.zomato.district.R
+import com.application.zomato.eduikit.searchbar.ActionClickListener
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.android.zcommons.utils.ActionResolver
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -51,7 +52,7 @@ class ZStoryFragmentType8 : Fragment() {
             button.setOnClickListener(SnippetClickListener(this, 7))
         }
         centerImageView?.setOnClickListener(FormSecondaryClickListener(this, 4))
-        storyContainer?.setOnClickListener { onViewClicked() }
+        storyContainer?.setOnClickListener(ActionClickListener(this, 2))
     }
 
     /** A tap on the story is tracked and moves on to the next story. */

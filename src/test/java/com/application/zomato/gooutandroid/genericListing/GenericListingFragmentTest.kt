@@ -2,9 +2,12 @@ package com.application.zomato.gooutandroid.genericListing
 
 import com.application.edition.commons.discovery.FilterManager
 import com.application.standin.StandInServer
+import com.application.zomato.eduikit.utils.GenericListingRefreshEvent
 import com.quavaren.snippetregistrykt.protos.ApiCallOnTapActionData
 import com.quavaren.webkit.HiltTestActivity
 import com.quavaren.webkit.HiltTestApplication
+import com.zomato.commons.events.BusEvent
+import com.zomato.commons.events.EventBus
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.ZV2ImageTextSnippetType19
@@ -30,7 +33,7 @@ class GenericListingFragmentTest {
     }
 
     @Test
-    fun listingOpenedByAnActionShowsThePagesOfItsCategory() {
+    fun listingOpenedByAnActionShowsThePagesOfItsCategoryAndReloadsOnItsRefreshEvent() {
         System.setProperty(RetrofitHelper.BASE_URL_SETTING, server.baseUrl)
         HiltTestActivity.viewModels = mapOf(GenericListingViewModel::class.java.name to {
             GenericListingViewModel(GenericListingRepository(RetrofitHelper.getService(GenericListingService::class.java, "EditionProto")), FilterManager())
@@ -54,5 +57,17 @@ class GenericListingFragmentTest {
         assertEquals(1, (list.adapter as com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter).dataList.count {
             (it as? com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.V2ImageTextSnippetDataType19)?.clickAction?.actionType == "deeplink"
         })
+
+        // Its refresh event reloads it: a place marked since counts.
+        server.clickActionRoutes.interested += ":d3"
+        EventBus.post(BusEvent(GenericListingRefreshEvent))
+        val marked = { (list.adapter as com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter).dataList.any {
+            (it as? com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.V2ImageTextSnippetDataType19)?.subtitleData?.text == "1 marked"
+        } }
+        while (!marked() && System.currentTimeMillis() < deadline + 10000) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(true, marked())
     }
 }

@@ -5,13 +5,16 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import android.widget.TextView
 import com.application.standin.StandInServer
+import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
 import com.zomato.android.zcommons.init.AppContextHolder
 import com.zomato.commons.network.retrofit.RetrofitHelper
+import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
@@ -19,12 +22,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class GenericBottomSheetLoadTest {
@@ -91,6 +96,23 @@ class GenericBottomSheetLoadTest {
         server.stop()
         val second = open("""{"id":"slots"}""")
         assertFalse(second!!.isAdded)
+    }
+
+    @Test
+    fun aHeaderAnimationStillLoadingAtItsTimeoutIsDropped() {
+        // The sheet's header animation answers only after the view has given up on it.
+        server.raw("GET", "gw/media/celebration.json") {
+            Thread.sleep(3000)
+            StandInServer.Reply(200, StandInServer.JSON, """{"v":"5.7.4","fr":30,"ip":0,"op":30,"w":10,"h":10,"layers":[]}""".toByteArray())
+        }
+        val sheet = open("""{"id":"slots"}""")
+        val lottie = sheet!!.dialog!!.findViewById<ViewGroup>(R.id.coordinator)!!.getChildAt(0) as ZLottieAnimationView
+        assertTrue(lottie.isLoading)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ZLottieAnimationView.LOAD_TIMEOUT_MS))
+        assertNull(lottie.pendingLoad)
+        Thread.sleep(3500)
+        idle()
+        assertNull(lottie.composition)
     }
 
     private fun allTexts(view: View): List<String> = when (view) {

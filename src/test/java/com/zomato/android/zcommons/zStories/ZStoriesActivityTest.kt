@@ -61,7 +61,7 @@ class ZStoriesActivityTest {
         shownStory(activity)?.view?.findViewById<ZButton>(R.id.story_button)?.text?.toString()
 
     @Test
-    fun storiesOpenFromTheirActionAndATapMovesOn() {
+    fun storiesOpenFromTheirActionATapMovesOnAndThePagesCloseEndsThem() {
         val activity = openStories("nearby", "trending")
         waitFor { shownText(activity) != null }
         assertEquals("Story 1 of 2 in nearby", shownText(activity))
@@ -76,6 +76,10 @@ class ZStoriesActivityTest {
         waitFor { shownText(activity)?.endsWith("trending") == true }
         assertEquals(1, activity.viewPager2!!.currentItem)
         assertEquals("Story 1 of 3 in trending", shownText(activity))
+
+        // The page's close ends the stories.
+        activity.getCurrentParentFragment()!!.requireView().findViewById<View>(R.id.stories_page_close)!!.performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

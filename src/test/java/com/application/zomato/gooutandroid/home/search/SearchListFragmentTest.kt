@@ -28,7 +28,7 @@ class SearchListFragmentTest {
     }
 
     @Test
-    fun typedTextShowsTheMatchingPlaces() {
+    fun typedTextShowsTheMatchingPlacesUntilATapOnTheBarClearsIt() {
         System.setProperty(RetrofitHelper.BASE_URL_SETTING, server.baseUrl)
         HiltTestActivity.viewModels = mapOf(SearchListViewModel::class.java.name to {
             SearchListViewModel(SearchRepository(RetrofitHelper.getService(SearchApi::class.java, "EditionProto")))
@@ -50,5 +50,9 @@ class SearchListFragmentTest {
         val row = binding.recyclerView.getChildAt(0) as ZV2ImageTextSnippetType19
         assertEquals("Blue Door Cafe", row.title.text.toString())
         assertEquals(1, binding.recyclerView.adapter!!.itemCount)
+
+        // A tap on the bar clears it.
+        binding.searchBar.getEditText()!!.performClick()
+        assertEquals("", binding.searchBar.getCurrentText())
     }
 }

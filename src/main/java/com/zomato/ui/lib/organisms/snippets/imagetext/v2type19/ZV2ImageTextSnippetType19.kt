@@ -3,6 +3,8 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v2type19
 import com.google.gson.annotations.SerializedName
 import android.content.Context
 import com.amazon.identity.auth.apay.activity.ApayActivityRunnable
+import com.application.edition.paybillcart.ViewClickListener
+import com.application.zomato.district.R
 import com.application.zomato.eduikit.base.SpacedRvData
 import com.zomato.ui.atomiclib.snippets.ItemSpacing
 import android.util.AttributeSet
@@ -50,7 +52,7 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
     var currentData: V2ImageTextSnippetDataType19? = null
         private set
 
-    val image = ZRoundedImageView(context)
+    val image = ZRoundedImageView(context).also { it.id = R.id.image }
     val imageContainer = FrameLayout(context)
     val bottomTag = ZTag(context)
     val title = ZTextView(context, textViewType = 44)
@@ -66,9 +68,7 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
         addView(bottomTag, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         listOf(title, subtitle, subtitle2).forEach { addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)) }
         setOnClickListener { interaction?.onZV2ImageTextSnippetType19Clicked(currentData?.clickAction, currentData) }
-        image.setOnClickListener {
-            interaction?.onZV2ImageTextSnippetType19ImageClicked(currentData?.imageData?.clickAction ?: currentData?.clickAction, currentData)
-        }
+        image.setOnClickListener(ViewClickListener(this, 4))
     }
 
     override fun setData(data: V2ImageTextSnippetDataType19?) {
