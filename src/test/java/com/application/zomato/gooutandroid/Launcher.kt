@@ -55,6 +55,14 @@ class Launcher {
         }
         var activity = start(app, intent)
         val opened = ArrayList<Activity>()
+        fun follow() = generateSequence { shadowOf(app).nextStartedActivity }.toList().reversed().forEach {
+            val shared = it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
+            if (app.packageManager.resolveActivity(it, 0) == null) println("Started for another app: ${it.toUri(0)} ${shared?.toUri(0).orEmpty()}") else {
+                opened += activity
+                activity = start(app, it)
+            }
+        }
+        follow()
         System.getProperty("text")?.split(',')?.filter { it.contains('=') }?.forEach { entry ->
             (find(activity.window.decorView, entry.substringBefore('=')) as? TextView)?.text = entry.substringAfter('=')
             settle()
@@ -77,13 +85,6 @@ class Launcher {
                 view.performClick()
             }
             settle()
-            fun follow() = generateSequence { shadowOf(app).nextStartedActivity }.toList().reversed().forEach {
-                val shared = it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
-                if (app.packageManager.resolveActivity(it, 0) == null) println("Started for another app: ${it.toUri(0)} ${shared?.toUri(0).orEmpty()}") else {
-                    opened += activity
-                    activity = start(app, it)
-                }
-            }
             follow()
             // A screen that closed hands its result to the one that opened it, which shows again.
             while (activity.isFinishing && opened.isNotEmpty()) {

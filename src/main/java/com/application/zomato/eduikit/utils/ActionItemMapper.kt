@@ -132,8 +132,9 @@ object ActionItemMapper {
         }.onEach { it.isAccessible = true }
     }
 
-    /** Writes a Wire message as JSON by its field names, a ClickAction as an ActionItemData (type and data). */
+    /** Writes a Wire message as JSON by its proto names (a renamed field's declaredName), a ClickAction as an ActionItemData (type and data). */
     private val wireJson: Gson = GsonBuilder()
+        .setFieldNamingStrategy { it.getAnnotation(WireField::class.java)?.declaredName?.ifEmpty { null } ?: it.name }
         .registerTypeHierarchyAdapter(ClickAction::class.java, JsonSerializer<ClickAction> { action, _, context ->
             JsonObject().apply {
                 addProperty("type", action.type)

@@ -51,6 +51,7 @@ import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.dining.trBookingFlowV2.TrBookingInitModel
 import com.zomato.dining.trBookingFlowV2.view.TrBookingActivity
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.TextData
 import java.lang.ref.WeakReference
 import java.util.HashMap
 import javax.inject.Inject
@@ -458,6 +459,7 @@ abstract class BaseDeeplinkActivity :
                         layoutType = layoutType,
                         pageType = pageType,
                         deeplinkParams = deeplinkParams,
+                        headerData = data?.getSerializable("header_data") as? TextData,
                         discoveryApiCallOnTapActionData = apiCallOnTap
                     )
                     navigate(

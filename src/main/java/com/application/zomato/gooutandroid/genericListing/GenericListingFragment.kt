@@ -3,6 +3,8 @@ package com.application.zomato.gooutandroid.genericListing
 import com.application.zomato.eduikit.utils.GenericListingRefreshEvent
 import android.os.Bundle
 import androidx.fragment.app.viewModels
+import com.application.edition.commons.utils.header.SnippetHeaderHelper
+import com.application.zomato.eduikit.utils.GenericHeaderData
 import com.application.zomato.eduikit.utils.TrackingDataUtils
 import com.application.zomato.eduikit.utils.collectWithLifecycle
 import com.quavaren.snippetregistrykt.protos.ApiCallOnTapActionData
@@ -10,6 +12,7 @@ import com.quavaren.snippetregistrykt.protos.GenericListingsRequest
 import com.quavaren.snippetregistrykt.protos.GenericListingsResponse
 import com.quavaren.snippetregistrykt.protos.RequestType
 import com.zomato.district.jumbo.helpers.JumboHelper
+import com.zomato.ui.atomiclib.data.text.TextData
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
@@ -30,7 +33,9 @@ class GenericListingFragment : Hilt_GenericListingFragment() {
 
     override fun setObservers() {
         viewModel.listItems.observe(viewLifecycleOwner) { getRvAdapter().setItems(it) }
-        viewModel.headerData.observe(viewLifecycleOwner) { binding?.singleSnippetLayout?.setData(it) }
+        viewModel.headerData.observe(viewLifecycleOwner) { header ->
+            binding?.let { SnippetHeaderHelper.setHeader(this, GenericHeaderData(header), it.headerContainer, it.singleSnippetLayout) }
+        }
         collectWithLifecycle(viewModel.ncvState, viewLifecycleOwner) { setNcvData(it) }
     }
 
@@ -58,7 +63,8 @@ class GenericListingFragment : Hilt_GenericListingFragment() {
         val layoutType: String? = null,
         val pageType: String? = null,
         val deeplinkParams: HashMap<String, String>? = null,
-        val discoveryApiCallOnTapActionData: ApiCallOnTapActionData? = null
+        val discoveryApiCallOnTapActionData: ApiCallOnTapActionData? = null,
+        val headerData: TextData? = null
     ) : Serializable
 
     companion object {

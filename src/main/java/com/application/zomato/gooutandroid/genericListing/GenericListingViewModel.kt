@@ -8,10 +8,12 @@ import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.edition.commons.discovery.FilterManager
 import com.application.zomato.eduikit.curator.SnippetCurator
 import com.application.edition.commons.utils.fetchStatusResource
+import com.application.zomato.eduikit.navigation.type2.DTNavigationHeaderSnippetDataType3
 import com.application.zomato.eduikit.ncv.NoContentView
 import com.quavaren.snippetregistrykt.protos.GenericListingsRequest
 import com.quavaren.snippetregistrykt.protos.GenericListingsResponse
 import com.zomato.commons.network.Resource
+import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -65,6 +67,7 @@ class GenericListingViewModel(
                 response = data
                 pageToken = data.page_token
                 _headerData.value = data.page_header?.let { SnippetCurator.curate(listOf(it)).firstOrNull() }
+                    ?: initModel?.headerData?.let { DTNavigationHeaderSnippetDataType3(ZTextData.create(44, it)) }
                 val items = SnippetCurator.curate(data.results)
                 _listItems.value = if (loadMore) _listItems.value.orEmpty() + items else items
                 _ncvState.value = NoContentView.NCVState.Success

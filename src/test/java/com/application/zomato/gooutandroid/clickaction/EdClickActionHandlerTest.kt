@@ -4,16 +4,21 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import com.application.edition.commons.details.ui.GenericDetailsFragment
 import com.application.edition.login.ui.activity.LoginBottomSheetActivity
 import com.application.standin.StandInServer
 import com.application.zomato.eduikit.utils.ActionItemMapper
 import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
 import com.application.zomato.gooutandroid.genericListing.GenericListingFragment
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import com.application.zomato.gooutandroid.profile.waitUntil
+import com.jalmevel.dining.tableBooking.EdTrBookingActivity
 import com.quavaren.snippetregistrykt.protos.ApiCallOnTapActionData
 import com.quavaren.snippetregistrykt.protos.BackgroundMedia
+import com.quavaren.snippetregistrykt.protos.Button
 import com.quavaren.snippetregistrykt.protos.ClickAction
 import com.quavaren.snippetregistrykt.protos.DeeplinkData
 import com.quavaren.snippetregistrykt.protos.OpenGenericListingsData
@@ -28,6 +33,7 @@ import com.application.zomato.gooutandroid.profile.ProfileFragment
 import com.quavaren.snippetregistrykt.protos.CallData
 import com.quavaren.snippetregistrykt.protos.CopyTextData
 import com.quavaren.snippetregistrykt.protos.GenericFormListingsRequest
+import com.quavaren.snippetregistrykt.protos.GenericListingPageData
 import com.quavaren.snippetregistrykt.protos.MapData
 import com.quavaren.snippetregistrykt.protos.OpenGenericFormListingData
 import com.quavaren.snippetregistrykt.protos.PopupData
@@ -37,7 +43,6 @@ import com.quavaren.snippetregistrykt.protos.ShareActionData
 import com.quavaren.snippetregistrykt.protos.ShowToastActionData
 import com.quavaren.snippetregistrykt.protos.SnippetItem
 import com.quavaren.snippetregistrykt.protos.SnippetPopupData
-import com.quavaren.snippetregistrykt.protos.TableReservationData
 import com.quavaren.snippetregistrykt.protos.Text
 import com.quavaren.snippetregistrykt.protos.ZMoneyDataObject
 import com.zomato.commons.network.Resource
@@ -123,6 +128,34 @@ class EdClickActionHandlerTest {
 
     private fun startedIntents() = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList().reversed()
 
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(view: View) = views(view).mapNotNull { (it as? TextView)?.text?.toString() }
+
+    @Test
+    fun bookATableOnTheDetailsPageShowsTheVenuesSlots() {
+        val page = Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("edition://experience?id=d1"))).setup().get()
+        val list = (page.supportFragmentManager.fragments.single() as GenericDetailsFragment).binding!!.rvDataList
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        var row = views(list).first { (it as? TextView)?.text?.toString() == "Book a table" }
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        val booking = Robolectric.buildActivity(EdTrBookingActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        waitUntil { "Reserve a table at d1" in texts(booking.window.decorView) }
+        assertEquals(3, texts(booking.window.decorView).count { it == "7:00 PM, 8:30 PM for 2 guests" })
+    }
+
+    @Test
+    fun apiCallPostsItsBodyThenRunsItsSuccessAction() {
+        tap(searchScreen(), ClickAction(type = "api_call_on_tap", api_call_on_tap = ApiCallOnTapActionData(
+            "gw/click/interested", mapOf("id" to "d3"), ClickAction(type = "show_toast", show_toast = ShowToastActionData("Marked d3 as interested"))
+        )))
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Marked d3 as interested" }
+        assertEquals(listOf(":d3"), server.clickActionRoutes.interested.toList())
+    }
+
     @Test
     fun handOversStartTheOtherAppsIntent() {
         val activity = searchScreen()
@@ -142,31 +175,44 @@ class EdClickActionHandlerTest {
         val activity = searchScreen()
         tap(activity, ClickAction(type = "z_money_open_settings", z_money_data = ZMoneyDataObject("side_menu")))
         tap(activity, ClickAction(type = "z_money_claim_gift_card", z_money_data = ZMoneyDataObject("money_settings")))
-        tap(activity, ClickAction(type = "open_table_reservation_page", table_reservation = TableReservationData(listOf(TableReservationData.QueryParam("res_id", "d1")))))
         tap(activity, ClickAction(type = "open_ed_generic_form_listings", open_ed_generic_form_listings = OpenGenericFormListingData(
             "gw/consumer/generic_form", GenericFormListingsRequest(mapOf("id" to "e7"))
+        )))
+        tap(activity, ClickAction(type = "open_generic_listing_page", generic_listing_page = GenericListingPageData(
+            ApiCallOnTapActionData("gw/consumer/generic_listings", mapOf("category" to "events")), Text("All of events")
         )))
         val started = startedIntents()
         val app = RuntimeEnvironment.getApplication()
         assertEquals(
-            listOf("ZWalletActivity", "GiftCardBalanceActivity", "EdTrBookingActivity", "DeeplinkActivity"),
+            listOf("ZWalletActivity", "GiftCardBalanceActivity", "DeeplinkActivity", "DeeplinkActivity"),
             started.map { app.packageManager.resolveActivity(it, 0)!!.activityInfo.name.substringAfterLast('.') }
         )
         val wallet = Robolectric.buildActivity(com.zomato.walletkit.wallet.ZWalletActivity::class.java, started[0]).setup().get()
         assertTrue(wallet.supportFragmentManager.findFragmentByTag("ZWalletDashboardFragment") != null)
         // The form listing's own activity keeps it instead of finishing for want of a link.
-        val listing = Robolectric.buildActivity(DeeplinkActivity::class.java, started[3]).setup().get()
+        val listing = Robolectric.buildActivity(DeeplinkActivity::class.java, started[2]).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(!listing.isFinishing && listing.supportFragmentManager.fragments.any { it is com.application.edition.commons.generic_form.GenericFormListingFragment })
+        // The listing page opened as a page heads with the action's header.
+        val page = Robolectric.buildActivity(DeeplinkActivity::class.java, started[3]).setup().get()
+        waitUntil { "All of events" in texts(page.window.decorView) }
     }
 
     @Test
     fun popupsSheetsToastsAndCopiesShowOnTheScreen() {
         val activity = searchScreen()
         tap(activity, ClickAction(type = "show_snippet_popup", snippet_popup = SnippetPopupData(Text("In events"), listOf(SnippetItem("d3", title = Text("Jazz"))))))
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("GenericSnippetListFragment") is DialogFragment)
+        assertTrue("Jazz" in texts((activity.supportFragmentManager.findFragmentByTag("GenericSnippetListFragment") as DialogFragment).requireView()))
         tap(activity, ClickAction(type = "open_popup_type1", popup = PopupData(title = Text("Cancel booking 1?"))))
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing)
+        tap(activity, ClickAction(type = "open_popup_type2", popup = PopupData(
+            title = Text("Enjoying District?"), button2 = Button("Rate now", click_action = ClickAction(type = "show_toast", show_toast = ShowToastActionData("Thanks")))
+        )))
+        val rating = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(shadowOf(rating).isCancelable)
+        views(rating.window!!.decorView).first { (it as? TextView)?.text?.toString() == "Rate now" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Thanks", ShadowToast.getTextOfLatestToast())
         tap(activity, ClickAction(type = "show_toast", show_toast = ShowToastActionData("Profile updated")))
         assertEquals("Profile updated", ShadowToast.getTextOfLatestToast())
         tap(activity, ClickAction(type = "copy_to_clipboard", copy_text = CopyTextData("BK1", "Booking ID copied")))

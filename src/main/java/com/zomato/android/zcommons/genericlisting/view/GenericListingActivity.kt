@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 
 /**
  * A generic listing page is shown by the app's listings screen (edition://generic_listings), which fetches the url
- * with the post params and the post body's fields as its request.
+ * with the post params and the post body's fields as its request, under the header text.
  */
 object GenericListingActivity {
 
@@ -39,7 +39,10 @@ object GenericListingActivity {
         FragmentHost.openDeeplink(
             context,
             "edition://generic_listings",
-            Bundle().apply { putSerializable("api_call_on_tap_action_data", ApiCallOnTapActionData(url = url, post_body = body)) }
+            Bundle().apply {
+                putSerializable("api_call_on_tap_action_data", ApiCallOnTapActionData(url = url, post_body = body))
+                putSerializable("header_data", headerData)
+            }
         )
     }
 }
