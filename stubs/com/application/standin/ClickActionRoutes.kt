@@ -131,7 +131,7 @@ class ClickActionRoutes(private val server: StandInServer) {
     }
 
     /** The restaurant page's story snippet: its row opens the story collections, each owned by the restaurant. */
-    fun storySnippet(resId: String): Map<String, Any> {
+    fun storySnippet(resId: String, image: Map<String, Any>): Map<String, Any> {
         val collections = with(server.storiesRoutes) { storyCounts.keys + vibeCounts.keys + clipCounts.keys }
         return mapOf(
             "id" to "stories_$resId",
@@ -139,6 +139,7 @@ class ClickActionRoutes(private val server: StandInServer) {
             "snippet_data" to mapOf(
                 "title" to mapOf("text" to "Stories"),
                 "subtitle" to mapOf("text" to collections.joinToString(", ").replaceFirstChar(Char::uppercase)),
+                "image" to image,
                 "click_action" to mapOf("type" to "open_story_collection", "data" to mapOf("owner_id" to resId, "collections" to collections.map { mapOf("id" to it) }))
             )
         )

@@ -15,6 +15,9 @@ class DiningRoutes(private val server: StandInServer) {
 
     val orders = LinkedHashMap<String, Order>()
 
+    /** How often each restaurant's page was loaded. */
+    private val pageLoads = HashMap<String, Int>()
+
     private fun amountOf(request: JsonObject): Double? =
         request.get("amount")?.takeUnless { it.isJsonNull }?.asString?.toDoubleOrNull()?.takeIf { it > 0 }
 
@@ -62,9 +65,16 @@ class DiningRoutes(private val server: StandInServer) {
                 )
             )
         }
-        server.json("POST", "gw/goout/restaurant/info") { request, _ ->
+        server.json("POST", "gw/goout/restaurant/info") { request, call ->
             val resId = request.get("res_id")?.asString
                 ?: return@json mapOf("status" to "failed", "message" to "Restaurant not found")
+            val place = server.homeRoutes.places.firstOrNull { it.id == resId }
+            val loads = (pageLoads[resId] ?: 0) + 1
+            pageLoads[resId] = loads
+            val seed = resId.hashCode().let { if (it < 0) -it else it }
+            fun photo(tab: String, n: Int) = mapOf("url" to "http://${call.headers["host"]}/gw/dining/photo?res_id=$resId&tab=$tab&n=$n")
+            fun gallery(tab: String) = mapOf("type" to "open_image_gallery", "data" to mapOf("open_index" to 0, "image_array" to (1..3).map { photo(tab, it) }))
+            fun action(type: String, vararg data: Pair<String, Any>) = mapOf("type" to type, "data" to mapOf(*data))
             mapOf(
                 "status" to "success",
                 "results" to listOf(
@@ -74,10 +84,34 @@ class DiningRoutes(private val server: StandInServer) {
                         "snippet_data" to mapOf(
                             "title" to text("Restaurant $resId"),
                             "subtitle" to text("Table booking and pay bill"),
+                            "subtitle2" to text(if (loads == 1) "Loaded once" else "Loaded $loads times"),
                             "click_action" to mapOf("type" to "deeplink", "deeplink" to mapOf("url" to "edition://table_reservation?res_id=$resId"))
                         )
                     ),
-                    server.clickActionRoutes.storySnippet(resId)
+                    server.clickActionRoutes.storySnippet(resId, photo("stories", 1))
+                ),
+                // The header's top container and the bottom bar: each part's tap runs its action.
+                "top_container" to mapOf(
+                    "info_container" to mapOf("title" to text("Directions"), "click_action" to action(
+                        "open_map", "latitude" to 28.5 + seed % 100 / 1000.0, "longitude" to 77.1 + seed % 37 / 1000.0
+                    )),
+                    "image" to photo("food", 1) + ("click_action" to gallery("food")),
+                    "right_icon" to mapOf("code" to "share", "click_action" to action(
+                        "share", "text" to "${place?.title ?: "Restaurant $resId"} on District", "url" to "https://district.example/restaurant/$resId"
+                    )),
+                    "tags" to place?.subtitle?.split(", ").orEmpty().map {
+                        mapOf("title" to text(it), "click_action" to action("deeplink", "url" to "edition://generic_listings?page_type=dining"))
+                    },
+                    "blocks" to listOf(
+                        mapOf("title" to text("Call the restaurant"), "click_action" to action("call", "number" to "+9111${40000000 + seed % 10000000}")),
+                        mapOf("title" to text("Refresh page"), "click_action" to action("refresh_res_page_v2", "res_id" to resId))
+                    )
+                ),
+                "bottom_container" to mapOf(
+                    "info_container" to mapOf("title" to text("Book a table"), "click_action" to action(
+                        "deeplink", "url" to "edition://table_reservation?res_id=$resId"
+                    )),
+                    "image" to photo("ambience", 1) + ("click_action" to gallery("ambience"))
                 ),
                 "has_more" to false
             )

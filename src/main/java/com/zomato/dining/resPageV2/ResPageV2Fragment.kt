@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
@@ -27,7 +26,6 @@ import com.zomato.android.zcommons.recyclerview.SimpleUniversalLoadMoreProvider
 import com.zomato.android.zcommons.utils.ApiCallActionHelper
 import com.zomato.android.zcommons.utils.CommonsRefreshEvent
 import com.zomato.android.zcommons.utils.SnackbarHelper
-import com.zomato.commons.events.BusEvent
 import com.zomato.commons.events.EventBus
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.retrofit.RetrofitHelper
@@ -42,6 +40,8 @@ import com.zomato.dining.utils.HeaderIconsHelper
 import com.zomato.lifecycle.observeLiveData
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
+import com.zomato.ui.atomiclib.atom.ZRoundedImageView
+import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.action.ActionCallback
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -50,11 +50,14 @@ import com.zomato.ui.atomiclib.data.action.ApiCallActionResponse
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
 import com.zomato.ui.atomiclib.data.snackbar.ZSnackBarData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
 import com.zomato.ui.atomiclib.molecules.ShimmerView
 import com.zomato.ui.atomiclib.utils.ColorTokenUtils
 import com.zomato.ui.atomiclib.utils.getColorFromToken
 import com.zomato.ui.atomiclib.utils.getSafely
+import com.zomato.ui.atomiclib.utils.loadImage
 import com.zomato.ui.atomiclib.utils.resolveColor
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.adapter.base.BaseLoadMoreViewHolder
@@ -64,6 +67,7 @@ import com.zomato.ui.atomiclib.utils.rv.helper.SpacingItemDecoration
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.SingleSnippetViewRenderer
 import com.zomato.ui.atomiclib.utils.setIconFontData
+import com.zomato.ui.atomiclib.utils.setTextData
 import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
 import com.zomato.ui.lib.data.action.ScrollToItemActionData
 import com.zomato.ui.lib.data.action.UpdateSnippetActionData
@@ -182,9 +186,9 @@ open class ResPageV2Fragment :
 
     val adapter: UniversalAdapter get() = universalAdapter
 
-    private val eventListener = ResPageEventObserver(this, 0)
+    private val eventListener = FragmentObserver(this, 0)
 
-    private val actionEventListener = ResPageActionObserver(this, 0)
+    private val actionEventListener = FragmentActionObserver(this, 0)
 
     open fun createFetcher(): ResPageRepositoryImpl =
         ResPageRepositoryImpl(RetrofitHelper.createService(ResPageService::class.java, "DiningSdk"))
@@ -272,6 +276,8 @@ open class ResPageV2Fragment :
         observeLiveData(viewModel.storyCollectionLiveData, viewLifecycleOwner) { data ->
             storySnippetData = data
         }
+        observeLiveData(viewModel.topContainerLiveData, viewLifecycleOwner) { setupTopContainer(it) }
+        observeLiveData(viewModel.bottomContainerLiveData, viewLifecycleOwner) { setupBottomContainer(it) }
     }
 
     /**
@@ -367,6 +373,74 @@ open class ResPageV2Fragment :
         } else {
             binding.headerIcons.root.visibility = View.GONE
         }
+    }
+
+    /**
+     * The top container goes under the header snippet: its image, info and icon in a row, then its
+     * tags and its blocks. A null one leaves the header without it.
+     */
+    fun setupTopContainer(topContainer: TopContainer?) {
+        val header = binding.header.root
+        header.findViewById<View>(R.id.top_container)?.let { header.removeView(it) }
+        val ctx = context ?: return
+        topContainer ?: return
+        val column = LinearLayout(ctx)
+        column.id = R.id.top_container
+        column.orientation = LinearLayout.VERTICAL
+        val row = LinearLayout(ctx)
+        row.gravity = Gravity.CENTER_VERTICAL
+        topContainer.image?.let { image ->
+            val view = ZRoundedImageView(ctx)
+            view.id = R.id.top_image
+            loadImage(view, image)
+            view.setOnClickListener(SwitchedClickListener(this, image, 0))
+            row.addView(view, LinearLayout.LayoutParams(ResourceUtils.getDimensionPixelSize(R.dimen.size_40), ResourceUtils.getDimensionPixelSize(R.dimen.size_40)))
+        }
+        row.addView(containerText(ctx, topContainer.infoContainer.title, ContainerClickListener(this, topContainer, 0)), LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+        topContainer.rightIcon?.let { icon ->
+            val view = ZIconFontTextView(ctx)
+            view.id = R.id.top_icon
+            setIconFontData(view, icon)
+            view.setOnClickListener(SnippetClickListener(0, icon, this))
+            row.addView(view)
+        }
+        column.addView(row)
+        val tags = LinearLayout(ctx)
+        topContainer.tags?.forEach { tags.addView(containerText(ctx, it.title, TrackingClickListener(0, it, this))) }
+        column.addView(tags)
+        topContainer.blocks?.forEach { column.addView(containerText(ctx, it.title, BlockClickListener(0, this, it))) }
+        header.addView(column, ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+            topToBottom = R.id.snippet
+            startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+            endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+        })
+    }
+
+    /** The bottom container's bar: its image and its info. A null one empties the bar. */
+    fun setupBottomContainer(bottomContainer: BottomContainerData?) {
+        binding.bottomContainer.removeAllViews()
+        val ctx = context ?: return
+        bottomContainer ?: return
+        val row = LinearLayout(ctx)
+        row.gravity = Gravity.CENTER_VERTICAL
+        row.setBackgroundColor(getBackgroundColor())
+        bottomContainer.image?.let { image ->
+            val view = ZRoundedImageView(ctx)
+            view.id = R.id.bottom_image
+            loadImage(view, image)
+            view.setOnClickListener(ResPageClickListener(0, this, image))
+            row.addView(view, LinearLayout.LayoutParams(ResourceUtils.getDimensionPixelSize(R.dimen.size_40), ResourceUtils.getDimensionPixelSize(R.dimen.size_40)))
+        }
+        row.addView(containerText(ctx, bottomContainer.infoContainer?.title, ResPageClickHandler(0, this, bottomContainer)), LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+        binding.bottomContainer.addView(row)
+    }
+
+    private fun containerText(ctx: Context, title: TextData?, listener: View.OnClickListener): ZTextView {
+        val view = ZTextView(ctx)
+        view.setTextData(ZTextData.create(22, title))
+        view.setPadding(macroSpacing, macroSpacing, macroSpacing, macroSpacing)
+        view.setOnClickListener(listener)
+        return view
     }
 
     open fun showNitroOverlay(data: NitroOverlayData) {
@@ -751,24 +825,6 @@ class ResPageV2SpacingProvider(val fragment: ResPageV2Fragment) : UniversalAdapt
 class ResPageV2SpacingConfigurationProvider(val adapter: UniversalAdapter) : BaseSpacingConfigurationProvider(
     getBetweenSpacingConfiguration = { ResourceUtils.getDimensionPixelSize(com.application.zomato.district.R.dimen.sushi_spacing_macro) }
 )
-
-/**
- * kind 0: a refresh of the commons kit reloads the page.
- */
-class ResPageEventObserver(val fragment: ResPageV2Fragment, val kind: Int) : Observer<BusEvent> {
-    override fun onChanged(value: BusEvent) {
-        if (fragment.isAdded) fragment.viewModel.fetchInitialData(showShimmer = false)
-    }
-}
-
-/**
- * kind 0: a dining action raised anywhere runs on the page.
- */
-class ResPageActionObserver(val fragment: ResPageV2Fragment, val kind: Int) : Observer<BusEvent> {
-    override fun onChanged(value: BusEvent) {
-        (value.payload as? ActionItemData)?.let { fragment.handleAction(it, fragment.activity, null, null) }
-    }
-}
 
 /**
  * The page reloads once the tapped call has succeeded.

@@ -27,7 +27,13 @@ class ResPageV2Response(
     val tabSnippet: SnippetResponseData? = null,
     @SerializedName("page_ui_config")
     @Expose
-    val pageUIConfig: PageUIConfig? = null
+    val pageUIConfig: PageUIConfig? = null,
+    @SerializedName("top_container")
+    @Expose
+    val topContainer: TopContainer? = null,
+    @SerializedName("bottom_container")
+    @Expose
+    val bottomContainer: BottomContainerData? = null
 ) : Serializable {
 
     class PageUIConfig(

@@ -8,8 +8,11 @@ import androidx.lifecycle.viewModelScope
 import com.zomato.android.zcommons.baseClasses.RequestType
 import com.zomato.android.zcommons.bookmark.BookmarkObserver
 import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.android.zcommons.utils.CommonsRefreshEvent
 import com.zomato.android.zcommons.zStories.ZStoriesActivity
 import com.zomato.android.zcommons.zStories.data.OpenStoryClickActionData
+import com.zomato.commons.events.BusEvent
+import com.zomato.commons.events.EventBus
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
 import com.zomato.dining.commons.ui.DiningSnippetCurator
@@ -17,7 +20,6 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type18.V2ImageTextSnippetDataType17
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.V2ImageTextSnippetDataType19
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import kotlinx.coroutines.launch
 
@@ -39,6 +41,8 @@ class ResPageV2ViewModelImpl(private val repository: BaseResPageRepository) : Vi
     val tabSnippetLiveData = MutableLiveData<SnippetResponseData?>()
     val scrollToSnippetLiveData = MutableLiveData<String?>()
     val storyCollectionLiveData = MutableLiveData<V2ImageTextSnippetDataType17?>()
+    val topContainerLiveData = MutableLiveData<TopContainer?>()
+    val bottomContainerLiveData = MutableLiveData<BottomContainerData?>()
 
     var requestType: RequestType = RequestType.NORMAL
     var hasMorePages = false
@@ -71,12 +75,12 @@ class ResPageV2ViewModelImpl(private val repository: BaseResPageRepository) : Vi
             hasMorePages = page.hasMore == true
             pageUIConfigLiveData.value = page.pageUIConfig
             navigationActionsLiveData.value = page.navigationActions
+            topContainerLiveData.value = page.topContainer
+            bottomContainerLiveData.value = page.bottomContainer
             page.tabSnippet?.let { tabSnippetLiveData.value = it }
             val items = DiningSnippetCurator.curateSnippets(page.results.orEmpty())
             // The page's story snippet: its collections open when a story action is tapped.
-            storyCollectionLiveData.value = page.results?.firstOrNull { it.layoutData?.layoutType == "v2_image_text_snippet_type_17" }?.id?.let { id ->
-                items.filterIsInstance<V2ImageTextSnippetDataType19>().firstOrNull { it.id == id }?.let { V2ImageTextSnippetDataType17(it.clickAction, id) }
-            }
+            storyCollectionLiveData.value = items.filterIsInstance<V2ImageTextSnippetDataType17>().firstOrNull()
             snippetsLiveData.value = items
         }
     }
@@ -93,13 +97,17 @@ class ResPageV2ViewModelImpl(private val repository: BaseResPageRepository) : Vi
         }
     }
 
-    /** Opens the story snippet's collections; the stories screen fetches each collection's stories. */
+    /**
+     * Opens the story snippet's collections; the stories screen fetches each collection's stories. The
+     * commons refresh event then names the opened story, which the page shows as clicked.
+     */
     fun fetchStoryDetailsV2Type17(data: V2ImageTextSnippetDataType17?) {
         val stories = data?.clickAction?.actionData as? OpenStoryClickActionData ?: return
         val context = ResourceUtils.context
         context.startActivity(
             Intent(context, ZStoriesActivity::class.java).putExtra(ZStoriesActivity.INIT_MODEL, stories).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         )
+        EventBus.post(BusEvent(CommonsRefreshEvent, data.id))
     }
 
     override fun onBookmarkToggled(isSelected: Boolean) {

@@ -5,11 +5,14 @@ import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import com.application.standin.StandInServer
+import com.application.zomato.district.R
+import com.jalmevel.dining.gallery.view.EdGalleryActivity
 import com.jalmevel.dining.respage.EdResPageFragment
 import com.jalmevel.dining.respage.ResPageActivity
 import com.zomato.android.zcommons.zStories.ZStoriesActivity
 import com.zomato.android.zcommons.zStories.data.OpenStoryClickActionData
 import com.zomato.commons.network.retrofit.RetrofitHelper
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type18.ZV2ImageTextSnippetType18
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,11 +84,41 @@ class ResPageV2FragmentTest {
         var row = find(fragment.binding.rvResPage, "Stories")!!
         while (!row.isClickable) row = row.parent as View
         row.performClick()
+        layout(fragment.binding.root)
+        assertEquals(0.5f, (find(fragment.binding.rvResPage, "Stories")!!.parent as ZV2ImageTextSnippetType18).image.alpha)
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ZStoriesActivity::class.java.name, started.component?.className)
         val stories = started.getSerializableExtra(ZStoriesActivity.INIT_MODEL) as OpenStoryClickActionData
         assertEquals("12", stories.ownerId)
         assertEquals(listOf("trending", "nearby", "vibes", "clips"), stories.collections?.map { it.id })
+    }
+
+    @Test
+    fun topAndBottomContainersRunTheirActionsAndRefreshPageLoadsItAgain() {
+        val (_, fragment) = open("d1")
+        val root = fragment.binding.root
+        layout(root)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        fun tap(view: View): Intent {
+            view.performClick()
+            return app.nextStartedActivity
+        }
+
+        assertEquals(EdGalleryActivity::class.java.name, tap(root.findViewById<View>(R.id.top_image)!!).component?.className)
+        assertTrue(tap(find(root, "Directions")!!).data.toString().contains("daddr="))
+        assertEquals(Intent.ACTION_CHOOSER, tap(root.findViewById<View>(R.id.top_icon)!!).action)
+        assertEquals("edition://generic_listings?page_type=dining", tap(find(root, "Hauz Khas")!!).data.toString())
+        assertEquals(Intent.ACTION_DIAL, tap(find(root, "Call the restaurant")!!).action)
+        assertEquals("edition://table_reservation?res_id=d1", tap(find(root, "Book a table")!!).data.toString())
+        assertEquals(EdGalleryActivity::class.java.name, tap(root.findViewById<View>(R.id.bottom_image)!!).component?.className)
+
+        find(root, "Refresh page")!!.performClick()
+        val deadline = System.currentTimeMillis() + 20000
+        while (find(fragment.binding.rvResPage, "Loaded 2 times") == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            layout(root)
+        }
+        assertTrue(texts(fragment.binding.rvResPage).contains("Loaded 2 times"))
     }
 
     @Test

@@ -43,6 +43,7 @@ import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.WireField
 import com.zomato.android.zcommons.genericsnippetslist.GenericDialogData
+import com.zomato.android.zcommons.refreshAction.data.RefreshResPageV2ActionData
 import com.zomato.android.zcommons.zStories.data.OpenStoryClickActionData
 import com.zomato.ui.atomiclib.data.ShareActionData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -122,7 +123,8 @@ object ActionItemMapper {
         "open_ed_generic_bottom_sheet" to com.quavaren.snippetregistrykt.protos.GenericBottomSheetData::class.java,
         "dt_open_payment_settings" to OpenPaymentSettings::class.java,
         "open_ed_generic_form_listings" to OpenGenericFormListingData::class.java,
-        "open_story_collection" to OpenStoryClickActionData::class.java
+        "open_story_collection" to OpenStoryClickActionData::class.java,
+        "refresh_res_page_v2" to RefreshResPageV2ActionData::class.java
     )
 
     private val dataFields by lazy {

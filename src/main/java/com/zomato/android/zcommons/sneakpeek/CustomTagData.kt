@@ -1,8 +1,17 @@
 package com.zomato.android.zcommons.sneakpeek
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import java.io.Serializable
 
-class CustomTagData(val clickAction: ActionItemData? = null, val title: TextData? = null) : BaseTrackingData(), Serializable
+class CustomTagData(
+    @SerializedName("click_action")
+    @Expose
+    val clickAction: ActionItemData? = null,
+    @SerializedName("title")
+    @Expose
+    val title: TextData? = null
+) : BaseTrackingData(), Serializable

@@ -1,6 +1,7 @@
 package com.zomato.dining.commons.actions.data
 
 /**
- * The bus key of a dining action: its payload is the ActionItemData to run on the open page.
+ * The bus key of a dining action: its payload is the action's data for the open page (a restaurant
+ * page's refresh).
  */
 object DiningActionEvent
