@@ -33,7 +33,20 @@ class GenericFormRoutes(private val server: StandInServer) {
                 "bottom_button" to mapOf("text" to "Submit", "click_action" to mapOf(
                     "type" to "api_call_on_tap",
                     "data" to mapOf("url" to "gw/generic_form/submit", "post_body" to server.gson.toJson(mapOf("form_id" to formId)))
-                ))
+                )),
+                // A form asking for the city shows the city last given in it; remembering it is disabled until one was given.
+                "bottom_sticky_snippet" to fields.takeIf { "city" in it }?.let {
+                    val city = submissions[formId]?.get(formId)?.get("city")?.get("city_value")
+                    mapOf("cart_location_data" to mapOf(
+                        "info_selection_container" to mapOf("title" to mapOf("text" to "City: ${city ?: "not given yet"}")),
+                        "info_container_v2" to mapOf("title" to mapOf("text" to "Asked for: ${fields.joinToString()}")),
+                        "info_container_v3" to mapOf("checkbox" to mapOf(
+                            "title" to mapOf("text" to "Remember my city"),
+                            "is_disabled" to (city == null),
+                            "click_action" to mapOf("type" to "show_toast", "data" to mapOf("message" to "We'll remember $city"))
+                        ))
+                    ))
+                }
             ))
         }
         // Accepts the answers when every field has text, and then closes the sheet.

@@ -26,6 +26,7 @@ import com.quavaren.snippetregistrykt.protos.LogoutRequest
 import com.quavaren.snippetregistrykt.protos.LogoutResponse
 import com.quavaren.snippetregistrykt.protos.NotificationBlockerRequest
 import com.quavaren.snippetregistrykt.protos.NotificationBlockerResponse
+import com.quavaren.snippetregistrykt.protos.PopupData
 import com.quavaren.snippetregistrykt.protos.CrystalFromCartData
 import com.quavaren.snippetregistrykt.protos.RefreshTokenRequest
 import com.quavaren.snippetregistrykt.protos.RefreshTokenResponse
@@ -38,6 +39,7 @@ import com.quavaren.snippetregistrykt.protos.SkipLoginResponse
 import com.quavaren.snippetregistrykt.protos.SnippetResponse
 import com.quavaren.snippetregistrykt.protos.Status
 import com.quavaren.snippetregistrykt.protos.Text
+import com.quavaren.snippetregistrykt.protos.TextSnippetType4
 import com.quavaren.snippetregistrykt.protos.UpdateProfileRequest
 import com.quavaren.snippetregistrykt.protos.UpdateProfileResponse
 import com.quavaren.snippetregistrykt.protos.UserData
@@ -236,7 +238,7 @@ class StandInRoutes(private val server: StandInServer) {
                     val count = value.toIntOrNull() ?: continue
                     if (count > 0) cart[item] = count else cart.remove(item)
                 }
-                cartResponse(request.cart_type, request.primary_entity_id, cart)
+                cartResponse(request.cart_type, request.primary_entity_id, cart, path.contains("/pay/"))
             }
         }
         for (path in listOf("gw/consumer/checkout", "gw/consumer/dining/pay/checkout")) {
@@ -261,7 +263,7 @@ class StandInRoutes(private val server: StandInServer) {
         }
     }
 
-    private fun cartResponse(type: String, entity: String, cart: Map<String, Int>): GenericCartResponse {
+    private fun cartResponse(type: String, entity: String, cart: Map<String, Int>, payBill: Boolean): GenericCartResponse {
         val items = cart.map { (item, count) ->
             ImageTextSnippetType19.Item(title = Text(item), subtitle1 = Text("Quantity $count"), identity = Identity(item))
         }
@@ -274,14 +276,24 @@ class StandInRoutes(private val server: StandInServer) {
         val results = listOf(items, bookings).filter { it.isNotEmpty() }.map {
             SnippetResponse(type = "image_text_snippet_type_19", image_text_snippet_type_19 = ImageTextSnippetType19(it))
         }
+        // A bill to pay heads its items with its count; a tap shows what it holds.
+        val bill = SnippetResponse(type = "text_snippet_type_4", text_snippet_type_4 = TextSnippetType4(
+            Text("Bill for $entity"), "${cart.values.sum()} items", click_action = ClickAction(type = "open_popup_type2", popup = PopupData(
+                title = Text("Bill for $entity"), subtitle = Text(cart.entries.joinToString { "${it.key} x${it.value}" }), button1 = Button("OK", click_action = ClickAction(type = "dismiss"))
+            ))
+        )).takeIf { payBill }
         val button = Button(
             text = if (cart.isEmpty()) "Cart is empty" else "Proceed to pay (${cart.values.sum()} items)",
             type = if (cart.isEmpty()) "disabled" else "solid"
         )
         return GenericCartResponse(
             success(),
-            results,
-            cart_button_data = GenericCartResponse.CartButtonData(button),
+            listOfNotNull(bill) + results,
+            cart_button_data = GenericCartResponse.CartButtonData(button, GenericCartResponse.CartButtonData.StickyFooter(
+                Text("I agree to the booking terms"), is_disabled = cart.isEmpty(), click_action = ClickAction(type = "open_popup_type2", popup = PopupData(
+                    title = Text("Booking terms"), subtitle = Text("Arrive 15 minutes early for $entity"), button1 = Button("OK", click_action = ClickAction(type = "dismiss"))
+                ))
+            )),
             header_ = field("header", "Your cart", entity)
         )
     }

@@ -9,6 +9,7 @@ import com.application.edition.cart.base.GenericCartRepository
 import com.application.edition.cart.base.GenericCartViewmodel
 import com.application.edition.network.ServiceFactory
 import com.application.zomato.district.R
+import com.application.zomato.eduikit.popup.type1.PopupType1View
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.quavaren.webkit.HiltTestApplication
 import com.quavaren.webkit.StandInHostTest
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import payments.zomato.paymentkit.PaymentKitStandIn
 
@@ -50,7 +52,11 @@ class PayBillCartFragmentTest : StandInHostTest() {
         val list = fragment.recyclerView!!
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
-        assertEquals("Dinner bill", (list.getChildAt(0) as ZV2ImageTextSnippetType19).title.text.toString())
+        assertEquals("Dinner bill", (list.getChildAt(1) as ZV2ImageTextSnippetType19).title.text.toString())
+        list.getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper()
+        val popup = ShadowDialog.getLatestDialog().requireViewById<View>(R.id.cross_icon).parent as PopupType1View
+        assertEquals("Dinner bill x1", popup.subtitle.text.toString())
         assertEquals("Proceed to pay (1 items)", fragment.genericCartButton!!.rightButton.button.text.toString())
 
         fragment.requireView().findViewById<View>(R.id.cart_close)!!.performClick()

@@ -20,8 +20,10 @@ import com.application.zomato.district.R
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.checkbox.CheckBoxData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.data.CartButtonNetworkData
 import com.zomato.ui.lib.snippets.GenericCartButton
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -93,7 +95,17 @@ open class GenericCartViewmodel @Inject constructor(
                 cartButtonLiveData.value = GenericCartButton.GenericCartButtonData(
                     paymentTitle = TextData(ResourceUtils.getString(R.string.payments_change_payment_method)),
                     paymentSubtitle = TextData(paymentService?.paymentMethod?.payment_method_type),
-                    rightButton = response.cart_button_data?.rightButton?.let { EduDataMapper.toButtonData(it) }
+                    rightButton = response.cart_button_data?.rightButton?.let { EduDataMapper.toButtonData(it) },
+                    stickyFooter = response.cart_button_data?.sticky_footer?.let { footer ->
+                        CartButtonNetworkData.StickyFooterDataItem().apply {
+                            checkBoxData = CheckBoxData().apply {
+                                title = footer.title?.let { EduDataMapper.toTextData(it) }
+                                isChecked = footer.is_checked
+                                isDisabled = footer.is_disabled
+                                clickActionData = footer.click_action?.let { ActionItemMapper.toActionItemData(it) }
+                            }
+                        }
+                    }
                 )
                 errorLiveData.value = response.error_message.takeIf { it.isNotEmpty() }
                 ncvStateLiveData.value = NoContentView.NCVState.Success

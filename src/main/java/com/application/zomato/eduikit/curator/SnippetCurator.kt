@@ -9,6 +9,7 @@ import com.application.zomato.eduikit.mediasnippet.base.MediaVideoData
 import com.application.zomato.eduikit.navigation.type2.DTNavigationHeaderSnippetDataType3
 import com.application.zomato.eduikit.checkbox.type2.CheckBoxDataType2
 import com.application.zomato.eduikit.searchbarsnippet.type1.EdSearchBarSnippetDataType1
+import com.application.zomato.eduikit.textsnippet.type4.EdTextSnippetDataType4
 import com.application.zomato.eduikit.utils.ActionItemMapper
 import com.application.zomato.eduikit.utils.EduDataMapper
 import com.application.zomato.eduikit.utils.TrackingDataUtils
@@ -38,6 +39,13 @@ object SnippetCurator {
         response.youtube_snippet_type_1?.let { items.add(toYouTubeType1(it)) }
         response.youtube_snippet_type_2?.let { items.add(toYouTubeType2(it)) }
         response.media_snippet?.let { items.add(toMediaData(it)) }
+        response.text_snippet_type_4?.let {
+            items.add(EdTextSnippetDataType4(
+                it.title?.let { title -> EduDataMapper.toZTextData(title, 23) }, it.text, it.placeholder, it.is_edit_text,
+                it.click_action?.let { action -> ActionItemMapper.toActionItemData(action) },
+                it.text_change_action?.let { action -> ActionItemMapper.toActionItemData(action) }
+            ))
+        }
         response.check_box?.let { items.add(CheckBoxDataType2(it.id, EduDataMapper.toZTextData(it.title, 24), it.is_selected, it.form_key, it.form_value)) }
         SpacingDecorator.applySpacing(items, response, null)
         return items

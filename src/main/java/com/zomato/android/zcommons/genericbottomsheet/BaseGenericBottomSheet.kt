@@ -5,15 +5,19 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.compose.foundation.text.y
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.application.edition.commons.bottomsheet.form.SnippetClickListener
+import com.application.zomato.district.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zomato.android.zcommons.baseClasses.CommonsKitBottomSheetProviderFragment
@@ -93,8 +97,15 @@ open class BaseGenericBottomSheet : CommonsKitBottomSheetProviderFragment() {
             addView(leftBottomButton, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
             addView(rightBottomButton, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
         }
+        val crossIcon = ImageView(context).apply {
+            id = R.id.cross_icon
+            contentDescription = context.getString(R.string.ed_close)
+            setImageResource(android.R.drawable.ic_menu_close_clear_cancel)
+            setOnClickListener(SnippetClickListener(this@BaseGenericBottomSheet, 4))
+        }
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
+            addView(crossIcon, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { gravity = Gravity.END })
             addView(titleView)
             addView(subtitleView)
             addView(recyclerView)
@@ -117,7 +128,7 @@ open class BaseGenericBottomSheet : CommonsKitBottomSheetProviderFragment() {
         sheetData = data
         viewModel.getBottomSheetData = data
         viewModel.itemsLD.observe(viewLifecycleOwner, ItemsObserver(this))
-        viewModel.loadFailedLD.observe(viewLifecycleOwner) { closeSheet(false) }
+        viewModel.loadFailedLD.observe(viewLifecycleOwner, ResultObserver(this, 0))
         viewModel.headerLD.observe(viewLifecycleOwner) {
             bindText(titleView, it?.title)
             bindText(subtitleView, it?.subtitle)

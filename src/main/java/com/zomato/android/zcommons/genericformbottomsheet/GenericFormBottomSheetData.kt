@@ -2,6 +2,7 @@ package com.zomato.android.zcommons.genericformbottomsheet
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.android.zcommons.genericsnippetslist.BottomStickySnippetData
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
@@ -73,6 +74,9 @@ data class GenericFormBottomSheetData(
     @SerializedName("should_force_open")
     @Expose
     var shouldForceOpen: Boolean? = null,
+    @SerializedName("bottom_sticky_snippet")
+    @Expose
+    var bottomStickySnippet: BottomStickySnippetData? = null,
     var parentData: GenericFormBottomSheetData? = null
 ) : Serializable {
 

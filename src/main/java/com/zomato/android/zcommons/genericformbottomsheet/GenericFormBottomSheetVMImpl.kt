@@ -82,6 +82,7 @@ class GenericFormBottomSheetVMImpl(
         overlayLiveData.post(NitroOverlayData())
         headerDataLD.post(data.header)
         bgColorLD.post(data.bgColor)
+        bottomStickySnippet.post(data.bottomStickySnippet)
         val content = curate(data.items)
         // The button starts off while a form field still lacks a required input.
         bottomButtonEnabledLD.post(data.bottomButton != null && content.filterIsInstance<FormFieldDataType2>().all { it.isValid })

@@ -15,7 +15,7 @@ internal class StickySnippetObserver(private val sheet: GenericFormBottomSheet) 
     // Non-null data shows the sticky snippet and slides it up; null hides its container instead.
     bottomStickySnippetData?.let {
         sheet.constraintLayout?.let {
-            CartLocationVH(it, StickySnippetLocationCallback(sheet))
+            CartLocationVH(it, StickySnippetLocationCallback(sheet)).setData(bottomStickySnippetData?.cartLocationData)
         }
         sheet.setupBottomStickySnippet(it)
 

@@ -7,15 +7,19 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.android.zcommons.genericformbottomsheet.ActionClickListener
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader
+import com.zomato.ui.atomiclib.atom.ZCheckBox
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.checkbox.ZCheckboxData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.getColorFromData
 import com.zomato.ui.atomiclib.utils.setTextData
+import com.zomato.ui.lib.data.CartButtonNetworkData
 import com.zomato.ui.lib.data.action.NativeActionData
 import java.io.Serializable
 
@@ -55,10 +59,12 @@ open class GenericCartButton @JvmOverloads constructor(
         var shouldHidePaymentSection: Boolean? = null,
         @SerializedName("top_radius")
         @Expose
-        var topRadius: Float? = null
+        var topRadius: Float? = null,
+        @SerializedName("sticky_footer")
+        @Expose
+        var stickyFooter: CartButtonNetworkData.StickyFooterDataItem? = null
     ) : Serializable
 
-    private var interaction: Interaction? = null
     var data: GenericCartButtonData? = null
         private set
 
@@ -67,24 +73,31 @@ open class GenericCartButton @JvmOverloads constructor(
     val paymentSubtitle = ZTextView(context, textViewType = 33)
     val rightButton = ZButtonWithLoader(context)
 
+    // The sticky footer's checkbox above the row: taps on the footer go through its listener.
+    val stickyFooter = LinearLayout(context).apply { visibility = GONE }
+    val stickyFooterCheckBox = ZCheckBox(context).apply { isClickable = false }
+
     init {
-        orientation = HORIZONTAL
-        gravity = Gravity.CENTER_VERTICAL
+        orientation = VERTICAL
         val padding = (12 * resources.displayMetrics.density).toInt()
         setPadding(padding, padding, padding, padding)
+        stickyFooter.addView(stickyFooterCheckBox)
+        addView(stickyFooter)
+        val row = LinearLayout(context).apply { gravity = Gravity.CENTER_VERTICAL }
         paymentSection.addView(paymentTitle)
         paymentSection.addView(paymentSubtitle)
-        addView(paymentSection, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
-        addView(rightButton, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1.5f))
-        paymentSection.setOnClickListener { interaction?.onChangePaymentClicked() }
+        row.addView(paymentSection, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        row.addView(rightButton, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1.5f))
+        addView(row)
+        paymentSection.setOnClickListener { listener?.onChangePaymentClicked() }
         rightButton.setOnClickListener {
-            interaction?.onRightButtonClicked()
-            interaction?.onActionItemClicked(data?.rightButton?.clickAction)
+            listener?.onRightButtonClicked()
+            listener?.onActionItemClicked(data?.rightButton?.clickAction)
         }
     }
 
     fun setInteraction(interaction: Interaction?) {
-        this.interaction = interaction
+        listener = interaction
     }
 
     fun setCartButtonListener(interaction: Interaction?) = setInteraction(interaction)
@@ -101,6 +114,10 @@ open class GenericCartButton @JvmOverloads constructor(
         paymentTitle.setTextData(ZTextData.create(22, data.paymentTitle))
         paymentSubtitle.setTextData(ZTextData.create(33, data.paymentSubtitle))
         rightButton.setLoaderButtonData(data.rightButton)
+        val footer = data.stickyFooter
+        stickyFooter.visibility = if (footer?.checkBoxData == null) GONE else VISIBLE
+        stickyFooterCheckBox.setCheckBoxData(ZCheckboxData.from(footer?.checkBoxData))
+        stickyFooter.setOnClickListener(footer?.let { ActionClickListener(this, stickyFooterCheckBox, it, 1) })
     }
 
     fun setCartData(data: GenericCartButtonData?) = setData(data)

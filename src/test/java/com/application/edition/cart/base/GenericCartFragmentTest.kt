@@ -102,6 +102,14 @@ class GenericCartFragmentTest {
     }
 
     @Test
+    fun theFootersCheckboxTicksOnATap() {
+        val cartButton = fragment.genericCartButton!!
+        assertEquals("I agree to the booking terms", cartButton.stickyFooterCheckBox.text.toString())
+        cartButton.stickyFooter.performClick()
+        assertEquals(true, cartButton.stickyFooterCheckBox.isChecked)
+    }
+
+    @Test
     fun refreshEventReloadsTheCart() {
         server.routes.carts.getValue("experience:e1")["Boat ride"] = 1
         EventBus.post(BusEvent(CartRefreshEvent))

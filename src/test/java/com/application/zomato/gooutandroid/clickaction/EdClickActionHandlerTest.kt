@@ -6,14 +6,18 @@ import android.net.Uri
 import android.os.Looper
 import com.application.edition.login.ui.activity.LoginBottomSheetActivity
 import com.application.standin.StandInServer
+import com.application.zomato.district.R
+import com.application.zomato.eduikit.popup.type1.PopupType1View
 import com.application.zomato.eduikit.utils.ActionItemMapper
 import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
 import com.application.zomato.gooutandroid.genericListing.GenericListingFragment
+import android.view.View
 import android.view.ViewGroup
 import com.airbnb.lottie.LottieAnimationView
 import com.application.zomato.gooutandroid.profile.waitUntil
 import com.quavaren.snippetregistrykt.protos.ApiCallOnTapActionData
 import com.quavaren.snippetregistrykt.protos.BackgroundMedia
+import com.quavaren.snippetregistrykt.protos.Button
 import com.quavaren.snippetregistrykt.protos.ClickAction
 import com.quavaren.snippetregistrykt.protos.DeeplinkData
 import com.quavaren.snippetregistrykt.protos.OpenGenericListingsData
@@ -180,6 +184,25 @@ class EdClickActionHandlerTest {
         val animation = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<LottieAnimationView>().single()
         waitUntil { animation.composition != null }
         assertEquals(200, animation.composition!!.bounds.width())
+    }
+
+    @Test
+    fun popupTypeOnesSecondButtonRunsItsActionAndItsCrossClosesIt() {
+        val activity = searchScreen()
+        val popup = ClickAction(type = "open_popup_type1", popup = PopupData(
+            title = Text("Cancel booking 1?"), button2 = Button("Cancel booking", click_action = ClickAction(type = "show_toast", show_toast = ShowToastActionData("Cancelled")))
+        ))
+        tap(activity, popup)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        (dialog.requireViewById<View>(R.id.cross_icon).parent as PopupType1View).button2.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Cancelled", ShadowToast.getTextOfLatestToast())
+        assertTrue(!dialog.isShowing)
+
+        tap(activity, popup)
+        val second = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        second.requireViewById<View>(R.id.cross_icon).performClick()
+        assertTrue(!second.isShowing)
     }
 
     @Test

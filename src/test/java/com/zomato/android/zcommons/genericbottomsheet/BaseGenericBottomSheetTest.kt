@@ -3,6 +3,7 @@ package com.zomato.android.zcommons.genericbottomsheet
 import android.content.Context
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import com.application.zomato.district.R
 import com.zomato.android.zcommons.init.AppContextHolder
 import com.zomato.android.zcommons.init.CommonsKitCommunicator
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -57,6 +58,14 @@ class BaseGenericBottomSheetTest {
         ShadowLooper.idleMainLooper()
         assertFalse(sheet.isAdded)
         assertEquals(listOf("open_cart", "track", "refresh"), handled)
+    }
+
+    @Test
+    fun theCrossClosesTheSheet() {
+        val sheet = show(null)
+        sheet.requireView().requireViewById<View>(R.id.cross_icon).performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(sheet.isAdded)
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -101,6 +102,26 @@ class GenericFormBottomSheetTest {
             server.genericFormRoutes.submissions["about_you"]
         )
         assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun theStickyLocationSnippetTicksItsCheckboxOnlyOnceTheCityWasGiven() {
+        val sheet = open()
+        val view = sheet.requireView()
+        val checkBox = view.requireViewById<CheckBox>(R.id.checkbox)
+        assertEquals("City: not given yet", view.requireViewById<TextView>(R.id.info_selection_container).text.toString())
+        view.requireViewById<View>(R.id.info_container_v3).performClick()
+        assertFalse(checkBox.isChecked)
+        view.requireViewById<View>(R.id.checkbox_title).performClick()
+        assertTrue(checkBox.isChecked)
+
+        sheet.dismiss()
+        idle()
+        server.genericFormRoutes.submissions["about_you"] = mapOf("about_you" to mapOf("city" to mapOf("city_value" to "Pune")))
+        val again = open().requireView()
+        assertEquals("City: Pune", again.requireViewById<TextView>(R.id.info_selection_container).text.toString())
+        again.requireViewById<View>(R.id.info_container_v3).performClick()
+        assertTrue(again.requireViewById<CheckBox>(R.id.checkbox).isChecked)
     }
 
     private fun inputs(view: View): List<EditText> = when (view) {

@@ -2,7 +2,11 @@ package com.application.zomato.eduikit.popup.type1
 
 import android.content.Context
 import android.view.Gravity
+import android.widget.ImageView
 import android.widget.LinearLayout
+import com.application.edition.commons.bottomsheet.alert.PrimaryActionClickListener
+import com.application.edition.commons.bottomsheet.alert.SecondaryActionClickListener
+import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -17,6 +21,7 @@ class PopupType1View(context: Context, var interaction: Interaction? = null) : L
     var popupData: DTPopupDataType1? = null
         private set
 
+    val crossIcon = ImageView(context)
     val image = ZRoundedImageView(context)
     val title = ZTextView(context, textViewType = 45)
     val subtitle = ZTextView(context, textViewType = 23)
@@ -27,11 +32,16 @@ class PopupType1View(context: Context, var interaction: Interaction? = null) : L
         orientation = VERTICAL
         gravity = Gravity.CENTER_HORIZONTAL
         setPadding(dpToPx(16), dpToPx(16), dpToPx(16), dpToPx(16))
+        crossIcon.id = R.id.cross_icon
+        crossIcon.contentDescription = context.getString(R.string.ed_close)
+        crossIcon.setImageResource(android.R.drawable.ic_menu_close_clear_cancel)
+        addView(crossIcon, LayoutParams(dpToPx(24), dpToPx(24)).apply { gravity = Gravity.END })
         addView(image, LayoutParams(dpToPx(80), dpToPx(80)))
         listOf(title, subtitle).forEach { it.gravity = Gravity.CENTER; addView(it) }
         listOf(button1, button2).forEach { addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)) }
         button1.setOnClickListener { interaction?.onButton1Clicked(popupData?.button1Data?.clickAction) }
-        button2.setOnClickListener { interaction?.onButton2Clicked(popupData?.button2Data?.clickAction) }
+        button2.setOnClickListener(PrimaryActionClickListener(this, 2))
+        crossIcon.setOnClickListener(SecondaryActionClickListener(this, 2))
     }
 
     override fun setData(data: DTPopupDataType1?) {

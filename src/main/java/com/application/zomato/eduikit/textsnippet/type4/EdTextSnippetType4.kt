@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.RecyclerView
 import com.application.edition.commons.base.ActivityReference
+import com.application.edition.commons.notification.NotificationBlockerClickListener
 import com.application.zomato.eduikit.base.DTBaseSnippetData
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -62,12 +63,7 @@ class EdTextSnippetType4(context: Context, val listener: ActivityReference?) : L
             currentData?.enteredText = it?.toString()
             if (!binding) listener?.onTextChanged(currentData?.textChangeAction, it?.toString())
         }
-        setOnClickListener {
-            if (currentData?.isEditText == true) {
-                inputView?.requestFocus()
-                showKeyboard(inputView)
-            } else interaction?.onTextSnippetClicked()
-        }
+        setOnClickListener(NotificationBlockerClickListener(this, 2))
     }
 
     override fun setData(data: EdTextSnippetDataType4?) {

@@ -35,6 +35,10 @@ public class CheckBoxData implements Serializable {
         return title;
     }
 
+    public void setTitle(TextData title) {
+        this.title = title;
+    }
+
     public ColorData getColor() {
         return color;
     }
