@@ -2060,6 +2060,9 @@ open class GenericFormBottomSheet :
     // The bottom button shows the current page's button.
     private fun updateUi() {
         if (!::bottomButton.isInitialized) return
+        // A loaded page shows the content that the loading overlay hid.
+        container.visibility = View.VISIBLE
+        bottomContainer.visibility = View.VISIBLE
         val buttonData = viewModel?.getBottomSheetData?.bottomButton ?: bottomSheetData?.bottomButton
         getBottomButton().setButtonData(buttonData)
         getBottomButton().visibility = if (buttonData == null) View.GONE else View.VISIBLE

@@ -82,6 +82,7 @@ class GenericFormBottomSheetTest {
         assertTrue(texts.containsAll(listOf("Name", "City")))
         assertEquals(listOf("Your name", "Your city"), inputs(sheet.getRecyclerView()).map { it.hint.toString() })
         assertEquals("Submit", sheet.getBottomButton().text.toString())
+        assertTrue(sheet.getRecyclerView().isShown && sheet.getBottomButton().isShown)
     }
 
     @Test
