@@ -8,6 +8,7 @@ import com.application.standin.ReviewRoutes
 import com.application.standin.StandInServer
 import com.application.standin.waitFor
 import com.application.zomato.district.R
+import com.application.zomato.gooutandroid.profile.texts
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.restaurantkit.newRestaurant.v14respage.utils.ResInitModel
 import com.zomato.restaurantkit.newRestaurant.v14respage.utils.ResPageRepository
@@ -37,12 +38,6 @@ class ReviewActivityTest {
     fun tearDown() {
         System.clearProperty(RetrofitHelper.BASE_URL_SETTING)
         server.stop()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

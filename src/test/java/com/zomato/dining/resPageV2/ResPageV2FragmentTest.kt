@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.application.standin.StandInServer
 import com.application.zomato.district.R
+import com.application.zomato.gooutandroid.profile.texts
 import com.jalmevel.dining.gallery.view.EdGalleryActivity
 import com.jalmevel.dining.respage.EdResPageFragment
 import com.jalmevel.dining.respage.ResPageActivity
@@ -58,12 +59,6 @@ class ResPageV2FragmentTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, 1080, 1920)
         ShadowLooper.idleMainLooper()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOfNotNull(view.text?.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun find(view: View, text: String): View? = when {

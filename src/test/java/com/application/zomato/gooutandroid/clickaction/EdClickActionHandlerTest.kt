@@ -16,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
+import com.application.zomato.gooutandroid.profile.texts
 import com.application.zomato.gooutandroid.profile.waitUntil
 import com.jalmevel.dining.tableBooking.EdTrBookingActivity
 import com.quavaren.snippetregistrykt.protos.ApiCallOnTapActionData
@@ -131,8 +132,6 @@ class EdClickActionHandlerTest {
     private fun startedIntents() = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList().reversed()
 
     private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(view: View) = views(view).mapNotNull { (it as? TextView)?.text?.toString() }
 
     @Test
     fun bookATableOnTheDetailsPageShowsTheVenuesSlots() {

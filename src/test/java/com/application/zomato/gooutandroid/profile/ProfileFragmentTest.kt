@@ -1,5 +1,7 @@
 package com.application.zomato.gooutandroid.profile
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.application.edition.network.ServiceFactory
 import com.application.standin.StandInServer
@@ -34,6 +36,13 @@ fun waitUntil(done: () -> Boolean) {
         ShadowLooper.idleMainLooper()
     }
     assertTrue(done())
+}
+
+/** The texts of the text views in [view]'s tree, in order. */
+fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }
 
 @RunWith(RobolectricTestRunner::class)

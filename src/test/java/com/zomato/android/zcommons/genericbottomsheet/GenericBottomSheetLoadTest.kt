@@ -12,6 +12,7 @@ import android.widget.TextView
 import com.application.standin.StandInServer
 import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
+import com.application.zomato.gooutandroid.profile.texts
 import com.zomato.android.zcommons.init.AppContextHolder
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
@@ -80,7 +81,7 @@ class GenericBottomSheetLoadTest {
         assertEquals(3, sheet.adapter!!.itemCount)
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
-        val texts = (0 until list.childCount).flatMap { i -> allTexts(list.getChildAt(i)) }
+        val texts = (0 until list.childCount).flatMap { i -> texts(list.getChildAt(i)) }
         assertEquals(true, texts.contains("Option 2"))
         assertEquals("Done", sheet.bottomButton1.text.toString())
         sheet.bottomButton1.performClick()
@@ -113,11 +114,5 @@ class GenericBottomSheetLoadTest {
         Thread.sleep(3500)
         idle()
         assertNull(lottie.composition)
-    }
-
-    private fun allTexts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { allTexts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -3,6 +3,7 @@ package com.zomato.library.locations.address.v2.views
 import android.view.View
 import android.widget.TextView
 import com.application.standin.StandInServer
+import com.application.zomato.gooutandroid.profile.texts
 import com.zomato.android.locationkit.utils.LocationHelper
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.retrofit.RetrofitHelper
@@ -51,12 +52,6 @@ class ConfirmLocationFragmentTest {
         val confirm = activity.supportFragmentManager.fragments.single() as ConfirmLocationFragment
         waitFor { confirm.viewmodel.getLoadState().value.let { it != null && it != com.zomato.commons.network.LoadState.LOADING } }
         return activity to confirm
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun tagRows(root: android.view.ViewGroup) = (root.getChildAt(2) as android.view.ViewGroup).let { row -> (0 until row.childCount).map { row.getChildAt(it) } }
