@@ -89,7 +89,7 @@ public class UiUpdateRunnable(
                 // SPANNABLE keeps the underline spans attached to the button text.
                 button.setText(builder, TextView.BufferType.SPANNABLE)
                 // Only the bottom padding is replaced; the other three sides keep their values.
-                button.setPadding(
+                button.setPaddingRelative(
                     button.paddingStart,
                     button.paddingTop,
                     button.paddingEnd,
