@@ -11,6 +11,9 @@ internal class U(@JvmField val kind: Int, @JvmField val target: Any, @JvmField v
                     // The empty block waits for any thread holding the message's lock before
                     // delivery.
                     synchronized(message) {}
+                    if (message.isCanceled) {
+                        return
+                    }
                     try {
                         message.target.handleMessage(message.type, message.payload)
                     } finally {
