@@ -9,9 +9,11 @@ import com.quavaren.snippetregistrykt.protos.GenericBottomSheetData
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class GenericBottomSheetVM @Inject constructor(private val repository: BottomSheetRepository) : ViewModel() {
 
     val titleData = MutableLiveData<String?>()
