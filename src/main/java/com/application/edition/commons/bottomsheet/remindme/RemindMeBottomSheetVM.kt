@@ -9,9 +9,11 @@ import com.quavaren.snippetregistrykt.protos.OpenRemindMeBottomSheetActionData
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class RemindMeBottomSheetVM @Inject constructor(private val repository: RemindMeRepository) : ViewModel() {
 
     var initModel: OpenRemindMeBottomSheetActionData? = null
