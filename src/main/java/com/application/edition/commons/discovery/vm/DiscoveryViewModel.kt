@@ -13,6 +13,7 @@ import com.quavaren.snippetregistrykt.protos.DiscoveryRequest
 import com.quavaren.snippetregistrykt.protos.DiscoveryResponse
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -35,6 +36,7 @@ class DiscoveryViewModel(
     val items: LiveData<List<UniversalRvData>> = _items
     private val _ncvState = MutableLiveData<NoContentView.NCVState>()
     val ncvState: LiveData<NoContentView.NCVState> = _ncvState
+    private var fetchJob: Job? = null
 
     fun fetchData(loadMore: Boolean = false) {
         if (_items.value.isNullOrEmpty()) _ncvState.value = NoContentView.NCVState.Loading
@@ -45,7 +47,8 @@ class DiscoveryViewModel(
             post_body = deeplinkParams + filterManager.getFiltersPostBody(),
             page_token = if (loadMore) response?.page_token.orEmpty() else ""
         )
-        viewModelScope.launch(CrashLogger.exceptionHandler) {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch(CrashLogger.exceptionHandler) {
             val resource = repository.fetchDiscovery(request)
             val data = resource.data
             if (resource.status == Resource.Status.SUCCESS && data != null) {
