@@ -10,14 +10,15 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.application.edition.commons.base.BaseDActivity
 import com.application.edition.commons.contacts.Contact
 import com.quavaren.snippetregistrykt.protos.RequestType
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 fun GenericFormListingFragment.refreshListing(postBody: Map<String, String>?) = fetchData(RequestType.REQUEST_TYPE_NORMAL, postBody)
 
-private val contactPickers = WeakHashMap<BaseDActivity, ContactsPickerHandler>()
+private val contactPickers = WeakHashMap<BaseDActivity, WeakReference<ContactsPickerHandler>>()
 
 val BaseDActivity.contactsPickerHandler: ContactsPickerHandler
-    get() = contactPickers.getOrPut(this) { ContactsPickerHandler(this) }
+    get() = contactPickers[this]?.get() ?: ContactsPickerHandler(this).also { contactPickers[this] = WeakReference(it) }
 
 class ContactsPickerHandler(private val activity: ComponentActivity) {
 
