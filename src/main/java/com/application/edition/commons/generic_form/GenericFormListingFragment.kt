@@ -115,6 +115,11 @@ class GenericFormListingFragment :
         fetchData()
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun handleCommonData(): Boolean {
         (viewModel.response as GenericFormListingsResponse?)?.api_common_data?.let {
             TrackingDataUtils.trackCommonData(it)
