@@ -63,6 +63,15 @@ class StickyHelper() : RecyclerView.ItemDecoration() {
 
     private var stickyHolder: RecyclerView.ViewHolder? = null
     private var stickyPosition = RecyclerView.NO_POSITION
+    private var observedAdapter: RecyclerView.Adapter<*>? = null
+
+    private val dataObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onChanged() { stickyPosition = RecyclerView.NO_POSITION }
+        override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { stickyPosition = RecyclerView.NO_POSITION }
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { stickyPosition = RecyclerView.NO_POSITION }
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { stickyPosition = RecyclerView.NO_POSITION }
+        override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) { stickyPosition = RecyclerView.NO_POSITION }
+    }
 
     fun findStickyPosition(firstVisiblePosition: Int): Int =
         (firstVisiblePosition downTo 0).firstOrNull { callback?.isStickyPosition(it) == true } ?: RecyclerView.NO_POSITION
@@ -70,6 +79,12 @@ class StickyHelper() : RecyclerView.ItemDecoration() {
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val callback = callback ?: return
         val adapter = parent.adapter ?: return
+        if (adapter !== observedAdapter) {
+            observedAdapter?.unregisterAdapterDataObserver(dataObserver)
+            adapter.registerAdapterDataObserver(dataObserver)
+            observedAdapter = adapter
+            stickyPosition = RecyclerView.NO_POSITION
+        }
         val first = parent.getChildAt(0)?.let { parent.getChildAdapterPosition(it) } ?: return
         val position = if (callback.isStickyEnabled() && first != RecyclerView.NO_POSITION) findStickyPosition(first) else RecyclerView.NO_POSITION
         if (position == RecyclerView.NO_POSITION) return
