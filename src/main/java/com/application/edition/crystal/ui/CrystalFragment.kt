@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.os.HandlerCompat
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.fragment.app.viewModels
@@ -55,6 +56,7 @@ class CrystalFragment : Hilt_CrystalFragment() {
     }
     private val handler = Handler(Looper.getMainLooper())
     private val refreshObserver = CrystalRefreshObserver(this)
+    private var actionsScheduledFor: Any? = null
 
     fun getViewModel(): CrystalViewModel = pageViewModel
 
@@ -115,8 +117,9 @@ class CrystalFragment : Hilt_CrystalFragment() {
         val showPass = pass != null && BasePreferencesManager.getBoolean("should_show_google_wallet", false)
         binding.walletPassButton.visibility = if (showPass) View.VISIBLE else View.GONE
         binding.walletPassButton.setOnClickListener { snippetInteractionProvider.onPassSelected(PassSnippetDataType1(pass)) }
-        if (resource.status == Resource.Status.SUCCESS) {
-            page?.page_load_actions?.forEach { handler.postDelayed(CrystalActionRunnable(0, this, it), it.delay.toLong()) }
+        if (resource.status == Resource.Status.SUCCESS && page != null && page !== actionsScheduledFor) {
+            actionsScheduledFor = page
+            page.page_load_actions?.forEach { HandlerCompat.postDelayed(handler, CrystalActionRunnable(0, this, it), page, it.delay.toLong()) }
         }
     }
 
@@ -133,6 +136,8 @@ class CrystalFragment : Hilt_CrystalFragment() {
 
     override fun onDestroyView() {
         EventBus.unregister(CrystalRefreshEvent, refreshObserver)
+        // Page-load actions that have not run yet are scheduled again when the view comes back.
+        if (actionsScheduledFor?.let { handler.hasMessages(0, it) } == true) actionsScheduledFor = null
         handler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
