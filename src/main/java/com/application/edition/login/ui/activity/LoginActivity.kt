@@ -51,7 +51,7 @@ open class LoginActivity : BaseLoginActivity() {
         intent.getBooleanExtra("is_callback_needed", false)
 
         setContentView(binding.root)
-        showLoginFragment()
+        if (savedInstanceState == null) showLoginFragment()
         // Each phone entry swaps in a new OTPFragment with empty arguments.
         viewModel.phoneEntryRequest.observe(this) {
             supportFragmentManager.replace(
