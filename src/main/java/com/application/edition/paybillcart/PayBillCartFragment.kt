@@ -307,7 +307,7 @@ class PayBillCartFragment :
             it is EdTextSnippetDataType4
         }
         // An index of -1 yields no child, which is treated as not editable.
-        val textViewContainer = binding?.recyclerView?.getChildAt(tvType4Index)
+        val textViewContainer = binding?.recyclerView?.findViewHolderForAdapterPosition(tvType4Index)?.itemView
         val tvTypeEditable = textViewContainer as? EdTextSnippetType4
         val tvType4Data = tvTypeEditable?.currentData
         val isEditableTV = tvType4Data?.isEditText == true
