@@ -330,7 +330,9 @@ class ImageTextSnippetType24View @JvmOverloads constructor(
         // A countdown starts only when none is running and time remains. Otherwise the bottom
         // container is rebound once, which shows the completed state when timeLeft is zero or
         // missing.
-        if ((timer == null) && ((snippetData?.timeLeft ?: (DEFAULT_VALUE).toLong()) > 0)) {
+        if ((timer == null) && ((snippetData?.timeLeft ?: (DEFAULT_VALUE).toLong()) > 0) &&
+            ((snippetData?.rightContainerData?.bottomContainer?.endTime ?: (DEFAULT_VALUE).toLong()) > 0)
+        ) {
             timer = object : CountDownTimer(snippetData?.timeLeft ?: (DEFAULT_VALUE).toLong(), 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     // The remaining time is written back into the data, so a later re-attach
