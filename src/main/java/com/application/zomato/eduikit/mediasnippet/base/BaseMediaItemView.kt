@@ -221,6 +221,7 @@ class BaseMediaItemView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         releasePlayer()
+        audioFocusManager.abandonAudioFocus(context)
         EventBus.unregister(VolumeToggleEvent, eventListener)
     }
 
