@@ -190,7 +190,7 @@ class DTSearchBar : FrameLayout {
             listener?.onSearchBarLeadingIconClick()
         }
         binding?.editText?.setOnClickListener(ActionClickListener(this, 0))
-        binding?.editText?.setTextColor(resources.getColor(R.color.sushi_grey_050))
+        binding?.editText?.setTextColor(textColor)
         binding?.editText?.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             context.resources.getDimension(R.dimen.sushi_textsize_500)
