@@ -31,9 +31,9 @@ class EdSearchBarSnippetType1ViewRenderer(
             EdSearchBarSnippetType1(context, interaction = interaction)
         // Keeps the snippet from collapsing to zero height before its content is measured.
         snippet.minimumHeight = ActivityResolver.getDimenPx(R.dimen.dimen_2, parent.context)
-        // Vertical lists stretch the snippet to the parent's height, and other orientations wrap
-        // content.
-        val height = if (orientation == LinearLayoutManager.VERTICAL) MATCH_PARENT else WRAP_CONTENT
+        // Vertical lists wrap the snippet's content, and other orientations stretch it to the
+        // parent's height.
+        val height = if (orientation == LinearLayoutManager.VERTICAL) WRAP_CONTENT else MATCH_PARENT
         snippet.layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, height)
         snippet.setViewCallback {
 
