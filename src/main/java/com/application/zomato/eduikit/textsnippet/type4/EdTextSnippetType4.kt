@@ -73,7 +73,7 @@ class EdTextSnippetType4(context: Context, val listener: ActivityReference?) : L
             it.isEnabled = data?.isEditText == true
             it.hint = data?.placeholder
             binding = true
-            if (it.text.toString() != (data?.text ?: "")) it.setText(data?.text)
+            if (it.text.toString() != (data?.enteredText ?: data?.text ?: "")) it.setText(data?.enteredText ?: data?.text)
             binding = false
         }
     }
