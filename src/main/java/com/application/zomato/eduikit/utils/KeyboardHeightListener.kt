@@ -1,6 +1,7 @@
 package com.application.zomato.eduikit.utils
 
 import android.graphics.Rect
+import android.os.Build
 import android.view.View
 import android.view.ViewTreeObserver
 
@@ -12,9 +13,14 @@ class KeyboardHeightListener(@JvmField val view: View, @JvmField val callback: (
         view.rootView.getWindowVisibleDisplayFrame(rect)
 
         val screenHeight = view.rootView.height
-        // Height hidden below the visible frame, e.g. root 2400, frame bottom 1500 gives 900; zero
-        // or less reports 0.
-        val keypadHeight = screenHeight - rect.bottom
+        // Height hidden below the visible frame, less the stable bottom inset (navigation bar), e.g.
+        // root 2400, frame bottom 1500, no inset gives 900; zero or less reports 0.
+        val bottomInset = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            view.rootView.rootWindowInsets?.stableInsetBottom ?: 0
+        } else {
+            0
+        }
+        val keypadHeight = screenHeight - rect.bottom - bottomInset
 
         if (keypadHeight > 0) {
             // Keyboard is open
