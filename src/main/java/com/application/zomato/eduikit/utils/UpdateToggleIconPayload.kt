@@ -7,5 +7,5 @@ import java.io.Serializable
  * Holds a single ToggleIconState, wrapped in ToggleIconData.
  */
 class UpdateToggleIconPayload(val data: ToggleIconData): Serializable {
-    class ToggleIconData(@JvmField val state: ToggleIconState)
+    class ToggleIconData(@JvmField val state: ToggleIconState): Serializable
 }
