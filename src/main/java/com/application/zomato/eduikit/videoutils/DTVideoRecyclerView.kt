@@ -215,10 +215,15 @@ class DTVideoRecyclerView @JvmOverloads constructor(
         }
     }
 
+    private var observedAdapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>? = null
+
     override fun setAdapter(adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>?) {
+        observedAdapter?.unregisterAdapterDataObserver(adapterObserver)
+        observedAdapter = null
         super.setAdapter(adapter)
         adapter?.let {
             it.registerAdapterDataObserver(adapterObserver)
+            observedAdapter = it
         }
     }
 
