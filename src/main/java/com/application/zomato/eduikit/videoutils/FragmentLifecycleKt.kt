@@ -4,8 +4,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 
 fun FragmentManager.dispatchFragmentStates() {
-    // Nothing is done unless the back stack has entries.
-    if (backStackEntryCount > 0) {
+    // Nothing is done unless there are fragments.
+    if (fragments.isNotEmpty()) {
         val c1 = this
         // the last fragment that isn't the lifecycle helper fragment gets resumed,
         // all others are capped at STARTED
