@@ -394,12 +394,13 @@ class EdClickActionHandler @Inject constructor(
                 // The gallery opens only when at least one image was supplied. The init model
                 // carries the start index with an empty input map.
                 if (imageArrayList.isNotEmpty()) {
-                    val intent = Intent(activity.get()!!, EdGalleryActivity::class.java)
+                    val galleryActivity = activity.get() ?: return
+                    val intent = Intent(galleryActivity, EdGalleryActivity::class.java)
                     if (initModel != null) {
                         intent.putExtra("init_model", initModel)
                     }
                     intent.putExtra("image_list", imageArrayList)
-                    IntentUtils.startActivitySafely(activity.get()!!, intent)
+                    IntentUtils.startActivitySafely(galleryActivity, intent)
                 }
             }
 
@@ -932,7 +933,7 @@ class EdClickActionHandler @Inject constructor(
             isGrantedLambda = {
                 val detailedMessage = actionData?.shareMessage
                 val metaData = actionData?.downloadFileActionData?.shareAfterDownloadMessage
-                actionData?.shareMessage = when {
+                val mergedMessage = when {
                     // The two messages are merged. For example, "Hi" and "Saved" become
                     // "Hi\nSaved". If either one is null or empty, only the other is used, and if
                     // both are missing the result is null.
@@ -941,7 +942,7 @@ class EdClickActionHandler @Inject constructor(
                     else -> "$detailedMessage\n$metaData"
                 }
                 share(activity, ShareActionData(
-                    text = actionData?.shareMessage,
+                    text = mergedMessage,
                     image = actionData?.downloadFileActionData?.image,
                     assetUri = actionData?.downloadFileActionData?.assetUri,
                     trackingData = actionData?.downloadFileActionData?.trackingData
