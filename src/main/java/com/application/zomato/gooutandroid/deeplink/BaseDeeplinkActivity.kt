@@ -86,6 +86,8 @@ abstract class BaseDeeplinkActivity :
     val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this))
 
+    private var activeFullscreenCallback: FullscreenCallback? = null
+
     override fun enterFullscreen(
         view: View,
         lifecycleListener: LifecycleListener?,
@@ -108,6 +110,7 @@ abstract class BaseDeeplinkActivity :
         // Adds the caller's view into the fullscreen container and routes back presses to the
         // caller's exit lambda.
         val callback = FullscreenCallback(fragment, view, exitFullscreen)
+        activeFullscreenCallback = callback
         fragment.fullscreenCallback = WeakReference(callback)
         // Paired with the unobserve in exitFullscreen.
         lifecycleListener?.observe(fragment.lifecycle)
@@ -120,6 +123,7 @@ abstract class BaseDeeplinkActivity :
             // Stop observing before removal so the listener gets no events from the fragment being
             // torn down.
             lifecycleListener?.unobserve(fragment.lifecycle)
+            activeFullscreenCallback = null
             supportFragmentManager.beginTransaction()
                 .apply {
                     remove(fragment)
@@ -163,14 +167,14 @@ abstract class BaseDeeplinkActivity :
         val uriF = uri ?: DeeplinkUtils.extractUri(intent)
         uriF?.let {
             // Links that need a signed-in user go through login first
-            if (uri?.getQueryParameter("requires_login") == "1" &&
+            if (it.getQueryParameter("requires_login") == "1" &&
                 (BasePreferencesManager.getString("ed_auth_token", "").isEmpty() ||
                     BasePreferencesManager.getString("ed_refresh_token", "").isEmpty())
             ) {
                 // A missing access or refresh token counts as signed out. The uri and bundle ride
                 // along in the login intent, and nothing is opened on this pass.
                 val loginIntent = LoginActivity.createIntent(this)
-                loginIntent.putExtra("uri", uri)
+                loginIntent.putExtra("uri", it)
                 loginIntent.putExtra("data_bundle", data)
                 loginLauncher.launch(loginIntent)
                 return
@@ -286,7 +290,7 @@ abstract class BaseDeeplinkActivity :
                 "movies" -> {
                     // The path is appended to a base URL kept in preferences. If the result leaves
                     // that base, the activity finishes instead of opening it.
-                    val path: String? = uri?.getQueryParameter("path")
+                    val path: String? = it.getQueryParameter("path")
                     val baseUrl = BasePreferencesManager.getString("base_url_web_view_movie", "movies.example")
                     val fullUrl = urlWithinBase(baseUrl, path) ?: run {
                         finish()
@@ -302,7 +306,7 @@ abstract class BaseDeeplinkActivity :
 
                 "events" -> {
                     // Same rule as movies, with the events base URL.
-                    val path: String? = uri?.getQueryParameter("path")
+                    val path: String? = it.getQueryParameter("path")
                     val baseUrl = BasePreferencesManager.getString("base_url_web_view_events", "events.example")
                     val fullUrl = urlWithinBase(baseUrl, path) ?: run {
                         finish()
@@ -325,7 +329,7 @@ abstract class BaseDeeplinkActivity :
                             arguments = data?.apply {
                                 putSerializable(
                                     "initModel",
-                                    ZMoneyInitModel(uri?.let { DeeplinkUtils.extractParams(uri) })
+                                    ZMoneyInitModel(DeeplinkUtils.extractParams(it))
                                 )
                             }
                         }
