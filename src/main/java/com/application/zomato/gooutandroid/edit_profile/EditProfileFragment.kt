@@ -63,6 +63,7 @@ class EditProfileFragment : Hilt_EditProfileFragment(),
     var binding: EditProfileBinding? = null
     var headerBinding: EdDetailsBinding? = null
     var selectedSnippet: EdTextFieldSnippetDataType2? = null
+    private var liftedHeight = 0
 
     /**
      * This is registered as a field initializer so registration happens before the fragment
@@ -383,6 +384,9 @@ class EditProfileFragment : Hilt_EditProfileFragment(),
     override fun onDestroyView() {
         // This is removed while the root is still attached, before the view is torn down.
         binding?.root?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+        binding = null
+        headerBinding = null
+        liftedHeight = 0
         super.onDestroyView()
     }
 
@@ -403,6 +407,8 @@ class EditProfileFragment : Hilt_EditProfileFragment(),
         // = 760. With a 48 px margin, height is 808, which exceeds 300 (15% of 2000), so the
         // container lifts.
         if (height > screenHeight * 0.15) {
+            if (height == liftedHeight) return
+            liftedHeight = height
             // The copied list is posted to the recycler view so it is applied after the current
             // layout pass instead of during it.
             binding?.recyclerView?.post { adapter.setItems(ArrayList(adapter.items)) }
@@ -414,6 +420,7 @@ class EditProfileFragment : Hilt_EditProfileFragment(),
             animator.start()
         } else {
             // The keyboard is closed or small, so the container returns to its resting position.
+            liftedHeight = 0
             val animator = ValueAnimator.ofInt(currentTranslation, 0)
             animator.duration = 200
             animator.addUpdateListener(BottomContainerAnimationListener(binding?.bottomContainer))
