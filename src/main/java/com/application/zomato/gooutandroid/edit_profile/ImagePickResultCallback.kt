@@ -13,8 +13,8 @@ import java.io.IOException
 class ImagePickResultCallback(val fragment: EditProfileFragment) : ActivityResultCallback<Uri?> {
     override fun onActivityResult(result: Uri?) {
         val uri = result
-        // A null result does nothing; any non-null pick reaches the handler, even without a
-        // context.
+        // A null result does nothing; a non-null pick reaches the handler unless its copy
+        // fails, even without a context.
         if (uri != null) {
             val context = fragment.context
             if (context != null) {
@@ -47,7 +47,8 @@ class ImagePickResultCallback(val fragment: EditProfileFragment) : ActivityResul
                         selectedImageUri
                     )
                 } catch (e: Throwable) {
-                    // Copy failures are ignored; the upload handler is still notified below.
+                    // Copy failures stop here; the upload handler is not notified.
+                    return
                 }
             }
             fragment.imageUploadViewModel.handleUploadedImageUri()
