@@ -65,14 +65,19 @@ class ImageUploadHandlerViewmodel @Inject constructor(val repository: ImageUploa
                     }
 
                 }
-                else -> {}
+                else -> {
+                    mutableIsUploading.value = false
+                }
             }
         }
 
     }
     private suspend fun uploadToS3(){
         // A null or empty URL means nothing is uploaded and no result is published.
-        if(TextUtils.isEmpty(preSignedUrl)) return
+        if(TextUtils.isEmpty(preSignedUrl)) {
+            mutableIsUploading.value = false
+            return
+        }
         val responseFromS3 = repository.uploadToS3(imageFile, preSignedUrl!!, mimeType)
         when(responseFromS3.status){
             Resource.Status.SUCCESS -> {
@@ -84,7 +89,9 @@ class ImageUploadHandlerViewmodel @Inject constructor(val repository: ImageUploa
                     uploadResult.value = UpdateProfileImageData(imageUri, ephemeralUploadId)
                 }
             }
-            else -> {}
+            else -> {
+                mutableIsUploading.value = false
+            }
         }
     }
 }
