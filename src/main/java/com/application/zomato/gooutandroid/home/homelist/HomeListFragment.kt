@@ -757,11 +757,18 @@ class HomeListFragment :
                 ),
             )
 
+        val overlayGradientDrawable =
+            createGradientDrawable(
+                requireContext(),
+                gradientData,
+                1f,
+            )
+
         val headerForwardGradientDrawable =
             LayerDrawable(
                 arrayOf(
                     overlayBackgroundDrawable,
-                    gradientDrawable,
+                    overlayGradientDrawable,
                 ),
             )
 
