@@ -80,6 +80,7 @@ class SearchListViewModel(private val repository: SearchRepository) : ViewModel(
     fun clear() {
         job?.cancel()
         _rvItems.value = emptyList()
+        _ncvState.value = NoContentView.NCVState.Hidden
     }
 
     companion object {
