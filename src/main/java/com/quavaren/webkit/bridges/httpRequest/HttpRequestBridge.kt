@@ -40,12 +40,18 @@ class HttpRequestBridge(
 
     private var loginContinuation: CancellableContinuation<Boolean>? = null
 
+    private val loginWaiters = mutableListOf<CancellableContinuation<Boolean>>()
+
     override suspend fun call(params: Params): JsonObject {
         val url = params.url ?: return JsonObject().apply { addProperty("error", "url is missing") }
         var result = execute(url, params)
         if (result.get("status").asInt == 401) {
             val loggedIn = withContext(Dispatchers.Main) {
                 suspendCancellableCoroutine { continuation ->
+                    if (loginContinuation != null) {
+                        loginWaiters.add(continuation)
+                        return@suspendCancellableCoroutine
+                    }
                     loginContinuation = continuation
                     try {
                         launchLogin()
@@ -65,7 +71,11 @@ class HttpRequestBridge(
     fun onResult(result: ActivityResult) {
         val continuation = loginContinuation ?: return
         loginContinuation = null
-        continuation.resume(result.resultCode == Activity.RESULT_OK)
+        val ok = result.resultCode == Activity.RESULT_OK
+        val waiters = loginWaiters.toList()
+        loginWaiters.clear()
+        continuation.resume(ok)
+        waiters.forEach { it.resume(ok) }
     }
 
     private suspend fun execute(url: String, params: Params): JsonObject = withContext(Dispatchers.IO) {
