@@ -100,7 +100,7 @@ class BaseGenericFormActivity : AppCompatActivity() {
         viewModel.pageLoadActionLiveData.observe(this, ActionDispatchObserver(this, 0))
         viewModel.finishEvent.observe(this, FormDataDispatcher(this, 0))
         EventBus.subscribe(KycFormRefreshTarget, refreshObserver)
-        if (savedInstanceState == null) viewModel.loadForm()
+        if (viewModel.responseLiveData.value == null && viewModel.loadingLiveData.value != true) viewModel.loadForm()
     }
 
     /** An API call goes up with the form's answers; any other action is resolved as the app resolves taps. */
