@@ -10,6 +10,8 @@ import com.zomato.ui.atomiclib.utils.ActivityResolver
 
 class ItemsObserver(private val sheet: BaseGenericBottomSheet) : LifecycleObserver {
 
+    private var headerLottieView: ZLottieAnimationView? = null
+
     override fun onChanged(items: Any?) {
         // A null list passes this cast but fails at the !! below.
         items as List<*>?
@@ -41,12 +43,14 @@ class ItemsObserver(private val sheet: BaseGenericBottomSheet) : LifecycleObserv
                         // If the dialog has no context, no view is created and the animation steps
                         // are skipped.
                         val animation = ZLottieAnimationView(sheet.dialog?.context ?: return@let null)
+                        headerLottieView?.let { old -> (old.parent as? ViewGroup)?.removeView(old) }
                         animation.z = 100f
                         animation.layoutParams = ViewGroup.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT
                         )
                         it.addView(animation, 0)
+                        headerLottieView = animation
                         animation
                     }
             zLottieAnimationView?.setAnimationData(sheet.bottomSheetData?.headerLottie?.animationData)
