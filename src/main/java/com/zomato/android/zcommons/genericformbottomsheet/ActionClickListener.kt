@@ -37,12 +37,12 @@ class ActionClickListener(
             else -> {
                 target as GenericCartButton
 
-                data as ZCheckBox
+                data as ZCheckBox?
                 trackingData as CartButtonNetworkData.StickyFooterDataItem
                 // Toggles only when the checkbox data has a click action and is not disabled. A
                 // disabled checkbox forwards its click action to the sticky footer listener
                 // instead. Null checkbox data does nothing.
-                data.let { checkbox ->
+                data?.let { checkbox ->
                     if (trackingData.checkBoxData?.clickActionData != null && trackingData.checkBoxData?.isDisabled != true) {
                         checkbox.toggle()
                     } else if (trackingData.checkBoxData?.isDisabled == true) {
