@@ -13,7 +13,7 @@ internal class ErrorListObserver(private val sheet: GenericFormBottomSheet) : Fu
             isEnabled = if (it?.isEmpty() != false) {
                 sheet.viewModel?.getBottomSheetData?.bottomButton?.isActionDisabled != 1
             } else {
-                true
+                false
             }
         }
     }
