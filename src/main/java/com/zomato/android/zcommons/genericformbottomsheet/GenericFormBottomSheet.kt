@@ -743,8 +743,10 @@ open class GenericFormBottomSheet :
                     // isAttached to choose it.
                     if (isAttached) {
                         getStickySubmitButton().text = buttonText
+                        getStickySubmitButton().setOnClickListener(BottomSheetClickListener(this@GenericFormBottomSheet, 1))
                     } else {
                         getSubmitButton().text = buttonText
+                        getSubmitButton().setOnClickListener(BottomButtonClickListener(this@GenericFormBottomSheet, 0))
                     }
                     progress.visibility = View.GONE
                     progress1.visibility = View.GONE
@@ -852,6 +854,7 @@ open class GenericFormBottomSheet :
 
     fun submitFeedback(apiCallActionItem: ActionItemData) {
         val formData = viewModel?.getBottomSheetData ?: return
+        val apiCall = apiCallActionItem.actionData as? ApiCallActionData ?: return
         var previousButtonTitle: CharSequence
         // Clearing the click listener stops a second submit while the request is in flight. The
         // saved title is restored by restoreUi.
@@ -877,7 +880,6 @@ open class GenericFormBottomSheet :
             progress1.visibility = View.GONE
         }
         val feedbacks = buildFeedbacks(formData)
-        val apiCall = apiCallActionItem.actionData as? ApiCallActionData ?: return
         // customData is sent as a JSON string such as {"feedbacks": [...], "location": {...}}.
         // "location" is added only when LocationHelper has an instance and a current location.
         apiCall.customData = JsonObject().apply {
@@ -1402,10 +1404,10 @@ open class GenericFormBottomSheet :
         if (activity == null) {
             return
         }
-        // Saved state takes priority over arguments, so a recreated sheet reads "init_model" from
-        // its own saved bundle. The safe cast turns a missing or wrongly typed value into null,
+        // Saved state takes priority over arguments only when it holds "init_model"; otherwise the
+        // arguments are read. The safe cast turns a missing or wrongly typed value into null,
         // which then takes the no-data path.
-        val bundle = savedInstanceState ?: arguments
+        val bundle = savedInstanceState?.takeIf { it.containsKey("init_model") } ?: arguments
         bottomSheetData = bundle?.getSerializable("init_model") as? GenericFormBottomSheetData
         commonsKitTag = bottomSheetData?.type
         // A sheet without its own bgColor shows the separator and paints both the background view
@@ -1744,7 +1746,7 @@ open class GenericFormBottomSheet :
                     pair.takeIf { p -> p.first.isNotEmpty() && p.second.isNotEmpty() }?.let {
                         val photoUploadedPosition =
                             adapter?.items?.indexOfFirst { item -> item is FormFieldDataType2 }
-                                ?: 0
+                                ?.takeIf { index -> index != -1 } ?: 0
                         // A payload is passed instead of a plain change, so the renderer can apply
                         // the contact data without a full rebind of the row.
                         adapter?.notifyItemChanged(
