@@ -62,9 +62,9 @@ class GenericFormBottomSheetVMImpl(
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val loaded = response.use {
+                val loaded = try { response.use {
                     if (it.isSuccessful) GenericFormPageParser.parse(it.body?.string()) else null
-                }
+                } } catch (e: IOException) { null }
                 mainHandler.post {
                     // The loaded page keeps the sheet it was opened from as its parent.
                     loaded?.let { showContent(it.apply { if (parentData == null) parentData = data.parentData }) } ?: showError()
