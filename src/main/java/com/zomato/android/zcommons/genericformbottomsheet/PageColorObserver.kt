@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.utils.ActivityResolver
 internal class PageColorObserver(private val sheet: GenericFormBottomSheet) : Function1<ColorData?, Unit> {
 
     override fun invoke(data: ColorData?) {
-        val largeRadius = ResourceUtils.getDimension(R.dimen.sushi_spacing_femto)
+        val largeRadius = ResourceUtils.getDimension(R.dimen.sushi_spacing_extra)
         val medRadius = ResourceUtils.getDimension(R.dimen.sushi_spacing_base)
 
         if (data != null) {
