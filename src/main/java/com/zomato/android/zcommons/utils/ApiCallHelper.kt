@@ -70,7 +70,7 @@ object ApiCallHelper {
     @JvmStatic
     fun makeApiCall(tag: String, data: ApiCallActionData?, activityReference: WeakReference<out Activity?>?, showLoader: Boolean) {
         val activity = activityReference?.get()
-        call(tag, data ?: return, activity?.let { WeakReference(it) }, activity, null)
+        call(tag, data ?: return, activity?.let { WeakReference(it) }, null, null)
     }
 
     /** Makes the call and hands its JSON reply, parsed as is, to callback. */
