@@ -52,10 +52,6 @@ class SwitchClickListener(
                 tracker?.handleIconClick(snippet.currentData?.rightIcon)
                 val interaction = snippet.interaction
                 interaction?.onV3ImageTextSnippetType29IconClicked(snippet.currentData?.rightIcon)
-                // The icon click is reported to the tracker and the interaction a second time.
-                val repeatTracker = if (AtomicInitHolder.communicator == null) null else AtomicInitConfig
-                repeatTracker?.handleIconClick(snippet.currentData?.rightIcon)
-                interaction?.onV3ImageTextSnippetType29IconClicked(snippet.currentData?.rightIcon)
             }
             5 -> {
                 val snippet = target as V3ImageTextSnippetType74View
