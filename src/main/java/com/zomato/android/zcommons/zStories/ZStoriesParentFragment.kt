@@ -168,7 +168,7 @@ class ZStoriesParentFragment : Fragment(), StoriesFragmentCallbacks, StoryParent
         val child = if (vibes.isNotEmpty()) ZStoryFragmentType4().apply {
             arguments = bundleOf("z_story_type_4_data" to ZVibesList(listOf(vibes[position])))
         } else ZStoryFragmentType8().apply {
-            pageId = (arguments?.getSerializable(ZStoriesActivity.COLLECTION_DATA) as? ZStoriesCollectionData)?.id
+            pageId = (this@ZStoriesParentFragment.arguments?.getSerializable(ZStoriesActivity.COLLECTION_DATA) as? ZStoriesCollectionData)?.id
             storyData = stories[position]
             trackingData = this@ZStoriesParentFragment.trackingData
             callbacks = this@ZStoriesParentFragment
