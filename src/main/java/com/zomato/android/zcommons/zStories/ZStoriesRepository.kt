@@ -3,6 +3,7 @@ package com.zomato.android.zcommons.zStories
 import com.zomato.android.zcommons.zStories.data.OpenStoryClickActionData
 import com.zomato.commons.network.Resource
 import com.zomato.commons.network.retrofit.RetrofitHelper
+import kotlin.coroutines.cancellation.CancellationException
 
 class ZStoriesRepository : ZStoriesDataFetcher {
 
@@ -21,6 +22,8 @@ class ZStoriesRepository : ZStoriesDataFetcher {
         } else {
             Resource.error(response.message)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Resource.error<Any>(e.message)
     }
