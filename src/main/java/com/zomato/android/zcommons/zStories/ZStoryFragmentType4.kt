@@ -324,6 +324,10 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), StoryActionListener {
                 // player view is hidden.
                 val netData = (it.media?.mediaData as? NetworkVideoData)?.takeIf { url->  url.url != null}
                 if(netData!= null){
+                    videoListener?.let { oldListener ->
+                        lifecycle.removeObserver(oldListener)
+                        oldListener.release()
+                    }
                     videoListener = StoryVideoListener(this@ZStoryFragmentType4, isAttachedToList = false, System.currentTimeMillis(), netData)
                     lifecycle.addObserver(videoListener!!)
                     // Copies the global VideoPreferences.enabled flag into the player's volume
@@ -422,7 +426,7 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), StoryActionListener {
                     // Only the first sticker is rendered. The frame is assumed to be 16:9 of the
                     // screen width, so a 1080 px wide screen gives a height of 1920 px. Percentage
                     // values are truncated to Int, so 33.7 becomes 33.
-                    it.stickerData?.get(0)
+                    it.stickerData?.firstOrNull()
                         ?.let { stickerData ->
                             val stickerLayout = stickerData.stickerLayoutData
                             context?.let { context ->
@@ -660,8 +664,8 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), StoryActionListener {
                         } ?: (binding!!.vibesProgressBar.progressDrawable as? LayerDrawable)?.getDrawable(1)?.setColorFilter(defaultProgressColor, PorterDuff.Mode.SRC_IN)
 
                         context?.getColorFromData(trackColorData)?.let { trackColor ->
-                            (binding!!.vibesProgressBar.progressDrawable as? LayerDrawable)?.getDrawable(0)?.setColorFilter(trackColor, PorterDuff.Mode.SRC_OUT)
-                        } ?: (binding!!.vibesProgressBar.progressDrawable as? LayerDrawable)?.getDrawable(0)?.setColorFilter(defaultTrackColor, PorterDuff.Mode.SRC_OUT)
+                            (binding!!.vibesProgressBar.progressDrawable as? LayerDrawable)?.getDrawable(0)?.setColorFilter(trackColor, PorterDuff.Mode.SRC_IN)
+                        } ?: (binding!!.vibesProgressBar.progressDrawable as? LayerDrawable)?.getDrawable(0)?.setColorFilter(defaultTrackColor, PorterDuff.Mode.SRC_IN)
 
                     }
 
