@@ -112,9 +112,9 @@ class MultiTypeObserver(
                 val shouldShowEmptyState = pair.second
                 owner.contentView?.visibility = if (shouldShowContent) View.VISIBLE else View.GONE
                 owner.emptyStateView?.visibility = if (shouldShowEmptyState) View.VISIBLE else View.GONE
-                // The image, title, subtitle and button are filled only while the content view is
-                // visible.
-                if (owner.contentView?.visibility == View.VISIBLE) {
+                // The image, title, subtitle and button are filled only while the empty-state view
+                // is visible.
+                if (owner.emptyStateView?.visibility == View.VISIBLE) {
                     val defaultEmptyState = owner.viewModel?.errorState
                     // Each of the image, title, subtitle and button falls back to a bundled
                     // default when errorState or that field is null.
