@@ -53,7 +53,7 @@ class ObserverDispatcher(
                         fragment.binding.myLocationV3.visibility = if (isSearchBarOnBottom) View.VISIBLE else View.GONE
                     }
                     // Moves the overlay views up by the offset and pads the map to match
-                    val translation = offset!! * -1
+                    val translation = (offset ?: 0) * -1
                     fragment.binding.myLocationV2.animate()?.translationY(translation.toFloat())
                     fragment.binding.mapOverlayContainer.animate()?.translationY(translation.toFloat())
                     fragment.binding.myLocationV3.animate()?.translationY(translation.toFloat())
@@ -64,7 +64,7 @@ class ObserverDispatcher(
                         val mapView = mapFragment.view
                         // Padding is applied only when the map fragment's view holds the map view.
                         if (mapView != null && mapView.findViewById<CustomMapView>(R.id.mapview) != null) {
-                            fragment.googleMap?.setPadding(0, offset, 0, offset)
+                            fragment.googleMap?.setPadding(0, offset ?: 0, 0, offset ?: 0)
                         }
                     }
                 } else {
