@@ -104,6 +104,10 @@ public final class FragmentRespageV2Binding implements ViewBinding {
                                 tabs, rvResPage, bottomContainer, shimmerContainer, nitroOverlay, collapsingToolbar,
                                 LayoutResPageHeaderOverlayBinding.bind(headerOverlay), LayoutResPageToolbarBinding.bind(toolbar));
                     }
+                    id = tabs == null ? R.id.tabs : rvResPage == null ? R.id.rv_res_page
+                            : bottomContainer == null ? R.id.bottom_container : shimmerContainer == null ? R.id.shimmer_container
+                            : nitroOverlay == null ? R.id.nitro_overlay : collapsingToolbar == null ? R.id.collapsing_toolbar
+                            : headerOverlay == null ? R.id.header_overlay : R.id.toolbar;
                 }
             }
         }
