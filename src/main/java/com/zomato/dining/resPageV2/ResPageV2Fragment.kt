@@ -225,6 +225,7 @@ open class ResPageV2Fragment :
             activity?.onBackPressed()
         }
         // Paired with stopObserving in onDetach.
+        bookmarkHelper?.stopObserving()
         bookmarkHelper = BookmarkObserver(viewModel)
 
         bookmarkHelper?.startObserving()
@@ -310,6 +311,7 @@ open class ResPageV2Fragment :
             binding.headerIcons.root.visibility = View.VISIBLE
             val llIcons = binding.headerIcons.llIcons
             llIcons.removeAllViews()
+            iconViews.clear()
             val icons = actions.icons
             if (icons != null) {
                 for (iconData in icons) {
@@ -361,7 +363,7 @@ open class ResPageV2Fragment :
                     isToggleEnabled = true,
                 )
             }
-            // Receives every view collected in iconViews, not only the ones added in this call.
+            // Receives the icon views added in this call.
             HeaderIconsHelper.updateHeaderIcons(
                 viewModel.headerIconsConfig,
                 true,
