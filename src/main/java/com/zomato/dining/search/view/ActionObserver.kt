@@ -110,7 +110,7 @@ class ActionObserver(val target: Any?, val type: Int) : LifecycleObserver {
                     (value as CreditLineWalletSignUpState).let { state ->
                         when (state) {
                             is CreditLineWalletSignUpState.Success -> {
-                                backgroundView?.background = ColorDrawable(resources.getColor(R.attr.themeColor100))
+                                backgroundView?.background = ColorDrawable(ResourceUtils.getColorFromAttr(R.attr.themeColor100))
                                 // The window needs this flag for setStatusBarColor to take effect.
                                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                                 window.setStatusBarColor(ResourceUtils.getColorFromAttr(R.attr.themeColor100))
