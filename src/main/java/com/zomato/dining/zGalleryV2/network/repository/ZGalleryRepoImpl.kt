@@ -3,6 +3,7 @@ package com.zomato.dining.zGalleryV2.network.repository
 import com.zomato.commons.network.Resource
 import com.zomato.dining.zGalleryV2.data.ZGalleryResponse
 import com.zomato.dining.zGalleryV2.network.fetcher.ZGalleryFetcher
+import kotlin.coroutines.cancellation.CancellationException
 
 class ZGalleryRepoImpl(private val fetcher: ZGalleryFetcher) {
 
@@ -14,6 +15,8 @@ class ZGalleryRepoImpl(private val fetcher: ZGalleryFetcher) {
             body.status != "success" -> Resource.error(body, body.message)
             else -> Resource.success(body)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Resource.error(e.message)
     }
