@@ -54,6 +54,7 @@ class ConfirmLocationRepo(private val service: Service) {
             }
 
             override fun onFailure(throwable: Throwable?) {
+                locationLiveData.postValue(null)
                 loadStateLiveData.postValue(LoadState.FAILED)
                 onDone()
             }
