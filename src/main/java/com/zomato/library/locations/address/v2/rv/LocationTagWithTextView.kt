@@ -62,6 +62,7 @@ class LocationTagWithTextView @JvmOverloads constructor(
     override fun setData(item: AddressTagWithText?) {
         // A null item keeps whatever was bound before.
         item ?: return
+        (tagData as? AddressTagWithSelection)?.selectedAddressTag?.removeObserver(selectedTagObserver)
         tagData = item
 
         // Setting tag layout
