@@ -13,6 +13,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -73,6 +74,7 @@ class ConfirmLocationFragment : Fragment() {
     var progressView: ProgressBar? = null
     var noContentView: com.zomato.android.zcommons.nocontentview.NoContentView? = null
     private var tagsView: LinearLayout? = null
+    private var observedTagSelection: LiveData<*>? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -148,6 +150,8 @@ class ConfirmLocationFragment : Fragment() {
         viewmodel.loadingFlag.observe(viewLifecycleOwner, BottomSheetDispatchObserver(this, 3))
         viewmodel.tagField.observe(viewLifecycleOwner) { field ->
             tagsView?.removeAllViews()
+            observedTagSelection?.removeObservers(viewLifecycleOwner)
+            observedTagSelection = field.selectedAddressTag
             field.list.forEach { tag ->
                 // A tag that carries a field gets a name input beside it.
                 val row = tag.field?.let { LocationTagWithTextView(requireContext(), tagSelectionListener = viewmodel, tagsInteraction = viewmodel, lifecycleOwner = viewLifecycleOwner) }
