@@ -23,10 +23,10 @@ class FragmentObserver(val fragment: Fragment, val type: Int) :
                 val confirmFragment = fragment as ConfirmLocationFragment
                 val button = confirmFragment.continueButton
                 if (button != null) {
-                    // Any non-null state, true or false, gives the theme colour. Only null gives
+                    // Only a true state gives the theme colour. False or null gives
                     // grey.
                     button.setButtonColor(
-                        if (state != null) ResourceUtils.getColorFromAttr(R.attr.themeColor500)
+                        if (state == true) ResourceUtils.getColorFromAttr(R.attr.themeColor500)
                         else ResourceUtils.getColor(button.context, R.color.sushi_grey_200)
                     )
                 }
