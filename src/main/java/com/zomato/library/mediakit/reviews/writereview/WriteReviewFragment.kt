@@ -536,7 +536,7 @@ class WriteReviewFragment : LazyStubFragment(), WriteReviewTagInteraction,
 
     override fun onBottomButtonClicked(type: V2ImageTextSnippetDataType10?) {
         if (type?.button?.clickAction != null && activity != null) {
-            throw NullPointerException()
+            handleActionItem(type?.button?.clickAction)
         }
     }
 
@@ -545,14 +545,14 @@ class WriteReviewFragment : LazyStubFragment(), WriteReviewTagInteraction,
             val fragment: Fragment? = if (isAdded) this else null
             val activity = fragment?.activity
             if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
-                throw NullPointerException()
+                handleActionItem(type?.rightButton2Data?.clickAction)
             }
         }
     }
 
     override fun onImageTextType7V10ActionClick(type: V2ImageTextSnippetDataType10?) {
         if (type?.clickAction != null && activity != null) {
-            throw NullPointerException()
+            handleActionItem(type?.clickAction)
         }
     }
 
