@@ -296,7 +296,7 @@ class ReviewActivity :
                     )
                 }
 
-                binding?.searchBar?.visibility = View.GONE
+                binding?.searchBar?.visibility = View.VISIBLE
 
                 binding?.searchBar?.compoundDrawablePadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
 
@@ -535,7 +535,7 @@ class ReviewActivity :
                     }
                 }
             }
-            else -> throw NullPointerException()
+            else -> {}
         }
     }
 
