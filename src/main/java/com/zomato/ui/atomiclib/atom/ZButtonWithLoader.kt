@@ -52,10 +52,11 @@ open class ZButtonWithLoader @JvmOverloads constructor(
     fun setButtonData(data: ButtonData?) = setLoaderButtonData(data)
 
     fun setLoading(text: CharSequence?, loading: Boolean) {
+        val wasLoading = isLoading
         isLoading = loading
         loader.visibility = if (loading) VISIBLE else GONE
         if (loading) {
-            buttonText = text ?: button.text
+            buttonText = text ?: if (wasLoading) buttonText else button.text
             button.text = ""
         } else {
             button.text = text ?: buttonText
