@@ -256,8 +256,8 @@ fun ImageView.bindScaleType(scaleType: String?, default: ImageView.ScaleType) {
 
 fun bindClickListener(onClick: () -> Unit, view: View?, data: Any?) {
     view ?: return
-    view.isClickable = data != null
     view.setOnClickListener { onClick() }
+    view.isClickable = data != null
 }
 
 fun getTextGravity(alignment: String?): Int = textGravity(alignment)
