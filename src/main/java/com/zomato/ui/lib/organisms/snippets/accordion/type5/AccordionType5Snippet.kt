@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 
 class AccordionType5Snippet(context: Context) : LinearLayout(context) {
 
-    val expandableContainer = LinearLayout(context).also { addView(it) }
+    val expandableContainer = LinearLayout(context).also { it.visibility = View.GONE; addView(it) }
 
     var isExpanded = false
         private set
