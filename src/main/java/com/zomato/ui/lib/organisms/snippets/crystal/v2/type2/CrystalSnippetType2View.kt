@@ -638,12 +638,11 @@ class CrystalSnippetType2View @JvmOverloads constructor(
             )
         }
 
-        // rootView is the topmost view of the hierarchy this view is attached to, or this view
-        // itself while detached.
+        // The click foreground is set on this snippet view itself.
         if (snippetData?.clickAction != null) {
-            rootView.addClickForeground(0)
+            this.addClickForeground(0)
         } else {
-            rootView.removeClickForeground()
+            this.removeClickForeground()
         }
     }
 }
