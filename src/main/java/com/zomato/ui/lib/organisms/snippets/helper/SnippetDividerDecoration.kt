@@ -55,7 +55,8 @@ class SnippetDividerDecoration(
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
-        if (position != RecyclerView.NO_POSITION) outRect.bottom = geometry?.getDividerHeight(parent, position) ?: 0
+        if (position != RecyclerView.NO_POSITION) outRect.bottom = geometry?.getDividerHeight(parent, position)
+            ?: if (nextVHDataProvider?.getVisible(position) == true) 1 else 0
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
