@@ -44,6 +44,7 @@ class TextFieldSnippetType3View @JvmOverloads constructor(context: Context, attr
     /** Text shows the clear icon; an empty field hides it. */
     fun scanText(text: String) {
         textInputLayout.endIconMode = if (text.isEmpty()) TextInputLayout.END_ICON_NONE else TextInputLayout.END_ICON_CUSTOM
+        if (text.isNotEmpty()) textInputLayout.setEndIconDrawable(android.R.drawable.ic_menu_close_clear_cancel)
     }
 
     companion object {
