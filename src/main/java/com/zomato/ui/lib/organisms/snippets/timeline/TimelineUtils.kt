@@ -43,6 +43,7 @@ object TimelineUtils {
             return
         }
         imageView.visibility = View.VISIBLE
+        imageView.setCornerRadius(cornerRadius)
         imageView.loadImageData(image)
     }
 }
