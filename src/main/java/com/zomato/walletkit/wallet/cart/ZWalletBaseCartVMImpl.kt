@@ -11,6 +11,7 @@ import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.data.action.ActionCallback
 import com.zomato.ui.atomiclib.data.action.ApiCallActionResponse
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import okhttp3.Request
 
@@ -54,6 +55,7 @@ class ZWalletBaseCartVMImpl(
         cartJob?.cancel()
         cartJob = viewModelScope.launch {
             val response = runCatching { service.fetchCart(params()) }.getOrNull()
+            if (!isActive) return@launch
             loadingLD.value = false
             cartLD.value = response
             contentVisibleLD.value = response?.status == "success"
