@@ -77,6 +77,13 @@ class LoginActivityTest {
     }
 
     @Test
+    fun aRecreatedLoginPageKeepsASingleLoginFragment() {
+        val controller = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        controller.recreate()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.filterIsInstance<LoginFragment>().size)
+    }
+
+    @Test
     fun theOtpPagesBackButtonReturnsToThePhoneEntry() {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val login = activity.supportFragmentManager.findFragmentById(R.id.frame_container) as LoginFragment
