@@ -85,6 +85,37 @@ class CrystalFragmentTest : StandInHostTest() {
     }
 
     @Test
+    fun thePagesLoadActionDoesNotRunAgainWhenThePageComesBackFromTheBackStack() {
+        server.proto("gw/test/crystal", CrystalRequest.ADAPTER, CrystalResponse.ADAPTER) { _, _ ->
+            CrystalResponse(ResponseStatus(Status.STATUS_SUCCESS), page_load_actions = listOf(PageLoadAction(click_action = ClickAction(type = "open_payment_settings"))))
+        }
+        val activity = host(CrystalViewModel::class.java.name to {
+            CrystalViewModel(CrystalRepository(ServiceFactory.createService(CrystalService::class.java), OfflineStore()))
+        })
+        val handled = mutableListOf<String?>()
+        AppContextHolder.init(activity, object : CommonsKitCommunicator {
+            override fun handleClickAction(context: Context, actionItemData: ActionItemData?) {
+                handled += actionItemData?.actionType
+            }
+        })
+        val fragment = CrystalFragment().apply {
+            arguments = Bundle().apply { putSerializable("init_model", CrystalFragment.InitModel(hashMapOf("url" to "gw/test/crystal"))) }
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val deadline = System.currentTimeMillis() + 20000
+        while (handled.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, androidx.fragment.app.Fragment()).addToBackStack(null).commit()
+        activity.supportFragmentManager.executePendingTransactions()
+        activity.supportFragmentManager.popBackStackImmediate()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("open_payment_settings"), handled)
+    }
+
+    @Test
     fun theOverlayButtonOpensItsLinkThroughTheAppsActionHandler() {
         server.proto("gw/test/crystal", CrystalRequest.ADAPTER, CrystalResponse.ADAPTER) { _, _ ->
             CrystalResponse(ResponseStatus(Status.STATUS_SUCCESS), overlay_container = OverlayContainer(Text("Booked"),
