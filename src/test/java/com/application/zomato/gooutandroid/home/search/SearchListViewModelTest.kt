@@ -54,4 +54,19 @@ class SearchListViewModelTest {
         assertEquals(NoContentView.NCVState.Success, viewModel.ncvState.value)
         assertEquals(1, viewModel.rvItems.value!!.size)
     }
+
+    @Test
+    fun clearingWhileASearchLoadsHidesTheLoader() {
+        ResourceUtils.init(RuntimeEnvironment.getApplication())
+        System.setProperty(RetrofitHelper.BASE_URL_SETTING, server.baseUrl)
+        val viewModel = SearchListViewModel(SearchRepository(RetrofitHelper.getService(SearchApi::class.java, "EditionProto")))
+
+        viewModel.setSearchText("saffron")
+        viewModel.fetchData()
+        assertEquals(NoContentView.NCVState.Loading, viewModel.ncvState.value)
+        viewModel.clear()
+        ShadowLooper.idleMainLooper()
+        assertEquals(NoContentView.NCVState.Hidden, viewModel.ncvState.value)
+        assertTrue(viewModel.rvItems.value!!.isEmpty())
+    }
 }
