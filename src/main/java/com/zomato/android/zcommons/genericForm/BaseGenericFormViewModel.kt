@@ -58,7 +58,7 @@ class BaseGenericFormViewModel(private val actionData: OpenKycFlowActionData?, p
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val page = response.use { if (it.isSuccessful) GenericFormPageParser.parse(it.body?.string(), GenericFormResponse::class.java) else null }
+                val page = try { response.use { if (it.isSuccessful) GenericFormPageParser.parse(it.body?.string(), GenericFormResponse::class.java) else null } } catch (e: IOException) { null }
                 mainHandler.post { onLoaded(page) }
             }
         })
