@@ -65,7 +65,7 @@ class HomeListGenericHeaderViewModel(private val initModel: HomeListGenericHeade
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val page = response.use { if (it.isSuccessful) GenericFormPageParser.parse(it.body?.string(), HomeListGenericResponse::class.java) else null }
+                val page = try { response.use { if (it.isSuccessful) GenericFormPageParser.parse(it.body?.string(), HomeListGenericResponse::class.java) else null } } catch (e: IOException) { null }
                 mainHandler.post {
                     pageLiveData.value = if (page != null && page.status.equals("success", true)) Resource.success(page) else Resource.error(null)
                 }
