@@ -34,8 +34,8 @@ class ReviewEmptyStateTest {
         }
         activity.supportFragmentManager.beginTransaction().add(fragment, "reviews").commitNow()
 
-        MultiTypeObserver(fragment, 4).onChanged(Pair(true, false))
-        assertEquals(View.GONE, fragment.emptyStateView?.visibility)
+        MultiTypeObserver(fragment, 4).onChanged(Pair(false, true))
+        assertEquals(View.VISIBLE, fragment.emptyStateView?.visibility)
         assertEquals("No reviews found", fragment.titleView?.text.toString())
         assertEquals("Nothing for these tags", fragment.subtitleView?.text.toString())
         assertEquals("Remove all", fragment.actionButton?.text.toString())
