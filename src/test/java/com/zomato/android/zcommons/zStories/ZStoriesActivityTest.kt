@@ -4,15 +4,22 @@ import android.content.Intent
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import com.application.standin.StandInServer
 import com.application.zomato.district.R
 import com.zomato.android.zcommons.dialogs.ZCustomAlertDialog
 import com.zomato.android.zcommons.zStories.data.OpenStoryClickActionData
 import com.zomato.android.zcommons.zStories.data.ZStoriesCollectionData
+import com.zomato.android.zcommons.zStories.data.ZStoryType4Data
 import com.zomato.android.zcommons.zStories.data.ZStoryTypePiggybackData
+import com.zomato.android.zcommons.zStories.data.ZVibe
+import com.zomato.android.zcommons.zStories.data.ZVibesList
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -158,6 +165,21 @@ class ZStoriesActivityTest {
         center.dispatchTouchEvent(down)
         center.dispatchTouchEvent(up)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aFullScreenStoryWithAnEmptyStickerListShowsItsCard() {
+        val story = ZStoryType4Data(
+            media = ZStoryType4Data.Media("image", ImageData("${server.baseUrl}images/vibes/vibes/1.png")),
+            stickerData = emptyList(),
+            bottomContainer = ZStoryType4Data.BottomContainer(subtitleData = TextData("No stickers"))
+        )
+        val fragment = ZStoryFragmentType4().apply {
+            arguments = bundleOf("z_story_type_4_data" to ZVibesList(listOf(ZVibe(ZVibe.TYPE_4, story))))
+        }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        assertEquals("No stickers", fragment.subtitleText?.text?.toString())
     }
 
     @Test
