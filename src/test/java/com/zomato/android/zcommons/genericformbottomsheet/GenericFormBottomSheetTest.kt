@@ -47,9 +47,11 @@ class GenericFormBottomSheetTest {
         server.stop()
     }
 
-    private val activity by lazy {
-        Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("edition://search"))).setup().get().also { idle() }
+    private val controller by lazy {
+        Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("edition://search"))).setup().also { idle() }
     }
+
+    private val activity get() = controller.get()
 
     private fun open(): GenericFormBottomSheet {
         val data = GenericFormBottomSheetData(apiData = ApiCallActionData(url = "gw/generic_form/page", postBody = """{"form_id":"about_you","fields":"name,city"}"""))
@@ -103,6 +105,35 @@ class GenericFormBottomSheetTest {
             server.genericFormRoutes.submissions["about_you"]
         )
         assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun afterAFailedSubmitTheButtonSubmitsAgain() {
+        val sheet = open()
+        val (name, city) = inputs(sheet.getRecyclerView())
+        name.setText("Asha")
+        city.setText("Pune")
+        server.raw("POST", "gw/generic_form/submit") { StandInServer.Reply(500, StandInServer.TEXT, ByteArray(0)) }
+        sheet.getBottomButton().performClick()
+        idle()
+        assertEquals("Submit", sheet.getBottomButton().text.toString())
+        assertTrue(sheet.isAdded)
+
+        server.genericFormRoutes.register()
+        sheet.getBottomButton().performClick()
+        idle()
+        assertEquals(mapOf("name" to mapOf("name_value" to "Asha"), "city" to mapOf("city_value" to "Pune")), server.genericFormRoutes.submissions["about_you"]?.get("about_you"))
+        assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun theFormSheetStaysOpenWhenItsScreenIsRecreated() {
+        open()
+        controller.recreate()
+        idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<GenericFormBottomSheet>().single()
+        assertTrue(sheet.isAdded)
+        assertEquals("Tell us about you", sheet.getHeader().requireViewById<TextView>(R.id.title).text.toString())
     }
 
     @Test
