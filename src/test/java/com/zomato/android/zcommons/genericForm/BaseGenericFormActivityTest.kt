@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.genericForm
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -45,11 +46,12 @@ class BaseGenericFormActivityTest {
     }
 
     /** The wallet kit's KYC action opens the form screen, which loads the flow's page. */
-    private fun openForm(): BaseGenericFormActivity {
+    private fun openForm(saved: Bundle? = null): BaseGenericFormActivity {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         WalletKitActionResolver.resolveAction(host, ActionItemData("open_kyc_flow", OpenKycFlowActionData("wallet_kyc")), null, "wallet")
         val intent = shadowOf(host).nextStartedActivity
-        val form = Robolectric.buildActivity(BaseGenericFormActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(BaseGenericFormActivity::class.java, intent)
+        val form = (if (saved == null) controller.setup() else controller.setup(saved)).get()
         waitFor { form.adapter?.itemCount == 2 && form.findViewById<View>(android.R.id.content)!!.isLaidOut }
         return form
     }
@@ -91,6 +93,13 @@ class BaseGenericFormActivityTest {
         waitFor { form.isFinishing }
         assertTrue(form.isFinishing)
         assertEquals(mapOf("pan_number" to "ABCDE1234F", "full_name" to "Asha Rao"), server.genericPageRoutes.kycSubmissions["wallet_kyc"])
+    }
+
+    @Test
+    fun aFormRestoredAfterItsProcessWasKilledLoadsItsPage() {
+        val form = openForm(Bundle())
+        assertEquals("Complete your KYC", (root(form).getChildAt(0) as TextView).text.toString())
+        assertEquals(2, form.adapter?.itemCount)
     }
 
     @Test
