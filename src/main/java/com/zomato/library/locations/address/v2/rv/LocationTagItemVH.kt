@@ -57,6 +57,8 @@ class LocationTagItemVH @JvmOverloads constructor(
     override fun setData(item: AddressTagWithSelection?) {
         // A null item leaves the previous binding and texts as they were.
         if (item == null) return
+        observer?.let { tagWithSelection?.selectedAddressTag?.removeObserver(it) }
+        actions?.let { tagWithSelection?.enabled?.removeObserver(it) }
         tagWithSelection = item
         val unselectedText: String? =
             item.addressTag?.title?.let { ActivityStateChecker.formatTitle(it) }
