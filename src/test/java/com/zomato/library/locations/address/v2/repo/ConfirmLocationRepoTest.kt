@@ -6,6 +6,7 @@ import com.zomato.commons.network.LoadState
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +37,20 @@ class ConfirmLocationRepoTest {
         waitFor { repo.loadStateLiveData.value != null }
         assertEquals(LoadState.FAILED, repo.loadStateLiveData.value)
         assertNull(repo.addressTagsLiveData.value)
+    }
+
+    @Test
+    fun aFailedLookupForgetsTheEarlierPointSoItIsNotSavedForTheNewOne() {
+        val repo = repo(server.baseUrl)
+        repo.fetchLocation(12.97, 77.64) {}
+        waitFor { repo.loadStateLiveData.value == LoadState.LOADED }
+        assertNotNull(repo.locationLiveData.value)
+
+        server.stop()
+        repo.fetchLocation(12.93, 77.62) {}
+        waitFor { repo.loadStateLiveData.value == LoadState.FAILED }
+        assertEquals(LoadState.FAILED, repo.loadStateLiveData.value)
+        assertNull(repo.locationLiveData.value)
     }
 
     @Test
