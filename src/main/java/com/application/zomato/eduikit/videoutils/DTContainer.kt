@@ -71,8 +71,8 @@ class DTContainer @JvmOverloads constructor(
     /**
      * Stopped before joining, so a newly attached child does not play until a selection picks it.
      */
-    override fun k0(child: View) {
-        super.k0(child)
+    override fun onChildAttachedToWindow(child: View) {
+        super.onChildAttachedToWindow(child)
         if (child is Playable) {
             child.stop()
             children.add(child)
@@ -83,8 +83,8 @@ class DTContainer @JvmOverloads constructor(
     /**
      * Clearing the host stops a detached child from asking this container whether it may play.
      */
-    override fun l0(child: View) {
-        super.l0(child)
+    override fun onChildDetachedFromWindow(child: View) {
+        super.onChildDetachedFromWindow(child)
         if (child is Playable) {
             children.remove(child)
             child.setPlayerHost(null)
@@ -164,7 +164,7 @@ class DTContainer @JvmOverloads constructor(
     }
 
     // State 0 starts playback, states 1 and 2 stop it
-    override fun q0(state: Int) {
+    override fun onScrollStateChanged(state: Int) {
         when (state) {
             0 -> play()
             1 -> stop()

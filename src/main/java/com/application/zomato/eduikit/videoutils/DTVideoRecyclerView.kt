@@ -129,7 +129,7 @@ class DTVideoRecyclerView @JvmOverloads constructor(
     }
 
     /**
-     * Applies the last selection without recomputing it. q0(0) and scheduleRefresh refresh first.
+     * Applies the last selection without recomputing it. onScrollStateChanged(0) and scheduleRefresh refresh first.
      */
     override fun play() {
         // Having no host counts as allowed, since null != false.
