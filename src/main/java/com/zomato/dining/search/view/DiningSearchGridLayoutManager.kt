@@ -4,7 +4,7 @@ import android.content.Context
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 
 /**
- * Keeps the parent's span layout, except that X0 always returns false.
+ * Keeps the parent's span layout, except that supportsPredictiveItemAnimations always returns false.
  */
 class DiningSearchGridLayoutManager(
     context: Context?,
@@ -12,5 +12,5 @@ class DiningSearchGridLayoutManager(
     orientation: Int,
     config: SpanLayoutConfigGridLayoutManager.SpanLayoutConfigProvider?
 ) : SpanLayoutConfigGridLayoutManager(context, spanCount, orientation, config) {
-    override fun X0(): Boolean = false
+    override fun supportsPredictiveItemAnimations(): Boolean = false
 }

@@ -34,8 +34,4 @@ open class SpanLayoutConfigGridLayoutManager @JvmOverloads constructor(
             }
         }
     }
-
-    open fun X0(): Boolean = super.supportsPredictiveItemAnimations()
-
-    override fun supportsPredictiveItemAnimations(): Boolean = X0()
 }
