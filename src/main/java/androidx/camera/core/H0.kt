@@ -121,7 +121,7 @@ class H0(i: Int, o: Any?, o1: Any?) : Runnable {
                 val croppedBitmap = Bitmap.createBitmap(bitmap, 0, 0, screenWidth, Math.min(measuredHeight, targetHeight))
                 val imageView: ZRoundedImageView = card.bgImageView
                 imageView.setImageBitmap(croppedBitmap)
-                imageView.setVisibility(0)
+                imageView.setVisibility(View.VISIBLE)
                 return
             }
         }

@@ -1,5 +1,6 @@
 package com.zomato.cartkit.genericcartV2
 
+import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.cartkit.databinding.GenericCartFragmentBinding
@@ -14,11 +15,11 @@ public class CartPaddingUpdater(val fragment: GenericCartFragment, val anchorVie
             if (rvCart != null) {
                 val basePadding: Int = fragment.basePadding
                 var anchorHeight: Int = 0
-                // Visibility 0 is View.VISIBLE. The anchor takes priority over the fallback, and
+                // The anchor takes priority over the fallback, and
                 // with neither shown only the fixed paddings apply.
-                if (anchorView.getVisibility() == 0) {
+                if (anchorView.getVisibility() == View.VISIBLE) {
                     anchorHeight = anchorView.getHeight()
-                } else if (fallbackView != null && fallbackView.getVisibility() == 0) {
+                } else if (fallbackView != null && fallbackView.getVisibility() == View.VISIBLE) {
                     anchorHeight = fallbackView.getHeight()
                 }
                 // For example, base 16, anchor 48 and extra 8 give a bottom padding of 72. Start,

@@ -2,6 +2,7 @@ package com.zomato.android.zcommons.genericForm
 
 import android.os.Build
 import android.text.Html
+import android.view.View
 import androidx.camera.core.impl.utils.futures.e_2
 import com.zomato.android.zcommons.baseClasses.RequestType
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
@@ -52,12 +53,12 @@ class ActionDispatchObserver(val target: Any, val kind: Int) : LifecycleObserver
                             )
                         }
                     }
-                    // Shows the no-content view (0 is View.VISIBLE), with type 1 when the network
+                    // Shows the no-content view, with type 1 when the network
                     // is up and 0 otherwise.
                     Resource.Status.FAILURE -> {
                         val fragment = target as ObpBaseFragment
                         val errorLayout = fragment.noContentView
-                        errorLayout?.visibility = 0
+                        errorLayout?.visibility = View.VISIBLE
                         if (errorLayout != null) {
                             // Throws if viewModel is null, before the view type is set.
                             fragment.viewModel!!

@@ -2,6 +2,7 @@ package com.zomato.restaurantkit.newRestaurant.viewmodel;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.application.zomato.district.R;
 import com.library.zomato.jumbo2.tables.AppEventTable;
@@ -84,9 +85,8 @@ public class PhotoCarouselViewModel extends ItemViewModel implements RestaurantC
 
     @Override
     public final int getCombinedVisibility() {
-        // 0 and 8 are View.VISIBLE and View.GONE, so the block shows when either the title or the
-        // subtitle is non-empty.
-        return (getTitleVisibility() == 0 || getSubtitleVisibility() == 0) ? 0 : 8;
+        // The block shows when either the title or the subtitle is non-empty.
+        return (getTitleVisibility() == View.VISIBLE || getSubtitleVisibility() == View.VISIBLE) ? View.VISIBLE : View.GONE;
     }
 
     @Override
@@ -152,9 +152,9 @@ public class PhotoCarouselViewModel extends ItemViewModel implements RestaurantC
     @Override
     public final int getSubtitleVisibility() {
         if (TextUtils.isEmpty(getSubtitleText())) {
-            return 8;
+            return View.GONE;
         }
-        return 0;
+        return View.VISIBLE;
     }
 
     @Override
@@ -174,9 +174,9 @@ public class PhotoCarouselViewModel extends ItemViewModel implements RestaurantC
     @Override
     public final int getTitleVisibility() {
         if (TextUtils.isEmpty(getTitleText())) {
-            return 8;
+            return View.GONE;
         }
-        return 0;
+        return View.VISIBLE;
     }
 
     @Override
@@ -380,8 +380,7 @@ public class PhotoCarouselViewModel extends ItemViewModel implements RestaurantC
 
     @Override
     public final Integer getOverlayVisibility() {
-        // Boxed View.VISIBLE (0) or View.GONE (8).
-        return this.showOverlay ? Integer.valueOf(0) : Integer.valueOf(8);
+        return this.showOverlay ? View.VISIBLE : View.GONE;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.zomato.android.zmediakit.photos.photos.view;
 
+import android.view.View;
+
 import com.zomato.android.zcommons.permissions.StoragePermissionStatus;
 import com.zomato.lifecycle.LifecycleObserver;
 
@@ -17,9 +19,8 @@ public final class PermissionStateObserver implements LifecycleObserver {
     @Override
     public final void onChanged(Object obj) {
         StoragePermissionStatus status = (StoragePermissionStatus) obj;
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        this.activity.binding.grantPermission.setVisibility(status == StoragePermissionStatus.DENIED ? 0 : 8);
-        this.activity.binding.recyclerView.setVisibility(status == StoragePermissionStatus.DENIED ? 8 : 0);
-        this.activity.binding.partialMediaAccess.setVisibility(status == StoragePermissionStatus.PARTIAL ? 0 : 8);
+        this.activity.binding.grantPermission.setVisibility(status == StoragePermissionStatus.DENIED ? View.VISIBLE : View.GONE);
+        this.activity.binding.recyclerView.setVisibility(status == StoragePermissionStatus.DENIED ? View.GONE : View.VISIBLE);
+        this.activity.binding.partialMediaAccess.setVisibility(status == StoragePermissionStatus.PARTIAL ? View.VISIBLE : View.GONE);
     }
 }

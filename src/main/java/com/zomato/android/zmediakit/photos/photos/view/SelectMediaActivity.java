@@ -177,8 +177,7 @@ public class SelectMediaActivity extends BaseActivity {
                                                                             SelectMediaViewModel selectMediaViewModel = this.viewModel;
                                                                             selectMediaViewModel.getClass();
                                                                             textView.setText(AtomicInitHolder.getFormattedString(R.string.commons_kit_partial_selected_message, AtomicInitHolder.getString(R.string.app_name), PermissionMediaTypeUtils.getMediaTypeText(selectMediaViewModel.storageMediaType)));
-                                                                            // 0 is View.VISIBLE and 8 is View.GONE.
-                                                                            this.binding.cameraPreviewContainer.setVisibility(this.viewModel.showCameraPreview ? 0 : 8);
+                                                                            this.binding.cameraPreviewContainer.setVisibility(this.viewModel.showCameraPreview ? View.VISIBLE : View.GONE);
                                                                             this.binding.manageAccess.setOnClickListener(new ManageAccessClickListener(this));
                                                                             this.binding.albumNameLayout.setOnClickListener(new OpenAlbumClickListener(this));
                                                                             this.binding.buttonPreview.setOnClickListener(new PreviewClickListener(this));

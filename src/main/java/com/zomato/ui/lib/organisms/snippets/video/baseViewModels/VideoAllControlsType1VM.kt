@@ -51,9 +51,9 @@ open class VideoAllControlsType1VM(reference: WeakReference<out VideoControlsLis
     open val seekbarConfig: ZExoSeekbar.MarkerData = ZExoSeekbar.MarkerData(LongArray(0))
     val controlsEnabled: Boolean = true
     /**
-     * Holds View visibility values: 0 for VISIBLE, 8 for GONE.
+     * Holds View visibility values: VISIBLE or GONE.
      */
-    var controlsVisibility: Int = 8
+    var controlsVisibility: Int = View.GONE
     var cachedGestureDetector: r? = null
     override var isControlsLocked: Boolean = false
     var defaultAlphaHelper: DefaultControlsAlphaHelper? = null
@@ -73,8 +73,8 @@ open class VideoAllControlsType1VM(reference: WeakReference<out VideoControlsLis
     var onControlsHidden: ((ZExoSeekbar.ProgressData?) -> Unit)? = null
 
     /**
-     * Visible (0) only when controls are available and showMute equals 1. A null config or flag
-     * gives GONE (8).
+     * Visible only when controls are available and showMute equals 1. A null config or flag
+     * gives GONE.
      */
     open val muteVisibility: Int
         get() {
@@ -84,12 +84,12 @@ open class VideoAllControlsType1VM(reference: WeakReference<out VideoControlsLis
                     val showMute = videoConfig.showMute
                     if (showMute != null) {
                         if (showMute.toInt() == 1) {
-                            return 0
+                            return View.VISIBLE
                         }
                     }
                 }
             }
-            return 8
+            return View.GONE
         }
 
     /**
@@ -103,12 +103,12 @@ open class VideoAllControlsType1VM(reference: WeakReference<out VideoControlsLis
                     val showSeekbar = videoConfig.showSeekbar
                     if (showSeekbar != null) {
                         if (showSeekbar.toInt() == 1) {
-                            return 0
+                            return View.VISIBLE
                         }
                     }
                 }
             }
-            return 8
+            return View.GONE
         }
 
     /**
@@ -128,7 +128,7 @@ open class VideoAllControlsType1VM(reference: WeakReference<out VideoControlsLis
                                 val orientation = videoConfig2.orientation
                                 if (orientation != null) {
                                     if (orientation.toInt() == 1) {
-                                        return 0
+                                        return View.VISIBLE
                                     }
                                 }
                             }
@@ -136,7 +136,7 @@ open class VideoAllControlsType1VM(reference: WeakReference<out VideoControlsLis
                     }
                 }
             }
-            return 8
+            return View.GONE
         }
 
     // Created lazily once the player view is attached and has a context
@@ -363,7 +363,7 @@ open class VideoAllControlsType1VM(reference: WeakReference<out VideoControlsLis
             return if (areControlsAvailable()) {
                 controlsVisibility
             } else {
-                8
+                View.GONE
             }
         }
 
@@ -383,7 +383,7 @@ open class VideoAllControlsType1VM(reference: WeakReference<out VideoControlsLis
     override fun setControlsShown(shown: Boolean) {
         // Stores the raw state even when controls are unavailable. effectiveControlsVisibility
         // applies the availability check.
-        controlsVisibility = if (shown) 0 else 8
+        controlsVisibility = if (shown) View.VISIBLE else View.GONE
         val updater = viewUpdater
         if (updater != null) {
             updater.onControlsVisibilityChanged()
@@ -392,7 +392,7 @@ open class VideoAllControlsType1VM(reference: WeakReference<out VideoControlsLis
 
     val visibilityIfAvailable: Int
         get() {
-            return if (areControlsAvailable()) 0 else 8
+            return if (areControlsAvailable()) View.VISIBLE else View.GONE
         }
 
     /**
@@ -649,8 +649,8 @@ open class VideoAllControlsType1VM(reference: WeakReference<out VideoControlsLis
 
     // Controls are only offered while the base overlay is gone
     fun areControlsAvailable(): Boolean {
-        // 8 is View.GONE, so controls appear only once the overlay is gone.
-        return controlsEnabled && overlayVisibility == 8
+        // Controls appear only once the overlay is gone.
+        return controlsEnabled && overlayVisibility == View.GONE
     }
 
     /**
