@@ -16,7 +16,6 @@ public final class a0 {
     }
 
     public static void c(dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        // Flag 2 is Context.RECEIVER_EXPORTED.
-        context.registerReceiver(broadcastReceiver, intentFilter, 2);
+        context.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
     }
 }

@@ -12,8 +12,7 @@ import com.zomato.library.locations.address.v2.repo.SaveAddressRepo
 class UiActionRunnable(@JvmField val payload: Any?, @JvmField val kind: Int) : Runnable {
 
   override fun run() {
-    // Any kind other than 0 to 3 scrolls a nullable ScrollView; 130 is View.FOCUS_DOWN, which
-    // scrolls to the bottom.
+    // Any kind other than 0 to 3 scrolls a nullable ScrollView to the bottom.
     when (kind) {
       0 -> {
         val sink = payload as DefaultAudioSink
@@ -55,7 +54,7 @@ class UiActionRunnable(@JvmField val payload: Any?, @JvmField val kind: Int) : R
         repo.loadStateLiveData.postValue(LoadState.LOADED)
       }
       else -> {
-        (payload as ScrollView?)?.fullScroll(130)
+        (payload as ScrollView?)?.fullScroll(View.FOCUS_DOWN)
       }
     }
   }

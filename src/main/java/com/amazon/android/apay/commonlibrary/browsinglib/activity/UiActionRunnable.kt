@@ -1,6 +1,7 @@
 package com.amazon.android.apay.commonlibrary.browsinglib.activity
 
 import android.app.Activity
+import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import com.amazon.android.apay.commonlibrary.interfaces.model.AmazonPayError
@@ -47,11 +48,9 @@ class UiActionRunnable(
                 fragment.otpBinding?.otpEditText?.requestFocus()
                 val otpEditText = fragment.otpBinding?.otpEditText
                 if (otpEditText != null) {
-                    // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
                     val inputMethodManager =
-                        otpEditText.context.getSystemService("input_method") as InputMethodManager
-                    // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                    inputMethodManager.showSoftInput(otpEditText, 1)
+                        otpEditText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    inputMethodManager.showSoftInput(otpEditText, InputMethodManager.SHOW_IMPLICIT)
                 }
             }
             // PillView: shows the tooltip of the filter item
