@@ -1,6 +1,7 @@
 package com.zomato.android.zcommons.permissions
 
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
@@ -54,8 +55,8 @@ object StoragePermissionUtils {
         requestCode: Int
     ): StoragePermissionStatus? {
         val status = when {
-            getPermissions(mediaType).all { ContextCompat.checkSelfPermission(activity, it) == 0 } -> StoragePermissionStatus.GRANTED
-            Build.VERSION.SDK_INT >= 34 && ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0 -> StoragePermissionStatus.PARTIAL
+            getPermissions(mediaType).all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED } -> StoragePermissionStatus.GRANTED
+            Build.VERSION.SDK_INT >= 34 && ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == PackageManager.PERMISSION_GRANTED -> StoragePermissionStatus.PARTIAL
             else -> StoragePermissionStatus.DENIED
         }
         if (request && status != StoragePermissionStatus.GRANTED) {

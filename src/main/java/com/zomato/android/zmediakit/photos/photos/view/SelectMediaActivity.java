@@ -2,6 +2,7 @@ package com.zomato.android.zmediakit.photos.photos.view;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -250,11 +251,11 @@ public class SelectMediaActivity extends BaseActivity {
     }
 
     /**
-     * Creates the preview controller only if CAMERA is granted (0 is PERMISSION_GRANTED).
+     * Creates the preview controller only if CAMERA is granted.
      * cameraInitialized stays false otherwise, so onResume retries.
      */
     public final void setupCamera() {
-        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
             this.cameraController = new CameraPreviewController(this, this, this.binding.cameraPreview);
             this.cameraInitialized = true;
         }
@@ -337,9 +338,9 @@ public class SelectMediaActivity extends BaseActivity {
         // Default colour here is the theme's 400 shade, used only for the denied dialog.
         int intExtra = getIntent().getIntExtra("primaryColor", ThemeUtils.getColorFromAttr(R.attr.themeColor400, this));
         // For request 4, the dialog shows when the result is empty or the first permission was not
-        // granted (0 is PERMISSION_GRANTED). permissions must be non-empty because permissions[0]
+        // granted. permissions must be non-empty because permissions[0]
         // names the permission in the dialog.
-        if (requestCode == 4 && ((grantResults.length <= 0 || grantResults[0] != 0) && permissions.length > 0)) {
+        if (requestCode == 4 && ((grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) && permissions.length > 0)) {
             PermissionDialogHelper.showPermissionDeniedDialog(requestCode, this, new PermissionDeniedDialogListener(permissions[0], intExtra, this));
         }
     }
