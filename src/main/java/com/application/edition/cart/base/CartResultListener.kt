@@ -1,5 +1,6 @@
 package com.application.edition.cart.base
 
+import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 
@@ -7,8 +8,8 @@ class CartResultListener(val fragment: GenericCartFragment) : ActivityResultCall
 
     override fun onActivityResult(result: Any) {
         val activityResult = result as ActivityResult
-        // The cart reloads only on RESULT_OK (-1).
-        if (activityResult.resultCode == -1) {
+        // The cart reloads only on RESULT_OK.
+        if (activityResult.resultCode == Activity.RESULT_OK) {
             fragment.reloadCart()
         }
     }

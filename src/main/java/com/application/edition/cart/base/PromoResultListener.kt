@@ -1,5 +1,6 @@
 package com.application.edition.cart.base
 
+import android.app.Activity
 import android.os.Parcelable
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -8,8 +9,8 @@ class PromoResultListener(val fragment: GenericCartFragment) : ActivityResultCal
 
     override fun onActivityResult(result: Any) {
         val returnChanges = result as ActivityResult
-        // -1 is RESULT_OK; any other result is ignored.
-        if (returnChanges.resultCode == -1) {
+        // Any result other than RESULT_OK is ignored.
+        if (returnChanges.resultCode == Activity.RESULT_OK) {
             val appliedPromos: ArrayList<Parcelable>? =
                 returnChanges.data?.getParcelableArrayListExtra("applied_promos")
             if (appliedPromos != null) {

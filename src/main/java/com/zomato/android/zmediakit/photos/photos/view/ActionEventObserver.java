@@ -1,5 +1,6 @@
 package com.zomato.android.zmediakit.photos.photos.view;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.zomato.android.zmediakit.photos.photos.model.MediaSelectionManager;
@@ -23,8 +24,7 @@ public final class ActionEventObserver implements LifecycleObserver {
     public final void onChanged(Object obj) {
         Intent data = new Intent();
         data.putExtra(MediaSelectionManager.KEY_SELECTED, (ArrayList<Photo>) obj);
-        // -1 is RESULT_OK.
-        this.activity.setResult(-1, data);
+        this.activity.setResult(Activity.RESULT_OK, data);
         this.activity.finish();
     }
 }

@@ -264,15 +264,15 @@ public class SelectMediaActivity extends BaseActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is RESULT_OK. A successful result for request 6969 runs the back handling with false
+        // A successful result for request 6969 runs the back handling with false
         // instead of true.
-        if (requestCode == 6969 && resultCode == -1) {
+        if (requestCode == 6969 && resultCode == RESULT_OK) {
             this.viewModel.handleBack(false);
             return;
         }
         // Request 1 returns captured paths under "image_paths". A missing or empty list leaves the
         // selection untouched.
-        if (requestCode == 1 && resultCode == -1 && intent != null) {
+        if (requestCode == 1 && resultCode == RESULT_OK && intent != null) {
             ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("image_paths");
             if (stringArrayListExtra == null || stringArrayListExtra.size() <= 0) {
                 return;
@@ -301,7 +301,7 @@ public class SelectMediaActivity extends BaseActivity {
             return;
         }
         // A successful result for request 2 closes this screen.
-        if (requestCode == 2 && resultCode == -1) {
+        if (requestCode == 2 && resultCode == RESULT_OK) {
             finish();
         }
     }
