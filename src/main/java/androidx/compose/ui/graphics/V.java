@@ -1,7 +1,9 @@
 package androidx.compose.ui.graphics;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.media.AudioFocusRequest;
+import android.media.AudioManager;
 
 public final class V {
 
@@ -9,12 +11,11 @@ public final class V {
     }
 
     public static NotificationChannel c(String name) {
-        // Importance 2 is IMPORTANCE_LOW; the channel id is fixed.
-        return new NotificationChannel("cast_remote_display_local_service", name, 2);
+        // The channel id is fixed.
+        return new NotificationChannel("cast_remote_display_local_service", name, NotificationManager.IMPORTANCE_LOW);
     }
 
     public static AudioFocusRequest.Builder d() {
-        // Focus gain 2 is AUDIOFOCUS_GAIN_TRANSIENT.
-        return new AudioFocusRequest.Builder(2);
+        return new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
     }
 }
