@@ -479,9 +479,9 @@ open class VideoAllControlsType1VM(reference: WeakReference<out VideoControlsLis
      * twice. Returns null when there is no playbackHelper to register on.
      */
     final override fun addPlaybackListener(): Unit? {
-        val d = playbackHelper
-        if (d != null) {
-            val listeners = d.playerEventListeners.listeners
+        val helper = playbackHelper
+        if (helper != null) {
+            val listeners = helper.playerEventListeners.listeners
             if (!listeners.contains(this)) {
                 listeners.add(this)
             }
@@ -495,14 +495,14 @@ open class VideoAllControlsType1VM(reference: WeakReference<out VideoControlsLis
      * second. When there is no playbackHelper, seekbarState keeps its previous value.
      */
     fun updateProgress() {
-        val d = playbackHelper
-        if (d != null) {
-            val position = d.getLatestPlaybackInfo().position
-            val d2 = playbackHelper
-            val bufferedPosition = if (d2 != null) {
+        val helper = playbackHelper
+        if (helper != null) {
+            val position = helper.getLatestPlaybackInfo().position
+            val bufferHelper = playbackHelper
+            val bufferedPosition = if (bufferHelper != null) {
                 // With a helper but no player, the buffered position falls back to 0, not to the
                 // playback position.
-                d2.playerManager.player?.bufferedPosition ?: 0L
+                bufferHelper.playerManager.player?.bufferedPosition ?: 0L
             } else {
                 position
             }
@@ -571,9 +571,9 @@ open class VideoAllControlsType1VM(reference: WeakReference<out VideoControlsLis
      * Returns Unit whenever a helper exists, even if its player is null and no seek happened.
      */
     final override fun seekTo(position: Long): Unit? {
-        val f = playbackHelper
-        if (f != null) {
-            f.playerManager.player?.seekTo(position)
+        val helper = playbackHelper
+        if (helper != null) {
+            helper.playerManager.player?.seekTo(position)
             return Unit
         }
         return null
@@ -641,8 +641,8 @@ open class VideoAllControlsType1VM(reference: WeakReference<out VideoControlsLis
         if (data != null) {
             val action = fullScreenCallback
             if (action != null) {
-                val itemId = playbackHelper
-                action(data, itemId?.getLatestPlaybackInfo()?.position ?: 0L)
+                val helper = playbackHelper
+                action(data, helper?.getLatestPlaybackInfo()?.position ?: 0L)
             }
         }
     }
