@@ -14,17 +14,17 @@ public class CartSelectionUpdater(val fragment: GenericCartFragment, val selectP
         if (fragment.isAdded() == false) {
             return
         }
-        val ac: FragmentActivity? = fragment.getActivity()
-        if (ac == null) {
+        val activity: FragmentActivity? = fragment.getActivity()
+        if (activity == null) {
             return
         }
-        if (ac.isFinishing() or ac.isDestroyed()) {
+        if (activity.isFinishing() or activity.isDestroyed()) {
             return
         }
         val binding: GenericCartFragmentBinding? = fragment.binding
         if (binding != null) {
-            val binding2: RecyclerView? = binding.rvCart
-            if (binding2 != null && binding2.isComputingLayout() == false) {
+            val rvCart: RecyclerView? = binding.rvCart
+            if (rvCart != null && rvCart.isComputingLayout() == false) {
                 val adapter: RecyclerView.Adapter<*>? = fragment.adapter
                 if (adapter != null) {
                     // Positions are read from the refs when this runs, not when it was created.
