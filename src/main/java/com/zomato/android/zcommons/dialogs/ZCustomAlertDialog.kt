@@ -36,11 +36,6 @@ class ZCustomAlertDialog : DialogFragment() {
         }
     }
 
-    /** Dismisses the dialog; with allowStateLoss it does so even after the state is saved. */
-    fun F7(allowStateLoss: Boolean, fromOnDismiss: Boolean) {
-        if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
-    }
-
     companion object {
         const val TAG = "ZCustomAlertDialog"
         private const val TITLE = "title"

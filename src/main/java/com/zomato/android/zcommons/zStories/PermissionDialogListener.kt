@@ -9,17 +9,17 @@ class PermissionDialogListener(
     val fragment: ZStoriesParentFragment,
 ) : ZCustomAlertDialog.Listener {
     override fun onOpenSettingsClicked(dialog: ZCustomAlertDialog?)  {
-        // Once the activity is finishing or destroyed, the click is ignored: F7 is not called and
+        // Once the activity is finishing or destroyed, the click is ignored: the dialog is not dismissed and
         // nothing is launched or finished.
         if(!this.activity.isFinishing && !this.activity.isDestroyed) {
-            dialog?.F7(false, false)
+            dialog?.dismiss()
             this.fragment.settingsLauncher?.launch(Intent("android.settings.ACCESSIBILITY_SETTINGS"))
         }
     }
 
     override fun onCloseClicked(dialog: ZCustomAlertDialog?)  {
         if(!this.activity.isFinishing && !this.activity.isDestroyed) {
-            dialog?.F7(false, false)
+            dialog?.dismiss()
             this.fragment.activity?.finish()
         }
     }
