@@ -36,9 +36,9 @@ class SwitchClickListener(
             }
             2 -> {
                 val fragment = target as NotificationPermissionFragment
-                // Reports the permission as refused before E7 runs on the fragment.
+                // Reports the permission as refused before the fragment is dismissed.
                 NotificationsKit.getCommunicator()?.onPermissionResponse(false)
-                fragment.E7()
+                fragment.dismissAllowingStateLoss()
             }
             3 -> {
                 val snippet = target as V2ImageTextSnippetType16View
