@@ -10,11 +10,11 @@ internal class SnippetUpdateRunnable(
     private val onComplete: () -> Unit
 ) : Runnable {
     /**
-     * onComplete is not called here. It only reaches the callback handed to snippet.g.
+     * onComplete is not called here. It only reaches the callback handed to snippet.updateWithAnimation.
      */
     override fun run() {
         val callback = HeaderAnimationCallback(snippet, fragment, onComplete)
 
-        snippet.g(data, callback)
+        snippet.updateWithAnimation(data, callback)
     }
 }

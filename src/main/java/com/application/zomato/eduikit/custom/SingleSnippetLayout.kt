@@ -39,7 +39,7 @@ open class SingleSnippetLayout @JvmOverloads constructor(
     }
 
     /** Fades the snippet out, binds [data], fades it back in and then tells [callback]. */
-    fun g(data: UniversalRvData?, callback: UpdateCallback?) {
+    fun updateWithAnimation(data: UniversalRvData?, callback: UpdateCallback?) {
         animate().alpha(0f).setDuration(150).withEndAction {
             initView(data, null)
             animate().alpha(1f).setDuration(150).withEndAction { callback?.onUpdated() }.start()
