@@ -6,6 +6,6 @@ import com.zomato.ui.atomiclib.compose.foundation.ColorTheme;
 
 public final class a_2 {
     public static SushiColorScheme.Palette b(ColorTheme colorTheme) {
-        return colorTheme.a().a().blue;
+        return colorTheme.getTheme().getColorScheme().blue;
     }
 }

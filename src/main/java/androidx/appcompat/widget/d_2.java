@@ -6,6 +6,6 @@ import com.zomato.ui.atomiclib.compose.foundation.ColorTheme;
 
 public final class d_2 {
     public static SushiColorScheme.Palette b(ColorTheme colorTheme) {
-        return colorTheme.a().a().indigo;
+        return colorTheme.getTheme().getColorScheme().indigo;
     }
 }

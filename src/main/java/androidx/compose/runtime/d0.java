@@ -10,7 +10,7 @@ public final class d0 {
      * Returns the green scheme held in field c of the nested scheme.
      */
     public static SushiColorScheme.GreenColorScheme a(ColorTheme colorTheme) {
-        return colorTheme.a().a().c;
+        return colorTheme.getTheme().getColorScheme().c;
     }
 
     /**

@@ -6,6 +6,6 @@ import com.zomato.ui.atomiclib.compose.foundation.ColorTheme;
 
 public final class j_2 {
     public static SushiColorScheme.Palette a(ColorTheme colorTheme) {
-        return colorTheme.a().a().red;
+        return colorTheme.getTheme().getColorScheme().red;
     }
 }

@@ -6,6 +6,6 @@ import com.zomato.ui.atomiclib.compose.foundation.ColorTheme;
 
 public final class l_2 {
     public static SushiColorScheme.Palette a(ColorTheme colorTheme) {
-        return colorTheme.a().a().grey;
+        return colorTheme.getTheme().getColorScheme().grey;
     }
 }

@@ -6,6 +6,6 @@ import com.zomato.ui.atomiclib.compose.foundation.ColorTheme;
 
 public final class c_2 {
     public static SushiColorScheme.Palette f(ColorTheme colorTheme) {
-        return colorTheme.a().a().lime;
+        return colorTheme.getTheme().getColorScheme().lime;
     }
 }

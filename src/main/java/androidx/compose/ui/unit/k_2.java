@@ -6,6 +6,6 @@ import com.zomato.ui.atomiclib.compose.foundation.ColorTheme;
 
 public final class k_2 {
     public static SushiColorScheme.Palette c(ColorTheme colorTheme) {
-        return colorTheme.a().a().orange;
+        return colorTheme.getTheme().getColorScheme().orange;
     }
 }

@@ -1,5 +1,3 @@
 package com.zomato.sushi.compose.foundation
 
-class SushiTheme(val colorScheme: SushiColorScheme = SushiColorScheme()) {
-    fun a(): SushiColorScheme = colorScheme
-}
+class SushiTheme(val colorScheme: SushiColorScheme = SushiColorScheme())

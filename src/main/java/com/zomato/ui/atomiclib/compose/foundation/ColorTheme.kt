@@ -6,6 +6,4 @@ class ColorTheme(val theme: SushiTheme = SushiTheme()) {
     private val colorSet = ColorSet(theme.colorScheme)
 
     fun colorSet(): ColorSet = colorSet
-
-    fun a(): SushiTheme = theme
 }
