@@ -7,10 +7,10 @@ import java.util.HashMap;
 
 public final class d0 {
     /**
-     * Returns the green scheme held in field c of the nested scheme.
+     * Returns the green scheme of the theme's colour scheme.
      */
     public static SushiColorScheme.GreenColorScheme a(ColorTheme colorTheme) {
-        return colorTheme.getTheme().getColorScheme().c;
+        return colorTheme.getTheme().getColorScheme().green;
     }
 
     /**

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 public final class i_2 implements androidx.media3.common.util.Consumer {
     public static SushiColorScheme.PurpleColorScheme a(ColorTheme colorTheme) {
-        return colorTheme.getTheme().getColorScheme().f;
+        return colorTheme.getTheme().getColorScheme().purple;
     }
 
     /**

@@ -12,7 +12,7 @@ public final class l_2 {
     }
 
     public static SushiColorScheme.TealColorScheme b(ColorTheme colorTheme) {
-        return colorTheme.getTheme().getColorScheme().j;
+        return colorTheme.getTheme().getColorScheme().teal;
     }
 
     /**

@@ -11,13 +11,13 @@ class SushiColorScheme {
     @JvmField
     val slate = Palette(0xFFE5EAF3, 0xFFD4DBE6, 0xFFB3BDCE, 0xFF94A0B5, 0xFF78859D, 0xFF5E6C84, 0xFF505C70, 0xFF424C5C, 0xFF343B49, 0xFF262B35)
     @JvmField
-    val c = GreenColorScheme(0xFFD1F4DA, 0xFFB8EAC4, 0xFF8BD59C, 0xFF63C079, 0xFF40AB5A, 0xFF24963F, 0xFF1F8036, 0xFF19692C, 0xFF145223, 0xFF0E3C19)
+    val green = GreenColorScheme(0xFFD1F4DA, 0xFFB8EAC4, 0xFF8BD59C, 0xFF63C079, 0xFF40AB5A, 0xFF24963F, 0xFF1F8036, 0xFF19692C, 0xFF145223, 0xFF0E3C19)
     @JvmField
     val blue = Palette(0xFFD5E4FA, 0xFFBFD6F6, 0xFF96BAED, 0xFF709FE3, 0xFF4C86DA, 0xFF2B6FD1, 0xFF255EB2, 0xFF1E4E92, 0xFF183D73, 0xFF112C54)
     @JvmField
     val yellow = Palette(0xFFFEF1CE, 0xFFFDE9B6, 0xFFFBDB88, 0xFFF9CD5A, 0xFFF7BF2C, 0xFFF5B100, 0xFFD09600, 0xFFAB7C00, 0xFF876100, 0xFF624700)
     @JvmField
-    val f = PurpleColorScheme(0xFFE7DCFA, 0xFFDACAF4, 0xFFC0A7E9, 0xFFA786DF, 0xFF9068D4, 0xFF7B4CC9, 0xFF6941AB, 0xFF56358D, 0xFF442A6F, 0xFF311E50)
+    val purple = PurpleColorScheme(0xFFE7DCFA, 0xFFDACAF4, 0xFFC0A7E9, 0xFFA786DF, 0xFF9068D4, 0xFF7B4CC9, 0xFF6941AB, 0xFF56358D, 0xFF442A6F, 0xFF311E50)
     @JvmField
     val indigo = Palette(0xFFDBDEF9, 0xFFC7CCF3, 0xFFA3A9E7, 0xFF818ADC, 0xFF626DD0, 0xFF4652C4, 0xFF3C46A7, 0xFF313989, 0xFF272D6C, 0xFF1C214E)
     @JvmField
@@ -25,7 +25,7 @@ class SushiColorScheme {
     @JvmField
     val cider = CiderColorScheme(0xFFFAEBD5, 0xFFF4DFBF, 0xFFE9C897, 0xFFDFB271, 0xFFD49D4E, 0xFFC98A2E, 0xFFAB7527, 0xFF8D6120, 0xFF6F4C19, 0xFF503712)
     @JvmField
-    val j = TealColorScheme(0xFFD0F5F5, 0xFFB7ECEC, 0xFF88D8D8, 0xFF60C5C5, 0xFF4DB6B6, 0xFF1F9E9E, 0xFF1A8686, 0xFF166F6F, 0xFF115757, 0xFF0C3F3F)
+    val teal = TealColorScheme(0xFFD0F5F5, 0xFFB7ECEC, 0xFF88D8D8, 0xFF60C5C5, 0xFF4DB6B6, 0xFF1F9E9E, 0xFF1A8686, 0xFF166F6F, 0xFF115757, 0xFF0C3F3F)
     @JvmField
     val orange = Palette(0xFFFEE6D4, 0xFFFCDABF, 0xFFF9C197, 0xFFF6A96F, 0xFFF39248, 0xFFF07B22, 0xFFCC691D, 0xFFA85618, 0xFF844413, 0xFF60310E)
     @JvmField
@@ -39,14 +39,14 @@ class SushiColorScheme {
         "red" -> red
         "grey" -> grey
         "slate" -> slate
-        "green" -> c
+        "green" -> green
         "blue" -> blue
         "yellow" -> yellow
-        "purple" -> f
+        "purple" -> purple
         "indigo" -> indigo
         "brown" -> brown
         "cider" -> cider
-        "teal" -> j
+        "teal" -> teal
         "orange" -> orange
         "pink" -> pink
         "lime" -> lime

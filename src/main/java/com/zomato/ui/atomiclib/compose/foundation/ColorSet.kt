@@ -53,12 +53,12 @@ class SurfaceColors(p: SushiColorScheme, white: Color) {
     val surfaceInsetIntense = p.grey.shade200
     val surfaceBrandOnlyLight = p.red.shade050
     val surfaceBrand = p.red.shade500
-    val surfaceSuccess = p.c.shade050
-    val surfaceSuccessDark = p.c.shade500
+    val surfaceSuccess = p.green.shade050
+    val surfaceSuccessDark = p.green.shade500
     val surfaceOffer = p.blue.shade050
     val surfaceDisabled = p.grey.shade200
-    val surfaceAccentGreen = p.c.shade050
-    val surfaceAccentGreenIntense = p.c.shade100
+    val surfaceAccentGreen = p.green.shade050
+    val surfaceAccentGreenIntense = p.green.shade100
     val surfaceAccentYellow = p.yellow.shade050
     val surfaceAccentYellowIntense = p.yellow.shade100
     val surfaceAccentBlue = p.blue.shade050
@@ -67,8 +67,8 @@ class SurfaceColors(p: SushiColorScheme, white: Color) {
     val surfaceAccentRedIntense = p.red.shade100
     val surfaceAccentOrange = p.orange.shade050
     val surfaceAccentOrangeIntense = p.orange.shade100
-    val surfaceAccentPurple = p.f.shade050
-    val surfaceAccentPurpleIntense = p.f.shade100
+    val surfaceAccentPurple = p.purple.shade050
+    val surfaceAccentPurpleIntense = p.purple.shade100
     val surfaceAccentCider = p.cider.shade050
     val surfaceAccentCiderIntense = p.cider.shade100
     val surfaceAccentBrown = p.brown.shade050
@@ -78,7 +78,7 @@ class SurfaceColors(p: SushiColorScheme, white: Color) {
     val surfaceAccentGrey = p.grey.shade100
     val surfaceAccentTangerine = p.orange.shade200
     val surfaceSelection = p.red.shade050
-    val surfaceDiscover = p.f.shade050
+    val surfaceDiscover = p.purple.shade050
     val surfaceShimmer = p.grey.shade100
 }
 
@@ -89,7 +89,7 @@ class BorderColors(p: SushiColorScheme, white: Color) {
     val inverse = white
     val dark = p.grey.shade700
     val brand = p.red.shade500
-    val success = p.c.shade500
+    val success = p.green.shade500
     val warning = p.orange.shade500
     val error = p.red.shade500
     val selection = p.red.shade500
@@ -99,11 +99,11 @@ class BorderColors(p: SushiColorScheme, white: Color) {
     val accentYellowIntense = p.yellow.shade500
     val accentCider = p.cider.shade200
     val accentCiderIntense = p.cider.shade500
-    val accentPurple = p.f.shade200
-    val accentPurpleIntense = p.f.shade500
+    val accentPurple = p.purple.shade200
+    val accentPurpleIntense = p.purple.shade500
     val accentPink = p.pink.shade200
-    val accentGreen = p.c.shade200
-    val accentGreenIntense = p.c.shade500
+    val accentGreen = p.green.shade200
+    val accentGreenIntense = p.green.shade500
     val accentOrange = p.orange.shade200
     val accentOrangeIntense = p.orange.shade500
     val accentBlue = p.blue.shade200
@@ -120,21 +120,21 @@ class IconColors(p: SushiColorScheme, white: Color) {
     val disabled = p.grey.shade400
     val offer = p.blue.shade500
     val warning = p.orange.shade500
-    val success = p.c.shade500
+    val success = p.green.shade500
     val inverse = white
     val brandOnlyLight = p.red.shade500
     val light = p.grey.shade200
     val enable = p.grey.shade900
     val error = p.red.shade500
-    val discover = p.f.shade500
+    val discover = p.purple.shade500
     val accentOrange = p.orange.shade500
-    val accentGreen = p.c.shade500
+    val accentGreen = p.green.shade500
     val accentBlue = p.blue.shade500
     val accentYellow = p.yellow.shade500
     val accentRed = p.red.shade500
-    val accentPurple = p.f.shade500
+    val accentPurple = p.purple.shade500
     val accentPink = p.pink.shade500
-    val accentTeal = p.j.shade500
+    val accentTeal = p.teal.shade500
 }
 
 class StepperColors(p: SushiColorScheme, white: Color) {
@@ -211,24 +211,24 @@ class TextColors(p: SushiColorScheme, white: Color) {
     val brand = p.red.shade500
     val brandOnlyLight = p.red.shade500
     val offer = p.blue.shade500
-    val success = p.c.shade500
+    val success = p.green.shade500
     val warning = p.orange.shade500
     val error = p.red.shade500
-    val discover = p.f.shade500
+    val discover = p.purple.shade500
     val accentRed = p.red.shade500
     val accentRedIntense = p.red.shade700
-    val accentGreen = p.c.shade500
-    val accentGreenIntense = p.c.shade700
-    val accentPurple = p.f.shade500
-    val accentPurpleIntense = p.f.shade700
+    val accentGreen = p.green.shade500
+    val accentGreenIntense = p.green.shade700
+    val accentPurple = p.purple.shade500
+    val accentPurpleIntense = p.purple.shade700
     val accentPink = p.pink.shade500
     val accentOrange = p.orange.shade500
     val accentBlue = p.blue.shade500
     val accentBlueIntense = p.blue.shade700
     val accentYellow = p.yellow.shade500
     val accentYellowIntense = p.yellow.shade700
-    val accentTeal = p.j.shade500
-    val accentTealIntense = p.j.shade700
+    val accentTeal = p.teal.shade500
+    val accentTealIntense = p.teal.shade700
     val accentCider = p.cider.shade500
     val accentCiderIntense = p.cider.shade700
     val accentBrown = p.brown.shade500
@@ -238,17 +238,17 @@ class TextColors(p: SushiColorScheme, white: Color) {
 }
 
 class CrystalColors(p: SushiColorScheme) {
-    val onTime = p.c.shade500
+    val onTime = p.green.shade500
     val delay = p.orange.shade500
     val rain = p.blue.shade500
     val polylineAerialCurved = p.grey.shade900
 }
 
 class ResRatingColors(p: SushiColorScheme, white: Color) {
-    val background50 = p.c.shade800
-    val background45 = p.c.shade700
-    val background40 = p.c.shade600
-    val background35 = p.c.shade500
+    val background50 = p.green.shade800
+    val background45 = p.green.shade700
+    val background40 = p.green.shade600
+    val background35 = p.green.shade500
     val background30 = p.lime.shade500
     val background25 = p.yellow.shade500
     val background20 = p.orange.shade500
@@ -280,9 +280,9 @@ class SliderColors(p: SushiColorScheme, white: Color) {
 }
 
 class FilterColors(p: SushiColorScheme) {
-    val backgroundSuccess = p.c.shade050
+    val backgroundSuccess = p.green.shade050
     val stroke = p.grey.shade300
-    val strokeSuccess = p.c.shade500
+    val strokeSuccess = p.green.shade500
     val strokeDisabled = p.grey.shade200
     val label = p.grey.shade900
     val labelDisabled = p.grey.shade400
