@@ -30,6 +30,7 @@ import com.quavaren.snippetregistrykt.protos.CrystalResponse
 import com.quavaren.snippetregistrykt.protos.PageLoadAction
 import com.quavaren.snippetregistrykt.protos.ResponseStatus
 import com.quavaren.snippetregistrykt.protos.Status
+import com.quavaren.webkit.HiltTestActivity
 import com.quavaren.webkit.HiltTestApplication
 import com.quavaren.webkit.StandInHostTest
 import com.zomato.android.zcommons.init.AppContextHolder
@@ -54,8 +55,8 @@ class CrystalFragmentTest : StandInHostTest() {
         y.a = null
     }
 
-    @Test
-    fun thePagesLoadActionRunsOnceItArrivesAndNotAfterThePageIsGone() {
+    /** Opens a crystal page whose one load action is open_payment_settings and waits until the app has handled it. */
+    private fun openPageWithALoadAction(): Triple<HiltTestActivity, CrystalFragment, List<String?>> {
         server.proto("gw/test/crystal", CrystalRequest.ADAPTER, CrystalResponse.ADAPTER) { _, _ ->
             CrystalResponse(ResponseStatus(Status.STATUS_SUCCESS), page_load_actions = listOf(PageLoadAction(click_action = ClickAction(type = "open_payment_settings"))))
         }
@@ -77,6 +78,12 @@ class CrystalFragmentTest : StandInHostTest() {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()
         }
+        return Triple(activity, fragment, handled)
+    }
+
+    @Test
+    fun thePagesLoadActionRunsOnceItArrivesAndNotAfterThePageIsGone() {
+        val (activity, fragment, handled) = openPageWithALoadAction()
         assertEquals(listOf("open_payment_settings"), handled)
 
         activity.finish()
@@ -86,27 +93,7 @@ class CrystalFragmentTest : StandInHostTest() {
 
     @Test
     fun thePagesLoadActionDoesNotRunAgainWhenThePageComesBackFromTheBackStack() {
-        server.proto("gw/test/crystal", CrystalRequest.ADAPTER, CrystalResponse.ADAPTER) { _, _ ->
-            CrystalResponse(ResponseStatus(Status.STATUS_SUCCESS), page_load_actions = listOf(PageLoadAction(click_action = ClickAction(type = "open_payment_settings"))))
-        }
-        val activity = host(CrystalViewModel::class.java.name to {
-            CrystalViewModel(CrystalRepository(ServiceFactory.createService(CrystalService::class.java), OfflineStore()))
-        })
-        val handled = mutableListOf<String?>()
-        AppContextHolder.init(activity, object : CommonsKitCommunicator {
-            override fun handleClickAction(context: Context, actionItemData: ActionItemData?) {
-                handled += actionItemData?.actionType
-            }
-        })
-        val fragment = CrystalFragment().apply {
-            arguments = Bundle().apply { putSerializable("init_model", CrystalFragment.InitModel(hashMapOf("url" to "gw/test/crystal"))) }
-        }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val deadline = System.currentTimeMillis() + 20000
-        while (handled.isEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        val (activity, _, handled) = openPageWithALoadAction()
 
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, androidx.fragment.app.Fragment()).addToBackStack(null).commit()
         activity.supportFragmentManager.executePendingTransactions()

@@ -24,6 +24,13 @@ class SearchListViewModelTest {
         System.clearProperty(RetrofitHelper.BASE_URL_SETTING)
     }
 
+    private fun searchViewModel(): SearchListViewModel {
+        ResourceUtils.init(RuntimeEnvironment.getApplication())
+        System.setProperty(RetrofitHelper.BASE_URL_SETTING, server.baseUrl)
+        val viewModel = SearchListViewModel(SearchRepository(RetrofitHelper.getService(SearchApi::class.java, "EditionProto")))
+        return viewModel
+    }
+
     private fun awaitState(viewModel: SearchListViewModel, done: (NoContentView.NCVState?) -> Boolean) {
         val deadline = System.currentTimeMillis() + 20000
         while (!done(viewModel.ncvState.value) && System.currentTimeMillis() < deadline) {
@@ -34,9 +41,7 @@ class SearchListViewModelTest {
 
     @Test
     fun typedQueryShowsMatchesAndAnsweredQueriesComeFromTheCache() {
-        ResourceUtils.init(RuntimeEnvironment.getApplication())
-        System.setProperty(RetrofitHelper.BASE_URL_SETTING, server.baseUrl)
-        val viewModel = SearchListViewModel(SearchRepository(RetrofitHelper.getService(SearchApi::class.java, "EditionProto")))
+        val viewModel = searchViewModel()
 
         viewModel.setSearchText(" jazz ")
         viewModel.fetchData()
@@ -57,9 +62,7 @@ class SearchListViewModelTest {
 
     @Test
     fun clearingWhileASearchLoadsHidesTheLoader() {
-        ResourceUtils.init(RuntimeEnvironment.getApplication())
-        System.setProperty(RetrofitHelper.BASE_URL_SETTING, server.baseUrl)
-        val viewModel = SearchListViewModel(SearchRepository(RetrofitHelper.getService(SearchApi::class.java, "EditionProto")))
+        val viewModel = searchViewModel()
 
         viewModel.setSearchText("saffron")
         viewModel.fetchData()
