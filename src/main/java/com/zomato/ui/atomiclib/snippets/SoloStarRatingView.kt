@@ -37,9 +37,8 @@ class SoloStarRatingView @JvmOverloads constructor(
         val array = context.theme?.obtainStyledAttributes(attrs, R.styleable.SoloStarRatingView, defStyleAttr,
             defStyleRes)
         array?.run {
-            // The XML attribute, or SIZE_400 when it is absent, replaces the dimenConfig
-            // constructor argument whenever the theme returns an attribute array.
-            this@SoloStarRatingView.dimenConfig = getString(R.styleable.SoloStarRatingView_dimenConfig) ?: RATING_DIMEN_TYPES.SIZE_400
+            // The XML attribute, when present, replaces the dimenConfig constructor argument.
+            this@SoloStarRatingView.dimenConfig = getString(R.styleable.SoloStarRatingView_dimenConfig) ?: this@SoloStarRatingView.dimenConfig
             starCount = getInt(R.styleable.SoloStarRatingView_starCount, 1)
             // This is read with getInt, so the default is a pixel count. Every size branch except
             // SIZE_8, SIZE_14, SIZE_20 and the fallback overwrites this spacing.
@@ -123,8 +122,9 @@ class SoloStarRatingView @JvmOverloads constructor(
         // itself.
         val starLayout: LinearLayout? = (container as? LinearLayout)
         starLayout?.run {
-            if (childCount - 2 >= 0) {
-                for (i in 0..childCount - 2) removeViewAt(i)
+            // The stars of the last refresh sit ahead of the two text views.
+            if (childCount - 2 > 0) {
+                for (i in 0 until childCount - 2) removeViewAt(0)
             }
             repeat(starCount) {
                 ZIconFontTextView(context).run {
