@@ -1,6 +1,7 @@
 package com.zomato.library.locations.search.ui
 
 import android.view.View
+import androidx.compose.foundation.text.y
 import androidx.fragment.app.Fragment
 import com.zomato.lifecycle.LifecycleObserver
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -14,9 +15,8 @@ class CartVisibilityObserver(val fragment: Fragment, val mode: Int) : LifecycleO
         when (mode) {
             0 -> {
                 val actionItemData = value as ActionItemData?
-                // Reads the context, then always fails
-                (fragment as LocationSearchFragment).context
-                throw NullPointerException()
+                // The action runs through the app's click handler once the fragment has a context.
+                (fragment as LocationSearchFragment).context?.let { y.a?.handleClickAction(it, actionItemData) }
             }
             else -> {
                 val isVisible = value as Boolean?

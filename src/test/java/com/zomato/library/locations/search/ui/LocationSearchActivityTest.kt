@@ -21,6 +21,8 @@ import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
 import com.zomato.android.locationkit.utils.LocationSearchStarterUtils
 import com.zomato.commons.ZLatLng
 import org.robolectric.shadows.ShadowToast
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.data.action.ToastActionData
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -119,5 +121,13 @@ class LocationSearchActivityTest {
         activity.onCloseClicked()
         ShadowLooper.idleMainLooper()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun anActionHandedToTheSearchScreenRunsThroughTheAppsClickHandler() {
+        val activity = Robolectric.buildActivity(LocationSearchActivity::class.java).setup().get()
+        val search = activity.supportFragmentManager.findFragmentById(activity.binding.primaryContainer.id) as LocationSearchFragment
+        CartVisibilityObserver(search, 0).onChanged(ActionItemData("show_toast", ToastActionData("Address saved")))
+        assertEquals("Address saved", ShadowToast.getTextOfLatestToast())
     }
 }
