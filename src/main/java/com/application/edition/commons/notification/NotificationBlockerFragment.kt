@@ -35,6 +35,12 @@ class NotificationBlockerFragment : Hilt_NotificationBlockerFragment() {
         const val BLOCKER_DATA_KEY = "blocker_data"
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The view model keeps the callback, so a sheet recreated with its screen still has it.
+        if (listener != null) viewModel.listener = listener else listener = viewModel.listener
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -59,6 +65,8 @@ class NotificationBlockerFragment : Hilt_NotificationBlockerFragment() {
      * super.onDismiss.
      */
     override fun onDismiss(dialog: DialogInterface) {
+        // A sheet torn down with its screen for a configuration change was not dismissed.
+        if (activity?.isChangingConfigurations == true) return super.onDismiss(dialog)
         viewModel.fetchData()
         if (viewModel.smsEnabled) {
             listener?.onCancel()

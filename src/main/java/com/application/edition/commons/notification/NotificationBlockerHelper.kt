@@ -116,7 +116,8 @@ class NotificationBlockerHelper(
             val blockerFragment = NotificationBlockerFragment()
             val bundle = Bundle()
             bundle.putSerializable(NotificationBlockerFragment.BLOCKER_DATA_KEY, blocker)
-            // The callback is set on the instance. It is not part of the arguments bundle.
+            // The callback is set on the instance, not in the arguments bundle; the sheet keeps it
+            // in its view model.
             blockerFragment.listener = showCallback
             blockerFragment.arguments = bundle
             activity.get()?.apply {

@@ -17,6 +17,7 @@ class NotificationBlockerViewModel @Inject constructor(private val repository: N
      */
     var smsEnabled: Boolean = false
     var whatsappEnabled: Boolean = true
+    var listener: NotificationBlockerCallback? = null
 
     fun fetchData() {
         // The request is tied to viewModelScope, so it is cancelled when the ViewModel is cleared.
