@@ -14,6 +14,10 @@ open class BaseCommonsActivity : BaseActivity() {
         backPressListeners.add(listener)
     }
 
+    fun removeBackPressListener(listener: BackPressListener) {
+        backPressListeners.remove(listener)
+    }
+
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         if (backPressListeners.asReversed().none { it.onBackPressed() }) super.onBackPressed()

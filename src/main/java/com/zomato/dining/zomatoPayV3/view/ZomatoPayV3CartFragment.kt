@@ -123,6 +123,7 @@ class ZomatoPayV3CartFragment : LazyStubFragment(), SnippetDialogActionListener 
      */
     var handler: Handler? = null
     var listener: FragmentListener? = null
+    private var backPressListener: CartBackPressListener? = null
 
     var isPendingUpdate: Boolean = false
     lateinit var binding: ZomatoPayV3CartBinding
@@ -452,10 +453,11 @@ class ZomatoPayV3CartFragment : LazyStubFragment(), SnippetDialogActionListener 
         }
         binding.footerRightButton.setButtonData(rightButtonData)
 
-        // The back-press listener is registered only when the host is a live BaseCommonsActivity.
-        // With any other host, back presses do not reach CartBackPressListener.
+        // The back-press listener is registered only when the host is a live BaseCommonsActivity,
+        // and removed with the view. With any other host, back presses do not reach
+        // CartBackPressListener.
         takeIf { it.isAdded }?.activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
-            (it as? BaseCommonsActivity)?.addBackPressListener(CartBackPressListener(this@ZomatoPayV3CartFragment))
+            (it as? BaseCommonsActivity)?.addBackPressListener(CartBackPressListener(this@ZomatoPayV3CartFragment).also { backPressListener = it })
         }
 
         // All of these observers are bound to viewLifecycleOwner. They stop when the view is
@@ -716,6 +718,8 @@ class ZomatoPayV3CartFragment : LazyStubFragment(), SnippetDialogActionListener 
         // code must create a new one.
         handler?.removeCallbacksAndMessages(null)
         handler = null
+        backPressListener?.let { (activity as? BaseCommonsActivity)?.removeBackPressListener(it) }
+        backPressListener = null
         // Pending handler work is cleared before the superclass tears down the view.
         super.onDestroyView()
     }

@@ -84,5 +84,11 @@ class ZomatoPayV3CartFragmentTest {
         activity.onBackPressed()
         assertTrue(intercepted)
         assertFalse(activity.isFinishing)
+
+        intercepted = false
+        activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        activity.onBackPressed()
+        assertFalse(intercepted)
+        assertTrue(activity.isFinishing)
     }
 }
