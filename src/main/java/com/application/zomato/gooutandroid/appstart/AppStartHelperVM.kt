@@ -28,14 +28,15 @@ class AppStartHelperVM @Inject constructor(
     fun getAppStartResponse() {
         viewModelScope.launch(CrashLogger.exceptionHandler) {
             val resource = appStartRepo.getAppStartResponse()
-            // Failures are applied too. With no data, each setting below falls back to its
-            // default: no hard update, the Play Store URL, and no login skip.
+            // A failure is applied only when it carries data, so the config saved before stays.
+            // Within a config, each missing setting falls back to its default: no hard update,
+            // the Play Store URL, and no login skip.
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     val resourceData = resource.data
                     applyAppConfig(resourceData)
                 }
-                else -> applyAppConfig(resource.data)
+                else -> resource.data?.let { applyAppConfig(it) }
             }
         }
     }

@@ -1,12 +1,13 @@
 package com.application.zomato.gooutandroid.appstart
 
+import androidx.lifecycle.viewModelScope
 import com.application.standin.StandInServer
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.retrofit.RetrofitHelper
+import kotlinx.coroutines.job
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,7 +36,7 @@ class AppStartHelperVMTest {
     }
 
     @Test
-    fun configIsStoredAndAFailedFetchFallsBackToTheDefaults() {
+    fun configIsStoredAndAFailedFetchKeepsIt() {
         ResourceUtils.init(RuntimeEnvironment.getApplication())
         System.setProperty(RetrofitHelper.BASE_URL_SETTING, server.baseUrl)
         val viewModel = AppStartHelperVM(AppStartRepository(RetrofitHelper.getService(AppStartService::class.java, "EditionProto")))
@@ -46,12 +47,12 @@ class AppStartHelperVMTest {
         assertEquals(false, viewModel.hardUpdateEvent.value)
 
         server.stop()
-        start(viewModel)
-        assertNull(BasePreferencesManager.getString("d_table_reservation_version", null))
-        assertNull(viewModel.webConfig.value)
-        assertEquals(
-            "https://play.google.com/store/apps/details?id=com.application.zomato.district",
-            BasePreferencesManager.getString("play_store_url", null)
-        )
+        viewModel.getAppStartResponse()
+        while (viewModel.viewModelScope.coroutineContext.job.children.any()) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals("v2", BasePreferencesManager.getString("d_table_reservation_version", null))
+        assertEquals(listOf("127.0.0.1"), viewModel.webConfig.value?.allowed_hosts)
     }
 }
