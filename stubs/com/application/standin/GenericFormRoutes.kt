@@ -43,7 +43,7 @@ class GenericFormRoutes(private val server: StandInServer) {
                         "info_container_v3" to mapOf("checkbox" to mapOf(
                             "title" to mapOf("text" to "Remember my city"),
                             "is_disabled" to (city == null),
-                            "click_action" to mapOf("type" to "show_toast", "data" to mapOf("message" to "We'll remember $city"))
+                            "click_action" to mapOf("type" to "show_toast", "data" to mapOf("message" to if (city == null) "Give your city first" else "We'll remember $city"))
                         ))
                     ))
                 }

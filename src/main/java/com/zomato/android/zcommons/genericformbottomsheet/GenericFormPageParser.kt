@@ -8,6 +8,7 @@ import com.google.gson.JsonElement
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.lib.data.action.DismissActionData
+import com.zomato.ui.lib.data.action.ToastActionData
 import com.zomato.ui.lib.data.formfieldtype2.FormFieldDataType2
 import com.zomato.ui.lib.data.radiobutton.type7.ZRadioButton7Data
 import com.zomato.ui.lib.organisms.snippets.onboarding.OnboardingSnippetType1Data
@@ -37,7 +38,8 @@ internal object GenericFormPageParser {
     private val actionTypes = mapOf(
         "api_call_on_tap" to ApiCallActionData::class.java,
         "dismiss" to DismissActionData::class.java,
-        "open_generic_form_bottom_sheet" to GenericFormBottomSheetData::class.java
+        "open_generic_form_bottom_sheet" to GenericFormBottomSheetData::class.java,
+        "show_toast" to ToastActionData::class.java
     )
 
     private val plain = Gson()

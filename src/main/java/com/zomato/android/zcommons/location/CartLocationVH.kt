@@ -43,6 +43,7 @@ class CartLocationVH(itemView: View, val checkBox: CheckBox) : RecyclerView.View
 
     interface Interaction {
         fun onCheckBoxClicked(actionItemData: ActionItemData?)
+        fun onInfoContainerClicked(clickAction: ActionItemData?, nativeAction: ActionItemData? = null)
     }
 
     var cartLocationData: CartLocationData? = null

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -16,9 +17,11 @@ import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
 import com.jalmevel.dining.bottomSheet.genericFormBottomSheet.DZGenericFormBottomSheet
 import com.zomato.android.zcommons.init.AppContextHolder
+import com.zomato.android.zcommons.location.CartLocationVH
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
+import com.zomato.ui.lib.data.action.ToastActionData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class GenericFormBottomSheetTest {
@@ -144,6 +148,8 @@ class GenericFormBottomSheetTest {
         assertEquals("City: not given yet", view.requireViewById<TextView>(R.id.info_selection_container).text.toString())
         view.requireViewById<View>(R.id.info_container_v3).performClick()
         assertFalse(checkBox.isChecked)
+        idle()
+        assertEquals("Give your city first", ShadowToast.getTextOfLatestToast())
         view.requireViewById<View>(R.id.checkbox_title).performClick()
         assertTrue(checkBox.isChecked)
 
@@ -154,6 +160,24 @@ class GenericFormBottomSheetTest {
         assertEquals("City: Pune", again.requireViewById<TextView>(R.id.info_selection_container).text.toString())
         again.requireViewById<View>(R.id.info_container_v3).performClick()
         assertTrue(again.requireViewById<CheckBox>(R.id.checkbox).isChecked)
+    }
+
+    @Test
+    fun theLocationSnippetsInfoRowsRunTheirActionsInTheSheet() {
+        val sheet = open()
+        val row = LinearLayout(activity).apply {
+            listOf(R.id.info_selection_container, R.id.info_container_v2).forEach { addView(TextView(activity).apply { id = it }) }
+        }
+        CartLocationVH(row, StickySnippetLocationCallback(sheet)).setData(CartLocationVH.CartLocationData(
+            infoSelectionContainer = CartLocationVH.InfoContainer(clickAction = ActionItemData("show_toast", ToastActionData("Pick a city"))),
+            infoContainerV2 = CartLocationVH.InfoContainer(clickAction = ActionItemData("show_toast", ToastActionData("Name and city")))
+        ))
+        row.requireViewById<View>(R.id.info_selection_container).performClick()
+        idle()
+        assertEquals("Pick a city", ShadowToast.getTextOfLatestToast())
+        row.requireViewById<View>(R.id.info_container_v2).performClick()
+        idle()
+        assertEquals("Name and city", ShadowToast.getTextOfLatestToast())
     }
 
     private fun inputs(view: View): List<EditText> = when (view) {

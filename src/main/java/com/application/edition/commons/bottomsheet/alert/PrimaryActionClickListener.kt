@@ -38,8 +38,8 @@ class PrimaryActionClickListener(
                     if (v.cartLocationData?.infoContainerV3?.checkBoxData?.isDisabled == true &&
                         v.interaction != null
                     ) {
-                        // A disabled checkbox only reads its click action; nothing is dispatched
-                        v.cartLocationData?.infoContainerV3?.checkBoxData?.clickActionData
+                        // A disabled checkbox hands its click action to the interaction
+                        v.interaction?.onCheckBoxClicked(v.cartLocationData?.infoContainerV3?.checkBoxData?.clickActionData)
                     }
                 } else {
                     v.checkBox.toggle()

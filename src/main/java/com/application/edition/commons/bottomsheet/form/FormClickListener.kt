@@ -58,9 +58,10 @@ class FormClickListener(val target: Any?, val actionType: Int) : View.OnClickLis
             2 -> {
                 with(target as CartLocationVH) {
                     if (data != null) {
-                        // The values are only read; no callback is made with them
-                        cartLocationData?.infoSelectionContainer?.clickAction
-                        cartLocationData?.infoSelectionContainer?.nativeActionData
+                        interaction?.onInfoContainerClicked(
+                            cartLocationData?.infoSelectionContainer?.clickAction,
+                            cartLocationData?.infoSelectionContainer?.nativeActionData
+                        )
                     }
                 }
             }

@@ -86,7 +86,7 @@ class SnippetClickListener(
             5 -> {
                 val vh = target as CartLocationVH
                 if (vh.listener != null) {
-                    vh.locationData?.infoContainerV2?.clickAction
+                    vh.listener?.onInfoContainerClicked(vh.locationData?.infoContainerV2?.clickAction)
                 }
             }
             6 -> {
