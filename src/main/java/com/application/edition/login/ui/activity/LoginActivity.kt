@@ -66,7 +66,7 @@ open class LoginActivity : BaseLoginActivity() {
         viewModel.progressToPush.observe(this) {
             onLoginResult(it.isSuccess)
         }
-        // Enabled only if the consent screen resolves, the provider allows it and no feature flag turns it off
+        // Enabled only if the consent screen resolves, the provider allows it and the feature flag turns it on
         kotlin.runCatching {
             // Null means no activity on the device handles the consent action.
             val hasLoginConsent = Intent("com.application.zomato.loginConsent")
@@ -86,7 +86,7 @@ open class LoginActivity : BaseLoginActivity() {
                         else false
                     } ?: false
                 } && hasLoginConsent &&
-                !(DequeFactory.appListener?.districtApp?.featureFlags()?.twoStepLoginEnabled ?: false)
+                (DequeFactory.appListener?.districtApp?.featureFlags()?.twoStepLoginEnabled ?: false)
         }.onFailure {
             viewModel.twoStepLoginEnabled = false
             CrashLogger.log(it)
