@@ -21,6 +21,6 @@ internal class K(@JvmField val extra: Any) : ListenerSet.Event<Player.Listener>,
 
     override fun invoke(listener: Player.Listener) {
         // Throws ClassCastException unless extra holds a t0.
-        listener.onPlayerError((extra as PlaybackInfo).playbackError!!)
+        listener.onPlayerError((extra as t0).f)
     }
 }
