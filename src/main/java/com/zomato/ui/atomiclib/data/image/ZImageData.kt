@@ -6,6 +6,14 @@ package com.zomato.ui.atomiclib.data.image
 class ZImageData(data: ImageData) : ImageData(
     data.url, data.height, data.width, data.aspectRatio, data.bgColor, data.scaleType, data.alpha, data.clickAction
 ) {
+    init {
+        encodedData = data.encodedData
+        animationData = data.animationData
+        border = data.border
+        trackingDataList = data.trackingDataList
+        isClickTrackingDisabled = data.isClickTrackingDisabled
+    }
+
     companion object {
         @JvmStatic
         fun create(data: ImageData?): ZImageData? = data?.let { ZImageData(it) }
