@@ -17,6 +17,8 @@ import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.init.AtomicInitHolder
+import com.zomato.ui.atomiclib.init.providers.AtomicProviders
 import com.zomato.ui.lib.utils.ContextActivityFinder
 
 object ViewUtils {
@@ -155,7 +157,7 @@ object ViewUtils {
     @JvmStatic
     fun setClickListenerWithTracking(listener: View.OnClickListener, view: View?, trackingData: () -> Any?) {
         view?.setOnClickListener { v ->
-            trackingData()
+            AtomicProviders.Tracking.trackClick(AtomicInitHolder.config, trackingData())
             listener.onClick(v)
         }
     }
