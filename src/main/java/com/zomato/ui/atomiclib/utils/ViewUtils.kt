@@ -17,8 +17,6 @@ import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import com.zomato.ui.atomiclib.init.AtomicInitHolder
-import com.zomato.ui.atomiclib.init.providers.AtomicProviders
 import com.zomato.ui.lib.utils.ContextActivityFinder
 
 object ViewUtils {
@@ -156,10 +154,7 @@ object ViewUtils {
 
     @JvmStatic
     fun setClickListenerWithTracking(listener: View.OnClickListener, view: View?, trackingData: () -> Any?) {
-        view?.setOnClickListener { v ->
-            AtomicProviders.Tracking.trackClick(AtomicInitHolder.config, trackingData())
-            listener.onClick(v)
-        }
+        com.zomato.ui.atomiclib.utils.setClickListenerWithTracking(listener::onClick, view, trackingData)
     }
 
     @JvmStatic

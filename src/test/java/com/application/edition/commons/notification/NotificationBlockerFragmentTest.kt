@@ -2,6 +2,7 @@ package com.application.edition.commons.notification
 
 import androidx.fragment.app.FragmentActivity
 import com.application.edition.network.ServiceFactory
+import com.application.standin.waitFor
 import com.quavaren.snippetregistrykt.protos.NotificationBlockerRequest
 import com.quavaren.snippetregistrykt.protos.ShowNotificationBlocker
 import com.quavaren.webkit.HiltTestActivity
@@ -33,11 +34,7 @@ class NotificationBlockerFragmentTest : StandInHostTest() {
     private fun dismissWithNotRightNow(activity: FragmentActivity) {
         val sheet = activity.supportFragmentManager.findFragmentByTag("NotificationBlockerFragment") as NotificationBlockerFragment
         sheet.binding!!.button2.performClick()
-        val deadline = System.currentTimeMillis() + 20000
-        while (server.routes.notificationSetting == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        waitFor { server.routes.notificationSetting != null }
         assertEquals(NotificationBlockerRequest(sms_enabled = false, whatsapp_enabled = false), server.routes.notificationSetting)
     }
 

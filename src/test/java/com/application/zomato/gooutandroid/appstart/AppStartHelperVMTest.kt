@@ -2,6 +2,7 @@ package com.application.zomato.gooutandroid.appstart
 
 import androidx.lifecycle.viewModelScope
 import com.application.standin.StandInServer
+import com.application.standin.waitFor
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.retrofit.RetrofitHelper
@@ -27,11 +28,7 @@ class AppStartHelperVMTest {
     private fun start(viewModel: AppStartHelperVM) {
         BasePreferencesManager.putString("d_table_reservation_version", "none")
         viewModel.getAppStartResponse()
-        val deadline = System.currentTimeMillis() + 20000
-        while (BasePreferencesManager.getString("d_table_reservation_version", "none") == "none" && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        waitFor { BasePreferencesManager.getString("d_table_reservation_version", "none") != "none" }
         ShadowLooper.idleMainLooper()
     }
 
@@ -48,10 +45,7 @@ class AppStartHelperVMTest {
 
         server.stop()
         viewModel.getAppStartResponse()
-        while (viewModel.viewModelScope.coroutineContext.job.children.any()) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        waitFor { viewModel.viewModelScope.coroutineContext.job.children.none() }
         assertEquals("v2", BasePreferencesManager.getString("d_table_reservation_version", null))
         assertEquals(listOf("127.0.0.1"), viewModel.webConfig.value?.allowed_hosts)
     }
