@@ -1,7 +1,12 @@
 package com.zomato.ui.lib.organisms.snippets.ticket.type5
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -12,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class ZTicketSnippetType5Test {
@@ -41,5 +47,20 @@ class ZTicketSnippetType5Test {
         assertEquals(View.GONE, binding.bottomContainerBackground.visibility)
         binding.bottomButton.performClick()
         assertSame(download, tapped.single())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aTicketReboundWithoutAGradientIsFilledWhiteAgain() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val snippet = ZTicketSnippetType5(activity)
+        val ticket = snippet.binding.ticketBg
+        ticket.layout(0, 0, 200, 100)
+        fun centre(): Int = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).also { ticket.draw(Canvas(it)) }.getPixel(100, 20)
+
+        snippet.setData(ZTicketSnippetType5Data(bgGradientData = GradientColorData(listOf(ColorData(hex = "#FF0000")))))
+        assertEquals(Color.RED, centre())
+        snippet.setData(ZTicketSnippetType5Data())
+        assertEquals(Color.WHITE, centre())
     }
 }
