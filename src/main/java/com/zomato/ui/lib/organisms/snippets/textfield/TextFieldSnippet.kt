@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 
 /**
  * A text field with a counter of its characters against the field's maximum; each change goes to
@@ -26,6 +27,7 @@ class TextFieldSnippet @JvmOverloads constructor(
         orientation = VERTICAL
         addView(editText)
         addView(counterView)
+        editText.doAfterTextChanged { listener?.onTextChanged() }
     }
 
     fun updateCounterText(counterView: TextView?, count: Int, maxTextLength: Int?) {
