@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.application.standin.StandInServer
+import com.application.standin.StandInServer.Reply
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -26,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import com.application.standin.waitFor
@@ -69,6 +71,19 @@ class GiftCardClaimTest {
         assertEquals("₹500 added to District Money", claim(fragment, "GC100", "4321"))
         assertEquals("This gift card has already been claimed", claim(fragment, "GC100", "4321"))
         assertEquals(500, server.profileRoutes.balances.values.sum())
+    }
+
+    @Test
+    fun theClaimIsSentForTheServiceThePageWasOpenedFor() {
+        var sent = ""
+        server.raw("POST", "gw/gift_card/claim") { call ->
+            sent = call.body.toString(Charsets.UTF_8)
+            Reply(200, StandInServer.JSON, """{"status":"failed","message":"checked"}""".toByteArray())
+        }
+        val intent = GiftCardBalanceActivity.createIntent(RuntimeEnvironment.getApplication(), null, "claim_page", "ED_DINING")
+        val page = Robolectric.buildActivity(GiftCardBalanceActivity::class.java, intent).setup().get()
+        claim(page.supportFragmentManager.findFragmentByTag("GiftCardClaimFragment") as GiftCardClaimFragment, "GC1", "1")
+        assertTrue(sent, sent.contains("service_type=ED_DINING"))
     }
 
     private fun find(view: View, text: String): View? = when {

@@ -96,6 +96,7 @@ class GiftCardClaimFragment : Fragment() {
         val initModel = arguments?.getSerializable(GiftCardBalanceActivity.KEY_INIT_MODEL) as? InitModel
         val params = HashMap<String, String>()
         initModel?.postBodyParams?.forEach { (key, value) -> if (value != null) params[key] = value.toString() }
+        arguments?.getString(GiftCardBalanceActivity.KEY_SERVICE_TYPE)?.let { params["service_type"] = it }
         params["code"] = code
         params["pin"] = pin
         overlayData.value = NitroOverlayData().apply { overlayType = NitroOverlayData.OVERLAY_TYPE_PROGRESS }
